@@ -1,0 +1,110 @@
+package app.camera;
+
+import B.i0_2;
+import B.u0_2;
+import B.x0_2;
+
+import L3.B_2;
+
+import d3.g0_2;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.SurfaceTexture;
+import android.media.MediaFormat;
+import android.util.Base64;
+import android.view.Surface;
+
+import java.util.ArrayList;
+
+/**
+ * One class serves several callback interfaces, and kind decides the behaviour. Each method
+ * assumes it is only called for the kinds it handles.
+ */
+public final class DataCallbackAdapter implements i0_2, B_2, g2.h, o1.k_2 {
+    public final int kind;
+
+    public DataCallbackAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void a(o1.j_2 builder, o1.l_2 record) {
+        // Kinds 5 to 8 map to specific builder calls. Every other kind calls d().
+        switch (kind) {
+            case 5:
+                builder.e(record);
+                return;
+            case 6:
+                builder.b(record);
+                return;
+            case 7:
+                builder.g(record);
+                return;
+            case 8:
+                builder.c();
+                return;
+            default:
+                builder.d();
+                return;
+        }
+    }
+
+    @Override
+    public Object b_4(Object db) {
+        switch (kind) {
+            case 3: {
+                // Contexts that still have events stored
+                Cursor cursor = ((SQLiteDatabase) db).rawQuery(
+                        "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
+                        new String[]{}
+                );
+                try {
+                    ArrayList<Object> result = new ArrayList<>();
+                    while (cursor.moveToNext()) {
+                        final u0_2 builder = Z1.i_2.a();
+                        builder.H(cursor.getString(1));
+                        // The stored priority is an int and is converted through j2.a_2.b.
+                        builder.W_3 = j2.a_2.b(cursor.getInt(2));
+                        String extra = cursor.getString(3);
+                        // Extras are stored as Base64 with flag 0 (DEFAULT). A null column stays
+                        // null instead of becoming an empty array.
+                        builder.V_3 = extra == null ? null : Base64.decode(extra, 0);
+                        result.add(builder.m());
+                    }
+                    return result;
+                } finally {
+                    // The cursor is closed even when decoding throws, for example
+                    // IllegalArgumentException on malformed Base64.
+                    cursor.close();
+                }
+            }
+            default:
+                // Every kind other than 3 treats the argument as a Cursor and returns whether it
+                // has any rows.
+                return ((Cursor) db).getCount() > 0;
+        }
+    }
+
+    @Override
+    public void e(final x0_2 request) {
+        // Surface backed by a detached texture; both are released once the request is done
+        final SurfaceTexture surfaceTexture = new SurfaceTexture(0);
+        // The buffer size is set to the requested resolution so that frames match what the
+        // requester expects.
+        surfaceTexture.setDefaultBufferSize(request.b.getWidth(), request.b.getHeight());
+        // Detached so the texture stays usable without being bound to the GL context of the
+        // creating thread.
+        surfaceTexture.detachFromGLContext();
+        final Surface surface = new Surface(surfaceTexture);
+        request.b(surface, g0_2.a(),
+                new SurfaceReleaseCallback(surface, 0, surfaceTexture));
+    }
+
+    /**
+     * The format is ignored and kind is fixed at 2.
+     */
+    public DataCallbackAdapter(MediaFormat format) {
+        kind = 2;
+    }
+}

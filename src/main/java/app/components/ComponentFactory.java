@@ -1,0 +1,123 @@
+package app.components;
+
+import app.di.ComponentContainer;
+import app.di.Factory;
+
+import app.logging.TransportOptions;
+import app.logging.TransportRegistry;
+
+import com.google.android.gms.internal.ads.Kk;
+
+import app.ads2.EventSource;
+import app.ads2.MultiTypeHolder;
+
+import app.inject.Provider;
+
+import app.transport.TransportComponent;
+
+import app.tracking.CleanerFactory;
+import app.tracking.Options;
+import app.tracking.PhantomRef;
+import app.tracking.ReferenceTracker;
+import app.tracking.TrackerFactory;
+import app.tracking.TrackerHolder;
+
+import app.source.SourceProvider;
+
+import java.lang.ref.ReferenceQueue;
+import java.util.Set;
+
+/**
+ * Creates one of several components, chosen by {@code kind}.
+ */
+public final class ComponentFactory implements Factory {
+
+    /**
+     * One shared instance per kind, 0 to 7. Only kind decides what create builds, so two factories
+     * with the same kind build the same type.
+     */
+    public static final ComponentFactory FACTORY_0 = new ComponentFactory(0);
+    public static final ComponentFactory FACTORY_1 = new ComponentFactory(1);
+    public static final ComponentFactory FACTORY_2 = new ComponentFactory(2);
+    public static final ComponentFactory FACTORY_3 = new ComponentFactory(3);
+    public static final ComponentFactory FACTORY_4 = new ComponentFactory(4);
+    public static final ComponentFactory FACTORY_5 = new ComponentFactory(5);
+    public static final ComponentFactory FACTORY_6 = new ComponentFactory(6);
+    public static final ComponentFactory FACTORY_7 = new ComponentFactory(7);
+    public final int kind;
+
+    public ComponentFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object create(ComponentContainer container) {
+        // Each call builds a new object. Any sharing of instances has to happen in the container.
+        switch (kind) {
+            case 0: {
+                Options options = (Options) container.get(Options.class);
+                return new SourceProvider(0);
+            }
+            case 1: {
+                return new TrackerFactory();
+            }
+            case 2: {
+                Set set0 = container.getSet(EventSource.class);
+                return new MultiTypeHolder(set0);
+            }
+            case 3: {
+                Provider provider0 = container.getProvider(TrackerFactory.class);
+                return new TrackerHolder(provider0);
+            }
+            case 4: {
+                ReferenceTracker tracker = new ReferenceTracker();
+                ReferenceQueue queue = tracker.queue;
+                Set references = tracker.references;
+                // A phantom reference is only enqueued while it is itself still reachable, so it
+                // is kept in the tracker's own set.
+                references.add(new PhantomRef(tracker, queue, references));
+                // The runnable gets the same queue and set that the tracker owns, so both sides
+                // see the same references.
+                Kk kk = new Kk(queue, 16, references);
+                Thread thread = new Thread(kk, "MlKitCleaner");
+                // Marked as a daemon before start, because setDaemon throws once the thread is
+                // running. A daemon thread never keeps the process alive on its own.
+                thread.setDaemon(true);
+                thread.start();
+                return tracker;
+            }
+            case 5: {
+                ReferenceTracker tracker = (ReferenceTracker) container.get(ReferenceTracker.class);
+                return new CleanerFactory(0);
+            }
+            case 6: {
+                Options options = (Options) container.get(Options.class);
+                // The options are installed while holding the TransportRegistry class lock. This
+                // is the same monitor that a static synchronized method of that class uses.
+                synchronized (TransportRegistry.class) {
+                    // Bit 0 marks enableFirelog as set, bit 1 marks firelogEventType as set.
+                    byte setFlags = (byte) ((byte) 1 | 2);
+                    if (setFlags != 3) {
+                        StringBuilder missing = new StringBuilder();
+                        if ((setFlags & 1) == 0) {
+                            missing.append(" enableFirelog");
+                        }
+                        if ((setFlags & 2) == 0) {
+                            missing.append(" firelogEventType");
+                        }
+                        String message = "Missing required properties:".concat(missing.toString());
+                        throw new IllegalStateException(message);
+                    }
+                    TransportRegistry.setOptions(new TransportOptions());
+                }
+                return new TransportComponent();
+            }
+            // Any kind not matched above builds an EventSource. This includes 7 and also negative
+            // or larger values.
+            default: {
+                Provider provider1 = container.getProvider(TransportComponent.class);
+                return new EventSource(provider1);
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.net.Uri;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import a3.c_2;
+import a3.j_2;
+import app.ads.AdsController;
+import app.ads.ClickHandler;
+import t2.e_2;
+import t2.g_2;
+import t2.z;
+import W0.f_2;
+
+/**
+ * The type of state depends on kind and is cast unchecked, so a mismatched pair throws
+ * ClassCastException.
+ */
+public final class MultiActionListener
+implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object state;
+
+    public MultiActionListener(int kind, Object state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.kind) {
+            case 0: {
+                AdsController controller = (AdsController)this.state;
+                // Only offer the consent form while ads are still enabled
+                if (!controller.prefs.getBoolean("anuncios", false)) {
+                    j_2 consentForm = controller.consentManager;
+                    // With no consent form present, the click has no effect.
+                    if (consentForm != null) {
+                        ClickHandler clickHandler = new ClickHandler(1, controller);
+                        consentForm.a(controller.activity, clickHandler);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                ((c_2)this.state).f();
+                return;
+            }
+            case 2: {
+                f_2 preferenceDialog = (f_2)this.state;
+                // Stores the clicked position, sets l1 to -1, then closes the dialog.
+                preferenceDialog.m1 = which;
+                preferenceDialog.l1 = -1;
+                dialogInterface.dismiss();
+                return;
+            }
+            case 3: {
+                ((AtomicInteger)this.state).set(which);
+                return;
+            }
+            case 4: {
+                ((e_2)this.state).b();
+                return;
+            }
+            // Any kind above 4 passes a fixed help link to z.q with U.
+            default: {
+                z utils = p2.i_2.A.c;
+                z.q(((g_2)this.state).U, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+                return;
+            }
+        }
+    }
+}

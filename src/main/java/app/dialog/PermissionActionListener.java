@@ -1,0 +1,116 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.view.View;
+import android.webkit.JsPromptResult;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import app.ads.bridge.TaggedMultiHolder;
+import app.ads2.MultiTypeHolder;
+import g.j_2;
+import permission.PermissionRequest;
+import qr.QrCodeGenerator;
+import t2.z;
+
+/**
+ * The meaning of first and second depends on kind. Each branch casts them unchecked.
+ */
+public final class PermissionActionListener implements DialogInterface.OnClickListener {
+   public final int kind;
+   public final Object first;
+   public final Object second;
+
+   /**
+    * Arguments come in the order second, kind, first, which differs from the other constructor.
+    */
+   public PermissionActionListener(Object secondValue, int kind, Object firstValue) {
+      this.kind = kind;
+      this.second = secondValue;
+      this.first = firstValue;
+   }
+
+   /**
+    * The holder becomes first and the view becomes second.
+    */
+   public PermissionActionListener(TaggedMultiHolder holder, View view, int kind) {
+      this.kind = kind;
+      this.first = holder;
+      this.second = view;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      switch (this.kind) {
+         case 0: {
+            TaggedMultiHolder holder;
+            QrCodeGenerator generator = new QrCodeGenerator((j_2)(holder = (TaggedMultiHolder)this.first).activity);
+            int sdkInt = Build.VERSION.SDK_INT;
+            ImageView imageView = (ImageView)this.second;
+            // Up to Android 9 saving to shared storage needs the write permission
+            if(sdkInt <= 28) {
+               j_2 activity;
+               PermissionRequest request = new PermissionRequest(activity = (j_2)holder.activity, 11);
+               // A result of 0 means the permission is already granted, so the image is saved at
+               // once.
+               if(q0.e_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                  generator.saveToGallery(imageView);
+               }
+               else if(activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                  MultiTypeHolder callback = new MultiTypeHolder(15, request);
+                  TaggedMultiHolder requestHolder = (TaggedMultiHolder)request.holder;
+                  requestHolder.callback = callback;
+                  requestHolder.showExplanation(activity.getResources().getString(2131886119), activity.getResources().getString(2131886129),
+                          "animaciones/permiso_escritura.json", activity.getResources().getString(2131886466),
+                          activity.getResources().getString(2131886382),
+                          "mostrarAlertaExplicacionPermisoEscritura");
+                  // If the explanation's own key already reads false, a notice is shown as well.
+                  if(!((SharedPreferences)request.preferences)
+                          .getBoolean("mostrarAlertaExplicacionPermisoEscritura", true)) {
+                     requestHolder.showNotice(activity.getResources().getString(2131886119), activity.getResources().getText(2131886127));
+                  }
+               }
+               else {
+                  // Otherwise the permission is requested directly with request code 2.
+                  String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                  q0.e_2.i((j_2)request.activity, permissions, 2);
+               }
+            }
+            else {
+               // From Android 10 on, no permission is checked before saving.
+               generator.saveToGallery(imageView);
+            }
+
+            return;
+         }
+         case 1: {
+            // A checked box commits false, and an unchecked box leaves the preference untouched.
+            if(((CheckBox)this.second).isChecked()) {
+               ((SharedPreferences)((TaggedMultiHolder)this.first).preferences).edit().putBoolean("mostrarAlertaLimitacionesPermisos", false)
+                       .commit();
+            }
+
+            return;
+         }
+         case 2: {
+            // The typed text becomes the result of the web page's prompt.
+            String text = ((EditText)this.first).getText().toString();
+            ((JsPromptResult)this.second).confirm(text);
+            return;
+         }
+         default: {
+            // Shares first as plain text through the system chooser.
+            t2.e_2 shareSource = (t2.e_2)this.second;
+            z utils = p2.i_2.A.c;
+            Intent chooser = Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain")
+                    .putExtra("android.intent.extra.TEXT", (String)this.first), "Share via");
+            z.p(shareSource.a, chooser);
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,42 @@
+package app.snackbar;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.google.android.gms.internal.ads.Ed;
+
+/**
+ * Handler callback for snackbar timeouts; only message code 0 is handled.
+ */
+public final class SnackbarHandlerCallback implements Handler.Callback {
+
+    public final Ed snackbarManager;
+
+    public SnackbarHandlerCallback(Ed snackbarManager) {
+        this.snackbarManager = snackbarManager;
+    }
+
+    @Override
+    public final boolean handleMessage(Message message) {
+        switch (message.what) {
+            case 0: {
+                Ed manager = snackbarManager;
+                SnackbarRecord record = (SnackbarRecord) message.obj;
+                // The record check and the call to w both run while holding the lock on V.
+                synchronized (manager.V) {
+                    // Only dismiss when the timed-out record is still the current or the next one
+                    if ((SnackbarRecord) manager.X == record || (SnackbarRecord) manager.Y == record) {
+                        manager.w(record, 2);
+                    }
+                    // Returns true even when the record no longer matches, so the message still
+                    // counts as handled.
+                    return true;
+                }
+            }
+            default:
+                break;
+        }
+        // Other codes return false and are left to the handler's own handling.
+        return false;
+    }
+}

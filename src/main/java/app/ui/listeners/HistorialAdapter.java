@@ -1,0 +1,195 @@
+package app.ui.listeners;
+
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import dev.egl.com.lectorqrbarras.R;
+import dev.egl.com.lectorqrbarras.ui.Historial;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import recycler.ItemAdapter;
+import recycler.ItemHolder;
+
+import res.DrawableLoader;
+
+/**
+ * The adapter is each row's listener and forwards to the assignable fields below. Those fields can
+ * be set or swapped after rows exist; a null field means the event is ignored.
+ */
+public final class HistorialAdapter extends ItemAdapter implements View.OnClickListener, View.OnTouchListener, View.OnLongClickListener {
+    public final Historial historial;
+
+    public View.OnClickListener itemClickListener;
+    public View.OnTouchListener itemTouchListener;
+    public View.OnLongClickListener itemLongClickListener;
+
+    public HistorialAdapter(Historial historial) {
+        this.historial = historial;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return historial.items.size();
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        // The id equals the position, so ids move when items are inserted or removed.
+        return i;
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Each position is its own view type, so a holder is only reused for the same position.
+        return i;
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemHolder holder, int position) {
+        HistorialViewHolder viewHolder = (HistorialViewHolder) holder;
+        Historial context = historial;
+
+        String label = context.items.get(position).label;
+        JSONObject jsonObject = null;
+        try {
+            // When label is not JSON, jsonObject stays null and is passed on as null.
+            jsonObject = new JSONObject(label);
+        } catch (JSONException ignored) {
+        }
+
+        // [0] icon drawable id, [1] text shown as the item title
+        String[] split = new String[2];
+
+        // Every branch fills both slots of split, so the parseInt and setText below never get
+        // null.
+        switch (context.contentParser.readInt("tipo", jsonObject)) {
+            case 0:
+            case 7:
+            case 12:
+                split[0] = String.valueOf(2131230981);
+                split[1] = context.contentParser.readString("texto", jsonObject);
+                break;
+            case 1:
+                split[0] = String.valueOf(2131230911);
+                // Name and surname are joined with one space; if either is empty, a stray space
+                // remains.
+                split[1] = context.contentParser.readString("nombre", jsonObject) + " " + context.contentParser.readString("apellido", jsonObject);
+                break;
+            case 2:
+                split[0] = String.valueOf(2131230913);
+                split[1] = context.contentParser.readString("correo", jsonObject);
+                break;
+            case 3:
+                split[0] = String.valueOf(2131230943);
+                split[1] = context.contentParser.readString("identificador", jsonObject);
+                break;
+            case 4:
+                split[0] = String.valueOf(2131230980);
+                split[1] = context.contentParser.readString("telefono", jsonObject);
+                break;
+            case 5:
+                split[0] = String.valueOf(2131230967);
+                split[1] = context.contentParser.readString("identificador", jsonObject);
+                break;
+            case 6:
+                split[0] = String.valueOf(2131230978);
+                split[1] = context.contentParser.readString("telefono", jsonObject);
+                break;
+            case 8:
+                split[0] = String.valueOf(2131230984);
+                split[1] = context.contentParser.readString("url", jsonObject).replace("https://", "").replace("http://", "");
+                break;
+            case 9:
+                split[0] = String.valueOf(2131230988);
+                split[1] = context.contentParser.readString("ssid", jsonObject);
+                break;
+            case 10:
+                split[0] = String.valueOf(2131230983);
+                // Shown as "latitud, longitud", for example "40.4, -3.7".
+                split[1] = context.contentParser.readString("latitud", jsonObject) + ", " + context.contentParser.readString("longitud", jsonObject);
+                break;
+            case 11:
+                split[0] = String.valueOf(2131230928);
+                split[1] = context.contentParser.readString("titulo", jsonObject);
+                break;
+            default:
+                // Unknown type: show the stored text itself, or a placeholder when it is empty
+                if (!label.isEmpty()) {
+                    split[0] = String.valueOf(2131230981);
+                    split[1] = label;
+                } else {
+                    split[0] = String.valueOf(2131230917);
+                    split[1] = context.getResources().getString(2131886208);
+                }
+                break;
+        }
+
+        // split[0] is stored as text only to be parsed back into the drawable id here.
+        viewHolder.iconView.setBackground(DrawableLoader.load(context, Integer.parseInt(split[0])));
+        String subtitleText = split[1];
+        viewHolder.titleView.setText(subtitleText);
+
+        // The item's text field is formatted as the scan date, while label holds the JSON content.
+        String scanDate = context.messages.formatDate(context.items.get(position).text);
+        viewHolder.detailView.setText(scanDate);
+
+        String codeId = String.valueOf(context.items.get(position).code);
+        viewHolder.idView.setText(codeId);
+
+        // enabled marks the row as selected, which picks the checkbox icon.
+        boolean checked = context.items.get(position).enabled;
+        ImageView checkIcon = viewHolder.checkView;
+        if (checked) {
+            checkIcon.setBackground(DrawableLoader.load(context, 2131230974));
+        } else {
+            checkIcon.setBackground(DrawableLoader.load(context, 2131230961));
+        }
+
+        // GONE frees the checkbox's space outside select mode, where INVISIBLE would keep it.
+        if (context.selectMode) {
+            checkIcon.setVisibility(View.VISIBLE);
+        } else {
+            checkIcon.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Passing the parent with false applies its layout params; RecyclerView attaches the view
+        // itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131493018, parent, false);
+        HistorialViewHolder viewHolder = new HistorialViewHolder(view);
+        viewHolder.iconView = view.findViewById(R.id.ivIconItem);
+        viewHolder.titleView = view.findViewById(R.id.tvTituloItem);
+        viewHolder.detailView = view.findViewById(R.id.tvDetalleItem);
+        viewHolder.idView = view.findViewById(R.id.tvIdItem);
+        viewHolder.checkView = view.findViewById(R.id.ivCheckboxItem);
+        view.setOnClickListener(this);
+        view.setOnTouchListener(this);
+        view.setOnLongClickListener(this);
+        return viewHolder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (itemClickListener != null) itemClickListener.onClick(v);
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        if (itemTouchListener != null) itemTouchListener.onTouch(v, event);
+        // Returning false lets the touch go on to the click and long-click handling.
+        return false;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        if (itemLongClickListener != null) itemLongClickListener.onLongClick(v);
+        return false;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.MessageInfo;
+
+import dev.egl.com.lectorqrbarras.ui.Historial;
+
+import java.util.ArrayList;
+
+import records.PermissionRequest;
+
+import recycler.ItemHolder;
+
+/**
+ * Kind 0 only calls w().b(). Any other kind handles a click on a history row.
+ */
+public final class HistorialClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Historial historial;
+
+    public HistorialClickListener(Historial historial, int kind) {
+        this.kind = kind;
+        this.historial = historial;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (kind == 0) {
+            historial.w().b();
+            return;
+        }
+        Historial historial = this.historial;
+        try {
+            if (historial.selectMode) {
+                // A click while confirmMode is false only sets the flag. Because the long-click
+                // listener returns false, a click can follow the long press that entered select
+                // mode, and this keeps that click from toggling the row again.
+                if (historial.confirmMode) {
+                    historial.seleccionarCheckBox(view);
+                }
+                historial.confirmMode = true;
+            } else {
+                PermissionRequest database = historial.database;
+                ArrayList<MessageInfo> items = historial.items;
+                ItemHolder vH = RecyclerView.I(view);
+                // If the row has no holder or no owning RecyclerView, i stays -1. items.get then
+                // throws IndexOutOfBoundsException, which is caught below, so the click does
+                // nothing.
+                int i = -1;
+                if (vH != null) {
+                    RecyclerView recyclerView = vH.ownerRecyclerView;
+                    if (recyclerView != null) {
+                        i = recyclerView.F(vH);
+                    }
+                }
+                String str = String.valueOf(items.get(i).code);
+                historial.openRecord(database.findRecord(str));
+            }
+        } catch (IndexOutOfBoundsException ignored) {
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui.listeners2;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.preference.CheckBoxPreference;
+import androidx.preference.SwitchPreference;
+import androidx.preference.SwitchPreferenceCompat;
+
+import dev.egl.com.lectorqrbarras.ui.crearcodigo.CrearEvento;
+import dev.egl.com.lectorqrbarras.ui.crearcodigo.CrearUbicacion;
+
+/**
+ * Routes a checked-state change to a screen or preference chosen by kind. The target's runtime
+ * type must match kind.
+ */
+public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public CheckedChangeHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (kind) {
+            case 0: {
+                onTimeLayoutsToggled((CrearEvento) target, compoundButton, z);
+                return;
+            }
+            case 1: {
+                onRawTextModeChanged((CrearUbicacion) target, compoundButton, z);
+                return;
+            }
+            case 2: {
+                // The checked state is passed twice, once as checked and once as z. Both always
+                // hold the same value.
+                onCheckBoxChanged((CheckBoxPreference) target, z, compoundButton, z);
+                return;
+            }
+            case 3: {
+                onSwitchChanged((SwitchPreference) target, z, compoundButton, z);
+                return;
+            }
+            default: {
+                onSwitchCompatChanged((SwitchPreferenceCompat) target, z, compoundButton, z);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Checked hides both time layouts and unchecked shows them. The end layout always copies the
+     * start layout's visibility.
+     */
+    private static final void onTimeLayoutsToggled(CrearEvento screen, CompoundButton compoundButton, boolean z) {
+        int visibility;
+        if (z) {
+            View startTimeLayout = screen.startTimeLayout;
+            visibility = View.GONE;
+            startTimeLayout.setVisibility(View.GONE);
+        } else {
+            View startTimeLayout2 = screen.startTimeLayout;
+            visibility = View.VISIBLE;
+            startTimeLayout2.setVisibility(View.VISIBLE);
+        }
+        View endTimeLayout = screen.endTimeLayout;
+        endTimeLayout.setVisibility(visibility);
+    }
+
+    /**
+     * Errors are cleared only on the inputs that just went out of use. Focus then moves to the
+     * input now in use: raw text when checked, latitude when unchecked.
+     */
+    private static final void onRawTextModeChanged(CrearUbicacion screen, CompoundButton compoundButton, boolean z) {
+        if (z) {
+            screen.inputHelper.clearError(screen.latitudeLayout);
+            screen.inputHelper.clearError(screen.longitudeLayout);
+            screen.rawTextLayout.setVisibility(View.VISIBLE);
+            screen.rawTextLayout.requestFocus();
+        } else {
+            screen.inputHelper.clearError(screen.rawTextLayout);
+            screen.rawTextLayout.setVisibility(View.GONE);
+            screen.latitudeLayout.requestFocus();
+        }
+    }
+
+    private static final void onCheckBoxChanged(CheckBoxPreference preference, boolean checked, CompoundButton compoundButton, boolean z) {
+        // All three preference variants make the same two calls in the same order. The boxed value
+        // goes to a and the primitive goes to y.
+        preference.a(Boolean.valueOf(z));
+        preference.y(checked);
+    }
+
+    private static final void onSwitchChanged(SwitchPreference preference, boolean checked, CompoundButton compoundButton, boolean z) {
+        preference.a(Boolean.valueOf(z));
+        preference.y(checked);
+    }
+
+    private static final void onSwitchCompatChanged(SwitchPreferenceCompat preference, boolean checked, CompoundButton compoundButton, boolean z) {
+        preference.a(Boolean.valueOf(z));
+        preference.y(checked);
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.listeners2;
+
+import L3.v_2;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import dev.egl.com.lectorqrbarras.R;
+import dev.egl.com.lectorqrbarras.ui.crearcodigo.CrearWifi;
+
+import n.D0_2;
+import n.L_2;
+
+/**
+ * Routes an item click to a Wi-Fi screen, a dropdown text view or a popup, chosen by kind.
+ */
+public final class ItemClickHandler implements AdapterView.OnItemClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ItemClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View clickedView, int position, long id) {
+        switch (kind) {
+            case 0: {
+                onEncryptionSelected((CrearWifi) target, parent, clickedView, position, id);
+                return;
+            }
+            case 1: {
+                onDropDownItemClick((v_2) target, parent, clickedView, position, id);
+                return;
+            }
+            default: {
+                onPopupItemClick((L_2) target, parent, clickedView, position, id);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Matches the item's text against the localized "none" string, ignoring case. A null item
+     * throws NullPointerException.
+     */
+    private static final void onEncryptionSelected(CrearWifi screen, AdapterView parent, View view, int i, long j) {
+        Object itemAtPosition = parent.getItemAtPosition(i);
+        View view2;
+        // Without encryption there is no password to enter
+        if (itemAtPosition.toString().equalsIgnoreCase(screen.getResources().getString(R.string.none_encryption))) {
+            screen.inputHelper.hideKeyboard();
+            view2 = screen.passwordLayout;
+            view2.setVisibility(8);
+        } else {
+            view2 = screen.passwordLayout;
+            view2.setVisibility(0);
+        }
+    }
+
+    private static final void onDropDownItemClick(v_2 textView, AdapterView parent, View view, int position, long id) {
+        // A negative position means the popup's own selection is used
+        Object it = position < 0 ?
+                (textView.b0.t0.isShowing() ? textView.b0.W.getSelectedItem() : null)
+                : textView.getAdapter().getItem(position);
+        v_2.a(textView, it);
+        // With no view or a negative position, the popup's current selection is reported. If the
+        // popup is closed, this becomes position -1 and id Long.MIN_VALUE.
+        AdapterView.OnItemClickListener listener = textView.getOnItemClickListener();
+        if (listener != null) {
+            if (view == null || position < 0) {
+                view = textView.b0.t0.isShowing() ? textView.b0.W.getSelectedView() : null;
+                position = textView.b0.t0.isShowing() ? textView.b0.W.getSelectedItemPosition() : -1;
+                id = textView.b0.t0.isShowing() ? textView.b0.W.getSelectedItemId() : Long.MIN_VALUE;
+            }
+            // The listener receives the popup's list as parent, not the AdapterView that raised
+            // the click.
+            listener.onItemClick(textView.b0.W, view, position, id);
+        }
+        // The popup is dismissed even when no listener is set.
+        textView.b0.dismiss();
+    }
+
+    /**
+     * Selects the position in B0 and replays the click there, using the item id from y0. The popup
+     * is dismissed either way.
+     */
+    private static final void onPopupItemClick(L_2 popup, AdapterView parent, View view, int i, long j) {
+        popup.B0.setSelection(i);
+        if (popup.B0.getOnItemClickListener() != null) {
+            popup.B0.performItemClick(view, i, popup.y0.getItemId(i));
+        }
+        popup.dismiss();
+    }
+}

@@ -1,0 +1,418 @@
+package dev.egl.com.lectorqrbarras.ui;
+
+import P0.I_2;
+import P0.u_2;
+
+import W0.k_2;
+import W0.l_2;
+import W0.s_2;
+import W0.v_2;
+import W0.w_2;
+import W0.x_2;
+
+import app.ads.AdBannerHolder;
+import app.ads.AdsController;
+import app.ads.ClickHandler;
+
+import app.ads.bridge.TaggedMultiHolder;
+
+import billing.AdDisplay;
+
+import callbacks.ActivityCallback;
+
+import app.dialog.NoOpListener;
+
+import app.ui.listeners.ClickRouter;
+
+import app.util.AppActionHelper;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.XmlResourceParser;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceScreen;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.ads.ck;
+
+import dev.egl.com.lectorqrbarras.R;
+
+import g.j_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Hosts SettingsFragment and shows a banner unless "anuncios" is set. The static fields below are
+ * shared with the fragment.
+ */
+public class SettingsActivity extends j_2 {
+
+    /**
+     * Builds the preference screen and handles clicks on its entries, keyed by preference key.
+     */
+    public static class SettingsFragment extends s_2 implements l_2, k_2 {
+
+        public ListPreference languagePref;
+        public ListPreference darkModePref;
+        public Preference removeAdsPref;
+        public Preference restorePurchasePref;
+        public Preference ratePref;
+        public Preference sharePref;
+        public Preference resourcePref;
+        public Preference otherAppsPref;
+        public Preference gdprPref;
+        public AppActionHelper navigator;
+        public String languageValue;
+        public String darkModeValue;
+        public TaggedMultiHolder dialogs;
+
+        /**
+         * Starts MainActivity and then closes every activity in this task's affinity. Any
+         * exception is swallowed, including the one for a detached fragment, so a failure does
+         * nothing.
+         */
+        public final void returnToMain() {
+            try {
+                Intent intent = new Intent(g(), MainActivity.class);
+                u_2 fragmentManager = m0;
+                if (fragmentManager == null) {
+                    throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+                }
+                fragmentManager.V.startActivity(intent, (Bundle) null);
+                g().finishAffinity();
+            } catch (Exception ignored) {
+            }
+        }
+
+        /**
+         * Inflates the preference XML and registers this fragment on each preference. Every key
+         * looked up below is dereferenced, so each one must exist in the XML.
+         */
+        @Override
+        public final void S(String s) {
+            x_2 preferenceManager = P0;
+            if (preferenceManager == null) {
+                throw new RuntimeException("This should be called after super.onCreate.");
+            }
+            Context context = M();
+            preferenceManager.e = true;
+            w_2 preferenceInflater = new w_2(context, preferenceManager);
+            XmlResourceParser parser = context.getResources().getXml(2132082689);
+            PreferenceGroup group;
+            try {
+                group = preferenceInflater.c(parser);
+            } finally {
+                // Closed in finally, so the parser is released even when inflation throws.
+                parser.close();
+            }
+            PreferenceScreen screen = (PreferenceScreen) group;
+            screen.k(preferenceManager);
+            SharedPreferences.Editor editor = preferenceManager.d;
+            if (editor != null) {
+                editor.apply();
+            }
+            preferenceManager.e = false;
+            // A non-null s must name a nested PreferenceScreen, otherwise IllegalArgumentException
+            // is thrown.
+            if (s != null) {
+                Preference p2 = screen.y(s);
+                if (!(p2 instanceof PreferenceScreen)) {
+                    throw new IllegalArgumentException("Preference object with key " + s + " is not a PreferenceScreen");
+                }
+                screen = (PreferenceScreen) p2;
+            }
+            x_2 pm = P0;
+            PreferenceGroup currentScreen = pm.g;
+            if (screen != currentScreen) {
+                if (currentScreen != null) {
+                    currentScreen.n();
+                }
+                pm.g = screen;
+                if (screen != null) {
+                    R0 = true;
+                    if (S0) {
+                        Handler handler = U0;
+                        // Only sends the message when none is queued, so repeated calls do not
+                        // post duplicates.
+                        if (!handler.hasMessages(1)) {
+                            handler.obtainMessage(1).sendToTarget();
+                        }
+                    }
+                }
+            }
+            ListPreference pref1 = (ListPreference) R("opcionModoOscuro");
+            darkModePref = pref1;
+            ListPreference pref2 = (ListPreference) R("opcionIdioma");
+            languagePref = pref2;
+            removeAdsPref = R("opcionRemoverAnuncios");
+            restorePurchasePref = R("opcionRestaurarCompra");
+            gdprPref = R("opcionGDPR");
+            ratePref = R("opcionCalificar");
+            sharePref = R("opcionCompartir");
+            resourcePref = R("opcionRecursos");
+            otherAppsPref = R("opcionOtrasApps");
+            Preference websitePref = R("opcionSitioWeb");
+            pref1.Z = this;
+            pref1.Y = this;
+            pref2.Z = this;
+            pref2.Y = this;
+            removeAdsPref.Z = this;
+            restorePurchasePref.Z = this;
+            gdprPref.Z = this;
+            ratePref.Z = this;
+            sharePref.Z = this;
+            resourcePref.Z = this;
+            otherAppsPref.Z = this;
+            websitePref.Z = this;
+            j_2 activity = g();
+            navigator = new AppActionHelper(10, activity);
+            dialogs = new TaggedMultiHolder(g());
+            j_2 activity2 = g();
+            AdsController manager = adsManager;
+            Preference gdpr = gdprPref;
+            AdDisplay display = new AdDisplay();
+            display.activity = activity2;
+            display.prefs = x_2.a(activity2);
+            display.dialogs = new TaggedMultiHolder(activity2);
+            display.adsController = manager;
+            display.gdprPreference = gdpr;
+            display.connect(false);
+            // Static field, so it is replaced each time the fragment builds its screen.
+            purchaseManager = display;
+            // Show the consent option only where GDPR applies
+            if (!adsRemoved && adsManager != null) {
+                AdsController manager2 = adsManager;
+                // IABTCF_gdprApplies is the IAB TCF key, where 1 means GDPR applies. A missing
+                // value counts as 0, so the option stays as declared.
+                if (manager2.prefs.getInt("IABTCF_gdprApplies", 0) == 1) {
+                    Preference pref = gdprPref;
+                    if (!pref.q0) {
+                        pref.q0 = true;
+                        v_2 host = pref.A0;
+                        if (host != null) {
+                            Handler handler2 = host.a0;
+                            I4.a_2 runnable = host.b0;
+                            handler2.removeCallbacks(runnable);
+                            handler2.post(runnable);
+                        }
+                    }
+                }
+            }
+        }
+
+        @Override
+        public final void e(Preference preference) {
+            String key = preference.f0;
+            // A preference without a key throws here, before the switch.
+            key.getClass();
+
+            switch (key) {
+                case "opcionIdioma":
+                    // These two cases only record the stored value when clicked. The defaults are
+                    // "dflt" and "3".
+                    languageValue = SettingsActivity.prefs.getString("opcionIdioma", "dflt");
+                    break;
+                case "opcionModoOscuro":
+                    darkModeValue = SettingsActivity.prefs.getString("opcionModoOscuro", "3");
+                    break;
+                case "opcionRemoverAnuncios":
+                    purchaseManager.launchPurchase();
+                    break;
+                case "opcionRestaurarCompra":
+                    AdDisplay pm = purchaseManager;
+                    // If ads are already removed, a notice is shown and billing is not contacted.
+                    if (((SharedPreferences) pm.prefs).getBoolean("anuncios", false)) {
+                        pm.showNotice(((j_2) pm.activity).getResources().getString(2131886435));
+                    } else {
+                        V1.a_2 billingConnector = (V1.a_2) pm.billingClient;
+                        List productDetailsList = (List) pm.purchases;
+                        TaggedMultiHolder dialogs = (TaggedMultiHolder) pm.dialogs;
+                        j_2 activity = (j_2) pm.activity;
+                        // A missing client, a missing list or a client that is not ready all show
+                        // the same no-store dialog.
+                        if (billingConnector == null || productDetailsList == null || !billingConnector.a()) {
+                            dialogs.showInfoDialog(activity.getResources().getString(2131886493),
+                                    activity.getResources().getString(2131886432),
+                                    "animaciones/no_tienda.json");
+                        } else if (productDetailsList.isEmpty()) {
+                            // A ready client with no purchases shows the not-found dialog.
+                            dialogs.showInfoDialog(activity.getResources().getString(2131886482),
+                                    activity.getResources().getString(2131886423),
+                                    "animaciones/no_encontrado.json");
+                        } else {
+                            // Restore the first purchase that contains the ad removal product
+                            Iterator it = productDetailsList.iterator();
+                            while (it.hasNext()) {
+                                Purchase purchase = (Purchase) it.next();
+                                ArrayList productIds = new ArrayList();
+                                JSONObject json = purchase.c;
+                                // Both an array "productIds" and a single "productId" are
+                                // accepted. If no purchase contains "remove_ads", nothing happens.
+                                if (json.has("productIds")) {
+                                    JSONArray ids = json.optJSONArray("productIds");
+                                    if (ids != null) {
+                                        for (int i = 0; i < ids.length(); i++) {
+                                            productIds.add(ids.optString(i));
+                                        }
+                                    }
+                                } else if (json.has("productId")) {
+                                    productIds.add(json.optString("productId"));
+                                }
+                                if (productIds.contains("remove_ads")) {
+                                    pm.processPurchase(purchase);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                    break;
+                case "opcionGDPR":
+                    AdsController manager = adsManager;
+                    // The consent form opens only while ads are still active and a consent manager
+                    // exists.
+                    if (!manager.prefs.getBoolean("anuncios", false) && manager.consentManager != null) {
+                        ClickHandler handler = new ClickHandler(1, manager);
+                        manager.consentManager.show(manager.context, handler);
+                    }
+                    break;
+                case "opcionCalificar":
+                    navigator.rateApp();
+                    break;
+                case "opcionCompartir":
+                    j_2 activity = (j_2) navigator.target;
+                    try {
+                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        shareIntent.setType("text/plain");
+                        shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(2131886119));
+                        // Builds the Play Store listing link from the package name.
+                        String appUrl = "https://play.google.com/store/apps/details?id=" + "dev.egl.com.lectorqrbarras";
+                        shareIntent.putExtra("android.intent.extra.TEXT", appUrl);
+                        int titleRes = 2131886481;
+                        activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(titleRes)));
+                    } catch (Exception ignored) {
+                    }
+                    break;
+                case "opcionRecursos":
+                    TaggedMultiHolder dialogs2 = dialogs;
+                    String title = n().getString(2131886119);
+                    CharSequence message = n().getText(2131886115);
+                    j_2 activity2 = (j_2) dialogs2.activity;
+                    B4.b_2 builder = new B4.b_2(activity2);
+                    LayoutInflater inflater = LayoutInflater.from(activity2);
+                    final View dialogView = inflater.inflate(2131492919, null);
+                    TextView titleView = (TextView) dialogView.findViewById(2131296920);
+                    TextView messageView = (TextView) dialogView.findViewById(2131296912);
+                    LottieAnimationView animationView = (LottieAnimationView) dialogView.findViewById(2131296348);
+                    titleView.setText(title);
+                    // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 14sp.
+                    messageView.setTextSize(2, 14.0f);
+                    messageView.setText(message);
+                    animationView.setAnimation("animaciones/biblioteca.json");
+                    animationView.c();
+                    g.d_2 params = (g.d_2) builder.W;
+                    params.m = false;
+                    String btnText = activity2.getResources().getString(2131886159);
+                    builder.o(btnText, new NoOpListener(0));
+                    params.r = dialogView;
+                    builder.p();
+                    break;
+                case "opcionSitioWeb":
+                    navigator.getClass();
+                    try {
+                        ((j_2) navigator.target).startActivity(new Intent("android.intent.action.VIEW",
+                                Uri.parse("https://app-maker.example")));
+                    } catch (Exception ignored) {
+                    }
+                    break;
+                case "opcionOtrasApps":
+                    navigator.getClass();
+                    try {
+                        String apps = "https://play.google.com/store/apps/dev?id=DEVELOPER_ID";
+                        Uri uri = Uri.parse(apps);
+                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        ((j_2) navigator.target).startActivity(intent);
+                    } catch (Exception ignored) {
+                    }
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Set by the activity's onCreate and read by the fragment. Being static, the values outlive a
+     * single activity instance.
+     */
+    public static boolean adsRemoved;
+    public static AdsController adsManager;
+    public FrameLayout adContainer;
+    public ck adView;
+    public static SharedPreferences prefs;
+    public static AdDisplay purchaseManager;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        AppActionHelper.applyNightMode(this);
+        super.onCreate(savedInstanceState);
+        setContentView(2131493022);
+
+        // Skipped when restoring state, so the fragment is only added once.
+        if (savedInstanceState == null) {
+            I_2 fm = ((u_2) m0.V).X;
+            fm.getClass();
+            P0.a_2 transaction = new P0.a_2(fm);
+            transaction.e(R.id.settings, new SettingsFragment(), null, 2);
+            transaction.d(false);
+        }
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        M(toolbar);
+
+        AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(5, this));
+
+        toolbar.setNavigationOnClickListener(new ClickRouter(2, this));
+
+        prefs = getSharedPreferences(x_2.b(this), Context.MODE_PRIVATE);
+        // When ads are removed, adsManager is never assigned here.
+        adsRemoved = prefs.getBoolean("anuncios", false);
+        if (!adsRemoved) {
+            adContainer = (FrameLayout) findViewById(R.id.adContainer);
+            AdBannerHolder holder = new AdBannerHolder(this, adContainer, true);
+            adView = new ck(this);
+            adsManager = new AdsController(this, holder, adView);
+            adsManager.initialize();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Static, so this ends whichever connection the most recent fragment opened.
+        if (purchaseManager != null) {
+            purchaseManager.endConnection();
+        }
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(new ContextWrapper(AppActionHelper.wrapWithLocale(base)));
+    }
+}

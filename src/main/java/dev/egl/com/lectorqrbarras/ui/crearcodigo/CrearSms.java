@@ -1,0 +1,183 @@
+package dev.egl.com.lectorqrbarras.ui.crearcodigo;
+
+import app.util.AppActionHelper;
+
+import app.ads.AdBannerHolder;
+
+import callbacks.ActivityCallback;
+
+import app.ui.listeners.ClickRouter;
+
+import qr.QrCodeGenerator;
+
+import prefs.PreferenceNames;
+
+import app.ads.bridge.TaggedMultiHolder;
+
+import app.ads.AdsController;
+
+import app.ui.listeners2.CodeEditorActionListener;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.internal.ads.ck;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import dev.egl.com.lectorqrbarras.R;
+
+import base.BaseActivity;
+
+/**
+ * Screen that builds an SMS QR code from a phone number and an optional message.
+ */
+public class CrearSms extends BaseActivity {
+    public TextInputLayout numberLayout;
+    public TextInputEditText numberInput;
+    public TextInputEditText messageInput;
+    public AppActionHelper uiHelper;
+    public TaggedMultiHolder messageDialog;
+    public QrCodeGenerator qrCodeGenerator;
+    public String number;
+    public String message;
+    public String content;
+    public ImageView qrImage;
+    public ck adView;
+    public FrameLayout adContainer;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // This runs before super.onCreate so the night mode is in place when the layout is
+        // inflated.
+        AppActionHelper.applyNightMode(this);
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_crear_sms);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setupToolbar(toolbar);
+
+        AppActionHelper.addLifecycleRunnable(this,
+            new ActivityCallback(15, this));
+
+        toolbar.setNavigationOnClickListener(new ClickRouter(8, this));
+
+        numberLayout = findViewById(R.id.numberLayout);
+        TextInputLayout messageLayout =
+                findViewById(R.id.messageLayout);
+
+        numberInput = findViewById(R.id.numberInput);
+        messageInput = findViewById(R.id.messageInput);
+
+        uiHelper = new AppActionHelper(10, this);
+        messageDialog = new TaggedMultiHolder(this);
+        qrCodeGenerator = new QrCodeGenerator(this);
+
+        // Ads are set up only when the "anuncios" preference is false or missing. Otherwise
+        // adContainer and adView stay null.
+        if (!getSharedPreferences(
+                PreferenceNames.getFileName(this), Context.MODE_PRIVATE)
+                .getBoolean(
+                        "anuncios", false)) {
+            adContainer = findViewById(R.id.frameLayout_adView);
+            new AdsController(this,
+                    new AdBannerHolder(this, adContainer),
+                    adView = new ck(this)).initialize();
+        }
+
+        // Only the number gets a watcher because it is the only required field.
+        uiHelper.addTextWatcher(numberLayout, numberInput);
+
+        messageInput.setOnEditorActionListener(
+                new CodeEditorActionListener(this, 5));
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(new ContextWrapper(
+                AppActionHelper.wrapWithLocale(base)));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_general, menu);
+
+        menu.findItem(R.id.action_generar);
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Any item returns true below, so the base class never handles menu items here.
+        if (item.getItemId() == R.id.action_generar) {
+            uiHelper.hideKeyboard();
+
+            generateCode();
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode,
+                                           String[] permissions,
+                                           int[] grantResults) {
+        super.onRequestPermissionsResult(
+                requestCode, permissions, grantResults);
+
+        // Only request code 2 is handled. An empty result array counts as a denial. A grant saves
+        // the last image, if one exists.
+        if (requestCode == 2) {
+            if (grantResults.length > 0 &&
+                    grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (qrImage != null) {
+                    qrCodeGenerator.saveImage(qrImage);
+                }
+            } else {
+                messageDialog.showMessage(
+                        getResources().getString(R.string.
+                                titulo_mensaje_error),
+                        getResources().getText(R.string.
+                                mensaje_persmiso_archivos));
+            }
+        }
+    }
+
+    public final void generateCode() {
+        number = numberInput.getText().toString();
+        message = messageInput.getText().toString();
+
+        // Only the number is required. An empty message still builds a code.
+        if (number.isEmpty()) {
+            uiHelper.showGenericError(numberLayout);
+        } else {
+            QrCodeGenerator gen = qrCodeGenerator;
+            String num = number;
+            String msgTxt = message;
+
+            gen.getClass();
+
+            // The result is "SMSTO:12345:Hi", or "SMSTO:12345:" with an empty message. Neither
+            // part is trimmed or escaped, so a ":" in the number changes where the message seems
+            // to start.
+            content = "SMSTO:" + num + ":" + msgTxt;
+
+            Bitmap bitmap =
+                    qrCodeGenerator.generateBitmap(content, 256);
+            // The image is kept so a later permission grant can save it.
+            qrImage =
+                    messageDialog.createImageView(bitmap, content);
+        }
+    }
+}
