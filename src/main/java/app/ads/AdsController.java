@@ -30,6 +30,10 @@ import com.google.android.gms.internal.ads.Z7;
 import com.google.android.gms.internal.ads.ck;
 import com.google.android.gms.internal.ads.v8;
 
+import app.ads.bridge.TaggedMultiHolder;
+import app.ads2.MultiTypeHolder;
+import app.util.AppActionHelper;
+
 import dev.egl.com.lectorqrbarras.ads.MyApplication;
 
 import java.util.Date;
@@ -55,7 +59,7 @@ public final class AdsController {
     public ck nativeAd;
     public g.j_2 context;
     public SharedPreferences prefs;
-    public A1.j_2 adRequestHelper;
+    public TaggedMultiHolder adRequestHelper;
 
     // endregion
 
@@ -69,7 +73,7 @@ public final class AdsController {
         this.interstitial = null;
         this.nativeAd = na;
 
-        this.adRequestHelper = new A1.j_2(activity);
+        this.adRequestHelper = new TaggedMultiHolder(activity);
 
         // Build the consent request parameters.
         K.b_2 builder = new K.b_2(1, false);
@@ -99,7 +103,7 @@ public final class AdsController {
             T_2 consentInformation = this.loader;
             g.j_2 activity = this.context;
             K.b_2 parameters = this.requestParameters;
-            D1.f_2 onSuccess = new D1.f_2(6, this);
+            AppActionHelper onSuccess = new AppActionHelper(6, this);
             Q1.c_2 onFailure = new Q1.c_2(8, this);
 
             // Flag e is set under consentInformation.d before the update task is queued on the
@@ -160,7 +164,7 @@ public final class AdsController {
             // collapsible extras anchored to the bottom.
             if (!isAdLoading) {
                 // Create an ad request.
-                D1.f_2 helper = new D1.f_2(29);
+                AppActionHelper helper = new AppActionHelper(29);
                 adView.b(new k2.d_2(helper));
             } else {
                 Bundle extras = new Bundle();
@@ -168,8 +172,8 @@ public final class AdsController {
                 // A fresh id on every call, so each request is distinct.
                 extras.putString("collapsible_request_id", UUID.randomUUID().toString());
 
-                D1.f_2 helper = new D1.f_2(29);
-                helper.r(extras);
+                AppActionHelper helper = new AppActionHelper(29);
+                helper.addAdMobExtras(extras);
                 adView.b(new k2.d_2(helper));
             }
         }
@@ -188,7 +192,7 @@ public final class AdsController {
             // The native ad's V field supplies the context used for the request.
             g.j_2 applicationContext = (g.j_2) nativeAdObject.V;
             String adUnitID = applicationContext.getResources().getString(2131886258);
-            D1.f_2 helper = new D1.f_2(29);
+            AppActionHelper helper = new AppActionHelper(29);
             k2.d_2 request = new k2.d_2(helper);
             v2.a_2.a(applicationContext, adUnitID, request, new AdLoadCallback(nativeAdObject));
         }
@@ -199,7 +203,7 @@ public final class AdsController {
         // that old.
         if (appOpenManager != null && (AppOpenManager.appOpenAd == null || (new Date().getTime() - appOpenManager.loadTime) >= 1800000 * 8)) {
             appOpenManager.loadCallback = new AppOpenLoadCallback(appOpenManager);
-            D1.f_2 helper = new D1.f_2(29);
+            AppActionHelper helper = new AppActionHelper(29);
             k2.d_2 request = new k2.d_2(helper);
             AppOpenLoadCallback loadCallback = appOpenManager.loadCallback;
             MyApplication applicationContext = appOpenManager.application;
@@ -228,7 +232,7 @@ public final class AdsController {
 
     public void requestConsent() {
         // This listener is used for displaying the consent form and responding to errors.
-        f4.c_2 listener = new f4.c_2(9, this);
+        MultiTypeHolder listener = new MultiTypeHolder(9, this);
         e4.a_2 errorListener = new e4.a_2();
 
         a3.k_2 builder = (a3.k_2) ((O_2) a3.c_2.h(context).Y).a_4();

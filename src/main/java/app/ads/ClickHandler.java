@@ -1,6 +1,8 @@
 package app.ads;
 
-public final class ClickHandler {
+import app.ads2.MultiTypeHolder;
+
+public final class ClickHandler implements a3.i_2 {
     public final Object owner;
     public final int kind;
 
@@ -10,13 +12,13 @@ public final class ClickHandler {
     }
 
     /**
-     * Both kinds end in requestConsent. Kind 0 reads the controller from the V field of an f4.c_2
-     * owner, and other kinds cast owner directly.
+     * Both kinds end in requestConsent. Kind 0 reads the controller from the target field of a
+     * MultiTypeHolder owner, and other kinds cast owner directly.
      */
     public final void run() {
         switch (kind) {
             case 0:
-                AdsController consentController = (AdsController) ((f4.c_2) this.owner).V;
+                AdsController consentController = (AdsController) ((MultiTypeHolder) this.owner).target;
                 consentController.requestConsent();
                 return;
             default:

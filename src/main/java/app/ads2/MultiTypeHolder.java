@@ -4,7 +4,7 @@ import core.Argument;
 import core.FormatUtils;
 import core.ImageBundle;
 import core.ImageProxy;
-import core.PermissionRequest;
+import B.u0_2;
 
 import compat.CompatHolder;
 import compat.ContentBuilderSink;
@@ -13,7 +13,7 @@ import compat.ContentInfoWrapper;
 
 import imaging.DefaultsHolder;
 import imaging.FrameSource;
-import imaging.ImageDefaults;
+import D.H0_2;
 import imaging.ModeProvider;
 import imaging.ReadResult;
 import imaging.ReadSource;
@@ -36,16 +36,15 @@ import remote.ResultTranslator;
 import fragments.FragmentHost;
 import fragments.FragmentIntent;
 import fragments.FragmentManagerState;
-import fragments.FragmentRef;
+import fragment.ManagedFragment;
 
 import recording.CloseableTask;
 
 import appset.AppSetIdClient;
 
-import consentform.AdDisplay;
+import billing.AdDisplay;
 import consentform.AdDisplaySnapshot;
-import consentform.ConsentPrompt;
-import consentform.ConsentState;
+import a3.T_2;
 import consentform.Snapshottable;
 
 import android.content.ClipData;
@@ -113,20 +112,20 @@ import futures.FutureHelpers;
 import futures.FutureSource;
 
 import app.camera.CameraImageInfo;
-import imagemeta.PairBuilder;
+import D.t_2;
 
 import actions.TaskAction;
 
 import app.ads.bridge.TaggedMultiHolder;
 
-import alerts.AlertBuilder;
+import B4.b_2;
 
-import appui.AlertParams;
-import appui.HostActivity;
+import g.d_2;
+import g.j_2;
 
 import app.ui.listeners.HistorialAdapter;
 
-import storage.LectorDatabaseHelper;
+import database.LectorDatabaseHelper;
 
 import app.util.AppActionHelper;
 
@@ -141,7 +140,7 @@ import insets.InsetsCompat;
 import providers.Resource;
 
 import results.ResultCallback;
-import results.ResultData;
+import results.ActivityOutcome;
 
 import profiles.Holder;
 
@@ -177,11 +176,11 @@ import reflect.Reflections;
 import pipeline.PipelineChecks;
 import pipeline.PipelineResult;
 
-import store.ConsentStore;
+import W0.x_2;
 
-import res.Drawables;
+import r0.a_2;
 
-import perms.Permissions;
+import q0.e_2;
 
 /**
  * Shared implementation whose behaviour depends on {@link #type}; {@link #target} holds the object it works on.
@@ -223,13 +222,13 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		if (imageProxy == null) {
 			imageBundle = null;
 		} else {
-			final ImageDefaults emptyBundle = ImageDefaults.EMPTY;
+			final H0_2 emptyBundle = H0_2.EMPTY;
 
 			final Size size = new Size(imageProxy.getWidth(), imageProxy.getHeight());
-			final PairBuilder pairBuilder = new PairBuilder(
+			final t_2 pairBuilder = new t_2(
 				null,
 				emptyBundle,
-				imageProxy.getInfo().getTimestamp()
+				imageProxy.getInfo().b()
 			);
 
 			final CameraImageInfo cameraImageInfo = new CameraImageInfo(pairBuilder);
@@ -330,15 +329,15 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public void showConsentDialogIfNeeded(ConsentPrompt prompt) {
+	public void showConsentDialogIfNeeded(a3.j_2 prompt) {
 		final AdsController adsController = (AdsController) this.target;
 
 		adsController.consentManager = prompt;
-		final ConsentState state = adsController.loader;
+		final T_2 state = adsController.loader;
 
 		final boolean ready;
-		synchronized (state.lock) {
-			ready = state.ready;
+		synchronized (state.d) {
+			ready = state.e;
 		}
 
 		// Until the loader reports ready the status counts as 0, which matches none of the
@@ -353,7 +352,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		// nothing.
 		if (status != 1) {
 			if (status == 2) {
-				prompt.show(
+				prompt.a(
 					((AdsController) this.target).context,
 					new ClickHandler(
 						0,
@@ -427,24 +426,24 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 					((AdsController) this.target).destroy();
 
 					// Both sets failed. The controller has just been destroyed, and a
-					// non-cancelable dialog is built on the activity held by the rewarded holder.
+					// non-cancelable dialog is built on the activity held by the dialog helper.
 					final AdsController controller = (AdsController) this.target;
-					final TaggedMultiHolder taggedMultiHolder = controller.rewarded;
+					final TaggedMultiHolder taggedMultiHolder = controller.adRequestHelper;
 
 					final String titleText = controller.context.getResources().getString(2131886484);
 					final String messageText = ((AdsController) this.target).context.getResources().getString(2131886425);
 
 					final AdDisplay adDisplay = new AdDisplay();
-					final HostActivity activity = (HostActivity) taggedMultiHolder.activity;
+					final j_2 activity = (j_2) taggedMultiHolder.primary;
 
 					adDisplay.activity = activity;
-					adDisplay.settings = ConsentStore.from(activity);
-					adDisplay.helper = new TaggedMultiHolder(activity);
-					adDisplay.controller = controller;
+					adDisplay.prefs = x_2.a(activity);
+					adDisplay.dialogs = new TaggedMultiHolder(activity);
+					adDisplay.adsController = controller;
 
-					adDisplay.setReady(true);
+					adDisplay.connect(true);
 
-					final AlertBuilder alertBuilder = new AlertBuilder(
+					final b_2 alertBuilder = new b_2(
 						activity
 					);
 
@@ -460,21 +459,21 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 					final LottieAnimationView imageView = (LottieAnimationView) linearLayout.findViewById(2131296348);
 					imageView.setAnimation("animaciones/ads.json");
-					imageView.c();
+					imageView.playAnimation();
 
 					title.setText(titleText);
 					desc.setText(messageText);
 
-					((AlertParams) alertBuilder.params).cancelable = false;
+					((d_2) alertBuilder.W).m = false;
 
-					alertBuilder.setPositive(activity.getResources().getString(2131886191),
+					alertBuilder.o(activity.getResources().getString(2131886191),
 						new MultiActionListener(
 							0,
 							controller
 						)
 					);
 
-					alertBuilder.setNegative(activity.getResources().getString(2131886374),
+					alertBuilder.n(activity.getResources().getString(2131886374),
 						new DialogButtonListener(
 							taggedMultiHolder,
 							3
@@ -488,12 +487,12 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 						adDisplay
 					);
 
-					final AlertParams dialogParams = (AlertParams) alertBuilder.params;
-					dialogParams.neutralText = string;
-					dialogParams.neutralListener = neutralListener;
-					dialogParams.view = linearLayout;
+					final d_2 dialogParams = (d_2) alertBuilder.W;
+					dialogParams.k = string;
+					dialogParams.l = neutralListener;
+					dialogParams.r = linearLayout;
 
-					alertBuilder.show();
+					alertBuilder.p();
 
 					// The height is set after show, to two thirds of the window's visible frame.
 					// For example, a 1920 px frame gives 1280 px. Any exception here is ignored
@@ -578,7 +577,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				// Deletes every selected reading and removes it from the list.
 				for (int i = 0; i < adapter.historial.items.size(); i++) {
 					if (((MessageInfo) adapter.historial.items.get(i)).selected) {
-						PermissionRequest request = adapter.historial.database;
+						u0_2 request = adapter.historial.database;
 
 						String[] strings = {
 							String.valueOf(((MessageInfo) adapter.historial.items.get(i)).id)
@@ -588,7 +587,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 						// throws, a snackbar is shown, and the item is still removed from the list
 						// below.
 						try {
-							SQLiteDatabase database = ((LectorDatabaseHelper) request.payload).getReadableDatabase();
+							SQLiteDatabase database = ((LectorDatabaseHelper) request.W_3).getReadableDatabase();
 
 							database.delete(
 								"LECTURAS",
@@ -598,9 +597,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 							database.close();
 						} catch (Exception e) {
-							String myMessage = ((HostActivity) request.activity).getResources().getString(2131886380);
+							String myMessage = ((j_2) request.V_3).getResources().getString(2131886380);
 
-							((AppActionHelper) request.messenger).showSnackbar(
+							((AppActionHelper) request.X_3).showSnackbar(
 								myMessage,
 								2131230927
 							);
@@ -614,10 +613,10 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 					}
 				}
 
-				adapter.observers.notifyChanged();
+				adapter.notifyDataSetChanged();
 				historial.selectAllMenuItem.setVisible(false);
 				historial.selectAllMenuItem.setIcon(
-					Drawables.get(
+					a_2.b(
 						historial,
 						2131230975
 					)
@@ -647,8 +646,8 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			default:
 				// Request code 2 is what the permission result will carry for this storage
 				// request.
-				Permissions.request(
-					(HostActivity) ((PermissionRequest) this.target).activity,
+				e_2.i(
+					(j_2) ((u0_2) this.target).V_3,
 					new String[]{
 						"android.permission.WRITE_EXTERNAL_STORAGE"
 					},
@@ -849,7 +848,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		if (str == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
 		}
-		return ((PermissionRequest) this.target).obtain(
+		return ((u0_2) this.target).obtain(
 			classRef,
 			"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(str)
 		);
@@ -862,13 +861,13 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				break;
 
 			default:
-				PermissionRequest permissionRequest = (PermissionRequest) this.target;
+				u0_2 permissionRequest = (u0_2) this.target;
 
-				((TaggedMultiHolder) permissionRequest.payload).showMessage(
-					((HostActivity) permissionRequest.activity).getResources().getString(
+				((TaggedMultiHolder) permissionRequest.W_3).showLimitationDialog(
+					((j_2) permissionRequest.V_3).getResources().getString(
 						2131886119
 					),
-					((HostActivity) permissionRequest.activity).getResources().getText(
+					((j_2) permissionRequest.V_3).getResources().getText(
 						2131886127
 					)
 				);
@@ -969,8 +968,8 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public void onIntentSenderResult(final Object obj) {
-		final ResultData resultData = (ResultData) obj;
+	public void onResult(final Object obj) {
+		final ActivityOutcome resultData = (ActivityOutcome) obj;
 
 		final FragmentManagerState fragmentManagerState = (FragmentManagerState) this.target;
 
@@ -984,7 +983,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 		TaggedMultiHolder fragmentStore = fragmentManagerState.fragmentStore;
 		String str = fragmentIntent.who;
-		FragmentRef fragment = fragmentStore.findFragment(str);
+		ManagedFragment fragment = fragmentStore.findFragment(str);
 
 		if (fragment == null) {
 			Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
@@ -1025,7 +1024,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	 * A copy is stored, so later changes to the caller's list do not reach the display.
 	 */
 	public void setItems(List list) {
-		((AdDisplay) this.target).items = new ArrayList(
+		((AdDisplay) this.target).purchases = new ArrayList(
 			list
 		);
 	}
@@ -1046,9 +1045,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		// The ad is shown only while the activity is alive and not being recreated. Otherwise this
 		// branch is skipped and the ad is handled at the end of the method.
 		if (
-			!((HostActivity) ((AdViewHolder) this.target).activity).isDestroyed() &&
-			!((HostActivity) ((AdViewHolder) this.target).activity).isFinishing() &&
-			!((HostActivity) ((AdViewHolder) this.target).activity).isChangingConfigurations()
+			!((j_2) ((AdViewHolder) this.target).activity).isDestroyed() &&
+			!((j_2) ((AdViewHolder) this.target).activity).isFinishing() &&
+			!((j_2) ((AdViewHolder) this.target).activity).isChangingConfigurations()
 		) {
 			// The previously shown ad is destroyed before the new one takes its place.
 			NativeAdHandle previousAd = (NativeAdHandle) ((AdViewHolder) this.target).currentAd;
@@ -1072,7 +1071,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 			AdViewHolder holder = (AdViewHolder) this.target;
 			holder.currentAd = zb;
-			LayoutInflater layoutInflater = ((HostActivity) holder.activity).getLayoutInflater();
+			LayoutInflater layoutInflater = ((j_2) holder.activity).getLayoutInflater();
 			String advertiser = null;
 			// A fresh ad view is inflated for every loaded ad, so views hidden for an earlier ad
 			// start again from the layout's own visibility.
@@ -1328,7 +1327,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		Guards.checkNotNull(store, "store");
 		Guards.checkNotNull(extras, "defaultCreationExtras");
 
-		this.target = new PermissionRequest(
+		this.target = new u0_2(
 			store,
 			factory,
 			extras

@@ -34,32 +34,32 @@ implements DialogInterface.OnClickListener {
             // Any mode not listed calls onAccept.
             default: {
                 TaggedMultiHolder taggedMultiHolder = this.holder;
-                DialogCallback dialogCallback = (DialogCallback)taggedMultiHolder.callback;
+                DialogCallback dialogCallback = (DialogCallback)taggedMultiHolder.quaternary;
                 if (dialogCallback != null) {
                     dialogCallback.onAccept();
                 }
                 // Each callback branch nulls the holder's callback after calling it, so one stored
                 // callback fires at most once.
-                taggedMultiHolder.callback = null;
+                taggedMultiHolder.quaternary = null;
                 return;
             }
             // Modes 7, 8 and 0 all end in onClose.
             case 8: {
                 TaggedMultiHolder taggedMultiHolder = this.holder;
-                DialogCallback dialogCallback = (DialogCallback)taggedMultiHolder.callback;
+                DialogCallback dialogCallback = (DialogCallback)taggedMultiHolder.quaternary;
                 if (dialogCallback != null) {
                     dialogCallback.onClose();
                 }
-                taggedMultiHolder.callback = null;
+                taggedMultiHolder.quaternary = null;
                 return;
             }
             case 7: {
                 TaggedMultiHolder taggedMultiHolder = this.holder;
-                DialogCallback dialogCallback = (DialogCallback)taggedMultiHolder.callback;
+                DialogCallback dialogCallback = (DialogCallback)taggedMultiHolder.quaternary;
                 if (dialogCallback != null) {
                     dialogCallback.onClose();
                 }
-                taggedMultiHolder.callback = null;
+                taggedMultiHolder.quaternary = null;
                 return;
             }
             // Closes every activity in the task. Any exception is swallowed, so this click never
@@ -67,14 +67,14 @@ implements DialogInterface.OnClickListener {
             case 6: {
                 TaggedMultiHolder taggedMultiHolder = this.holder;
                 try {
-                    ((j_2)taggedMultiHolder.activity).finishAffinity();
+                    ((j_2)taggedMultiHolder.primary).finishAffinity();
                 }
                 catch (Exception exception) {}
                 return;
             }
             // Commits noGracias = true synchronously and does nothing else.
             case 5: {
-                SharedPreferences sharedPreferences = (SharedPreferences)this.holder.preferences;
+                SharedPreferences sharedPreferences = (SharedPreferences)this.holder.tertiary;
                 sharedPreferences.edit().putBoolean("noGracias", true).commit();
                 return;
             }
@@ -82,11 +82,11 @@ implements DialogInterface.OnClickListener {
             // is left at once.
             case 4: {
                 TaggedMultiHolder taggedMultiHolder = this.holder;
-                SharedPreferences sharedPreferences = (SharedPreferences)taggedMultiHolder.preferences;
+                SharedPreferences sharedPreferences = (SharedPreferences)taggedMultiHolder.tertiary;
                 String key = "noGracias";
                 boolean value = true;
                 sharedPreferences.edit().putBoolean(key, value).commit();
-                AppActionHelper appActionHelper = (AppActionHelper)taggedMultiHolder.helper;
+                AppActionHelper appActionHelper = (AppActionHelper)taggedMultiHolder.secondary;
                 appActionHelper.openInPlayStore();
                 return;
             }
@@ -94,9 +94,9 @@ implements DialogInterface.OnClickListener {
             // finishAffinity.
             case 3: {
                 TaggedMultiHolder taggedMultiHolder = this.holder;
-                String title = ((j_2)taggedMultiHolder.activity).getResources().getString(2131886491);
-                String message = ((j_2)taggedMultiHolder.activity).getResources().getString(2131886430);
-                j_2 hostActivity = (j_2)taggedMultiHolder.activity;
+                String title = ((j_2)taggedMultiHolder.primary).getResources().getString(2131886491);
+                String message = ((j_2)taggedMultiHolder.primary).getResources().getString(2131886430);
+                j_2 hostActivity = (j_2)taggedMultiHolder.primary;
                 b_2 alertBuilder = new b_2(hostActivity);
                 // Inflated with no parent, so root layout params from the XML are not applied.
                 View view = LayoutInflater.from(hostActivity).inflate(2131492919, null);
@@ -105,7 +105,7 @@ implements DialogInterface.OnClickListener {
                 TextView textView2 = (TextView)view.findViewById(messageViewId);
                 LottieAnimationView lottieAnimationView = (LottieAnimationView)view.findViewById(2131296348);
                 lottieAnimationView.setAnimation("animaciones/triste.json");
-                lottieAnimationView.c();
+                lottieAnimationView.playAnimation();
                 textView.setText(title);
                 textView2.setText(message);
                 d_2 alertParams = (d_2)alertBuilder.W;
@@ -120,30 +120,30 @@ implements DialogInterface.OnClickListener {
             // Mode 2 is the only path that reports onSkip.
             case 2: {
                 TaggedMultiHolder taggedMultiHolder = this.holder;
-                DialogCallback dialogCallback = (DialogCallback)taggedMultiHolder.callback;
+                DialogCallback dialogCallback = (DialogCallback)taggedMultiHolder.quaternary;
                 if (dialogCallback != null) {
                     dialogCallback.onSkip();
                 }
-                taggedMultiHolder.callback = null;
+                taggedMultiHolder.quaternary = null;
                 return;
             }
             case 1: {
                 TaggedMultiHolder taggedMultiHolder = this.holder;
-                DialogCallback dialogCallback = (DialogCallback)taggedMultiHolder.callback;
+                DialogCallback dialogCallback = (DialogCallback)taggedMultiHolder.quaternary;
                 if (dialogCallback != null) {
                     dialogCallback.onAccept();
                 }
-                taggedMultiHolder.callback = null;
+                taggedMultiHolder.quaternary = null;
                 return;
             }
             // Case 0 has no body and leaves the switch, reaching the onClose code below.
             case 0: 
         }
         TaggedMultiHolder taggedMultiHolder = this.holder;
-        DialogCallback dialogCallback = (DialogCallback)taggedMultiHolder.callback;
+        DialogCallback dialogCallback = (DialogCallback)taggedMultiHolder.quaternary;
         if (dialogCallback != null) {
             dialogCallback.onClose();
         }
-        taggedMultiHolder.callback = null;
+        taggedMultiHolder.quaternary = null;
     }
 }

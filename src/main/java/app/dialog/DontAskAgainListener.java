@@ -30,26 +30,26 @@ public final class DontAskAgainListener implements DialogInterface.OnClickListen
             // An empty key skips the write. A checked box commits false under the key before the
             // callback runs.
             if (!prefKey.isEmpty() && this.checkBox.isChecked()) {
-               ((SharedPreferences) this.holder.preferences).edit().putBoolean(prefKey, false).commit();
+               ((SharedPreferences) this.holder.tertiary).edit().putBoolean(prefKey, false).commit();
             }
-            DialogCallback callback = (DialogCallback) this.holder.callback;
+            DialogCallback callback = (DialogCallback) this.holder.quaternary;
             if (callback != null) {
                callback.onAccept();
             }
             // The callback is cleared after one call, so a second click cannot fire it again.
-            this.holder.callback = null;
+            this.holder.quaternary = null;
             return;
          }
          case 0: {
             String prefKey = this.key;
             if (!prefKey.isEmpty() && this.checkBox.isChecked()) {
-               ((SharedPreferences) this.holder.preferences).edit().putBoolean(prefKey, false).commit();
+               ((SharedPreferences) this.holder.tertiary).edit().putBoolean(prefKey, false).commit();
             }
-            DialogCallback callback = (DialogCallback) this.holder.callback;
+            DialogCallback callback = (DialogCallback) this.holder.quaternary;
             if (callback != null) {
                callback.onClose();
             }
-            this.holder.callback = null;
+            this.holder.quaternary = null;
             return;
          }
       }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import a3.c_2;
+import billing.AdDisplay;
 import a3.j_2;
 import app.ads.AdsController;
 import app.ads.ClickHandler;
@@ -39,13 +39,13 @@ implements DialogInterface.OnClickListener {
                     // With no consent form present, the click has no effect.
                     if (consentForm != null) {
                         ClickHandler clickHandler = new ClickHandler(1, controller);
-                        consentForm.a(controller.activity, clickHandler);
+                        consentForm.a(controller.context, clickHandler);
                     }
                 }
                 return;
             }
             case 1: {
-                ((c_2)this.state).f();
+                ((AdDisplay)this.state).launchPurchase();
                 return;
             }
             case 2: {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import app.ads.bridge.TaggedMultiHolder;
 import app.ads2.MultiTypeHolder;
 import g.j_2;
-import permission.PermissionRequest;
+import B.u0_2;
 import qr.QrCodeGenerator;
 import t2.z;
 
@@ -48,41 +48,41 @@ public final class PermissionActionListener implements DialogInterface.OnClickLi
       switch (this.kind) {
          case 0: {
             TaggedMultiHolder holder;
-            QrCodeGenerator generator = new QrCodeGenerator((j_2)(holder = (TaggedMultiHolder)this.first).activity);
+            QrCodeGenerator generator = new QrCodeGenerator((j_2)(holder = (TaggedMultiHolder)this.first).primary);
             int sdkInt = Build.VERSION.SDK_INT;
             ImageView imageView = (ImageView)this.second;
             // Up to Android 9 saving to shared storage needs the write permission
             if(sdkInt <= 28) {
                j_2 activity;
-               PermissionRequest request = new PermissionRequest(activity = (j_2)holder.activity, 11);
+               u0_2 request = new u0_2(activity = (j_2)holder.primary, 11);
                // A result of 0 means the permission is already granted, so the image is saved at
                // once.
                if(q0.e_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                  generator.saveToGallery(imageView);
+                  generator.saveImage(imageView);
                }
                else if(activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                   MultiTypeHolder callback = new MultiTypeHolder(15, request);
-                  TaggedMultiHolder requestHolder = (TaggedMultiHolder)request.holder;
-                  requestHolder.callback = callback;
-                  requestHolder.showExplanation(activity.getResources().getString(2131886119), activity.getResources().getString(2131886129),
+                  TaggedMultiHolder requestHolder = (TaggedMultiHolder)request.W_3;
+                  requestHolder.quaternary = callback;
+                  requestHolder.showCheckDialog(activity.getResources().getString(2131886119), activity.getResources().getString(2131886129),
                           "animaciones/permiso_escritura.json", activity.getResources().getString(2131886466),
                           activity.getResources().getString(2131886382),
                           "mostrarAlertaExplicacionPermisoEscritura");
                   // If the explanation's own key already reads false, a notice is shown as well.
-                  if(!((SharedPreferences)request.preferences)
+                  if(!((SharedPreferences)request.X_3)
                           .getBoolean("mostrarAlertaExplicacionPermisoEscritura", true)) {
-                     requestHolder.showNotice(activity.getResources().getString(2131886119), activity.getResources().getText(2131886127));
+                     requestHolder.showLimitationDialog(activity.getResources().getString(2131886119), activity.getResources().getText(2131886127));
                   }
                }
                else {
                   // Otherwise the permission is requested directly with request code 2.
                   String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                  q0.e_2.i((j_2)request.activity, permissions, 2);
+                  q0.e_2.i((j_2)request.V_3, permissions, 2);
                }
             }
             else {
                // From Android 10 on, no permission is checked before saving.
-               generator.saveToGallery(imageView);
+               generator.saveImage(imageView);
             }
 
             return;
@@ -90,7 +90,7 @@ public final class PermissionActionListener implements DialogInterface.OnClickLi
          case 1: {
             // A checked box commits false, and an unchecked box leaves the preference untouched.
             if(((CheckBox)this.second).isChecked()) {
-               ((SharedPreferences)((TaggedMultiHolder)this.first).preferences).edit().putBoolean("mostrarAlertaLimitacionesPermisos", false)
+               ((SharedPreferences)((TaggedMultiHolder)this.first).tertiary).edit().putBoolean("mostrarAlertaLimitacionesPermisos", false)
                        .commit();
             }
 

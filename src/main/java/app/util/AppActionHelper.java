@@ -52,6 +52,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
 
+import app.ads.AdsController;
 import app.dialog.BackPressCallback;
 import app.dialog.DialogCallback;
 import app.dialog.ErrorClearingWatcher;
@@ -97,7 +98,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import compat.BaseActivity;
+import g.j_2;
 import compat.ThemeDelegate;
 
 import concurrent.CompleterResolver;
@@ -108,7 +109,7 @@ import dev.egl.com.lectorqrbarras.ui.MainActivity;
 
 import events.EventReporter;
 
-import executors.ContextExecutors;
+import q0.e_2;
 
 import fragments.FragmentHost;
 import fragments.LaunchedFragment;
@@ -136,7 +137,7 @@ import media.EncoderCallback;
 
 import platform.PlatformVersions;
 
-import preferences.PreferenceNames;
+import W0.x_2;
 
 import preview.OverlayView;
 import preview.PreviewTransform;
@@ -146,7 +147,7 @@ import preview.StreamStateObserver;
 import preview.SurfaceRenderImplementation;
 import preview.TextureRenderImplementation;
 
-import provider.SupplierProvider;
+import inject.SupplierProvider;
 
 import remoteapi.RemoteClient;
 import remoteapi.RemoteServiceProxy;
@@ -155,8 +156,7 @@ import remotecall.ServiceCall;
 
 import resources.ReleaseHandler;
 
-import results.ActivityResultData;
-import results.ResultListener;
+import results.ActivityOutcome;
 
 import schedulerconfig.PriorityRule;
 import schedulerconfig.RuleFlag;
@@ -200,7 +200,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * date formatting, etc.), static text and file utilities, and a set of callback implementations
  * whose behaviour is selected by {@link #kind}.
  */
-public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSource, DialogCallback, CompleterResolver, AnimatableSource, ServiceCall, ResultListener, ReleaseHandler, SurfaceRequestListener, SupplierProvider, ChildBoundsCallback, WidgetCallback, ActionCallback {
+public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSource, DialogCallback, CompleterResolver, AnimatableSource, ServiceCall, results.ResultCallback, ReleaseHandler, SurfaceRequestListener, SupplierProvider, ChildBoundsCallback, WidgetCallback, ActionCallback {
 
     /**
      * Its type depends on kind and constructor. Each method casts it to the one type it needs, so
@@ -315,7 +315,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      */
     public static Context wrapWithLocale(Context context) {
         Configuration configuration = context.getResources().getConfiguration();
-        String language = PreferenceNames.getSharedPreferences(context).getString("opcionIdioma", context.getResources().getString(R.string.pref_idioma_def));
+        String language = x_2.a(context).getString("opcionIdioma", context.getResources().getString(R.string.pref_idioma_def));
         String language2 = context.getResources().getString(R.string.pref_idioma_auto);
         if (language.equals(context.getResources().getString(R.string.pref_idioma_def))) {
             language = language2;
@@ -329,7 +329,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * other number leaves the mode as it is, and a non-numeric value throws NumberFormatException.
      */
     public static void applyNightMode(Context context) {
-        String string = PreferenceNames.getSharedPreferences(context).getString("opcionModoOscuro", "3");
+        String string = x_2.a(context).getString("opcionModoOscuro", "3");
         int parseInt = Integer.parseInt(string);
         if (parseInt == 1) {
             ThemeDelegate.setNightMode(2);
@@ -446,8 +446,8 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         return format != 1 && format != 2 && format != 4 && format != 8 ? format != 16 ? (format == 32 || format == 64 || format == 128 || format == 512 || format == 1024) ? R.drawable.ic_barcode_42dp : format != 2048 ? format != 4096 ? R.drawable.ic_qrcode_42dp : R.drawable.ic_code_block_42dp : R.drawable.ic_code_42dp : R.drawable.ic_dmatrix_42dp : R.drawable.ic_barcode_42dp;
     }
 
-    public static void addLifecycleRunnable(BaseActivity activity, Runnable callback) {
-        activity.getBackDispatcher().addCallback(activity, new BackPressCallback(activity, callback));
+    public static void addLifecycleRunnable(j_2 activity, Runnable callback) {
+        activity.w().addCallback(activity, new BackPressCallback(activity, callback));
     }
 
     public static void clearError(TextInputLayout layout) {
@@ -488,7 +488,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
 
     public void showGenericError(TextInputLayout layout) {
         layout.setErrorEnabled(true);
-        layout.setError(((BaseActivity) this.target).getResources().getString(R.string.error_generico));
+        layout.setError(((j_2) this.target).getResources().getString(R.string.error_generico));
     }
 
     /**
@@ -504,7 +504,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * failure to start the insert, shows the snackbar.
      */
     public void insertContact(String phones) {
-        BaseActivity activity = (BaseActivity) this.target;
+        j_2 activity = (j_2) this.target;
         try {
             if (!phones.isEmpty()) {
                 Intent intent = new Intent("android.intent.action.INSERT");
@@ -561,7 +561,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * string goes to a web search; if that also has no handler, the snackbar shows.
      */
     public void openUrl(String url) {
-        BaseActivity activity = (BaseActivity) this.target;
+        j_2 activity = (j_2) this.target;
         Intent intent = new Intent("android.intent.action.VIEW");
         try {
             if (!url.isEmpty()) {
@@ -586,7 +586,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * flags.
      */
     public void openInPlayStore() {
-        Context context = (BaseActivity) this.target;
+        Context context = (j_2) this.target;
         Uri uriParse = Uri.parse("market://details?id=" + context.getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", uriParse);
         intent.addFlags(1208483840);
@@ -601,7 +601,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * Falls back to the explicit settings component; if that also fails, nothing is shown.
      */
     public void openWifiSettings() {
-        Context context = (BaseActivity) this.target;
+        Context context = (j_2) this.target;
         try {
             context.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
         } catch (ActivityNotFoundException e) {
@@ -632,12 +632,12 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", text);
-        BaseActivity activity = (BaseActivity) this.target;
+        j_2 activity = (j_2) this.target;
         activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.action_compartir_texto)));
     }
 
     public void copyToClipboard(String text) {
-        BaseActivity activity = (BaseActivity) this.target;
+        j_2 activity = (j_2) this.target;
         ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("texto", text));
         // On API 33+ the system shows its own copy confirmation, so the snackbar appears only
         // below 33.
@@ -654,7 +654,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * the input unchanged.
      */
     public String formatDate(String dateTime) {
-        BaseActivity activity = (BaseActivity) this.target;
+        j_2 activity = (j_2) this.target;
         try {
             Calendar calendar = Calendar.getInstance();
             calendar.clear();
@@ -753,7 +753,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * gives "02:05 PM" for an English locale. Failures return the input unchanged.
      */
     public String formatTime(String query) {
-        BaseActivity activity = (BaseActivity) this.target;
+        j_2 activity = (j_2) this.target;
         try {
             Calendar calendar = Calendar.getInstance();
             calendar.clear();
@@ -824,7 +824,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * propagate. A null input fails both parses and is returned as null.
      */
     public String formatDateTime(String input) {
-        BaseActivity activity = (BaseActivity) this.target;
+        j_2 activity = (j_2) this.target;
         try {
             Date date = new Date(Long.parseLong(input));
             Locale locale = Locale.forLanguageTag(activity.getResources().getString(R.string.pref_idioma_auto));
@@ -851,7 +851,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * 12-hour time with a marker; de, fr, pt, ru and zh use 24-hour time.
      */
     public String getDatePattern() {
-        String string = ((BaseActivity) this.target).getResources().getString(R.string.pref_idioma_auto);
+        String string = ((j_2) this.target).getResources().getString(R.string.pref_idioma_auto);
         string.getClass();
         char languageIndex = 65535;
         switch (string.hashCode()) {
@@ -924,12 +924,12 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      */
     public int getScreenWidth() {
         if (Build.VERSION.SDK_INT >= 30) {
-            WindowMetrics currentWindowMetrics = ((BaseActivity) this.target).getWindowManager().getCurrentWindowMetrics();
+            WindowMetrics currentWindowMetrics = ((j_2) this.target).getWindowManager().getCurrentWindowMetrics();
             Insets insetsIgnoringVisibility = currentWindowMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
             return (currentWindowMetrics.getBounds().width() - insetsIgnoringVisibility.left) - insetsIgnoringVisibility.right;
         }
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((BaseActivity) this.target).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        ((j_2) this.target).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         return displayMetrics.widthPixels;
     }
 
@@ -997,7 +997,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         RecyclerView recyclerView = (RecyclerView) this.target;
         View childAt = recyclerView.getChildAt(index);
         if (childAt != null) {
-            RecyclerView.I(childAt);
+            recyclerView.onChildDetachedFromWindow(childAt);
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(index);
@@ -1008,7 +1008,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * CoordinatorLayout or FrameLayout is found at or above the content view.
      */
     public void showSnackbar(String message, int iconRes) {
-        View current = ((BaseActivity) this.target).findViewById(android.R.id.content);
+        View current = ((j_2) this.target).findViewById(android.R.id.content);
 
         int[] themeAttrs = AccessibleSnackbar.THEME_ATTRS;
         ViewGroup parentView = null;
@@ -1110,7 +1110,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
     }
 
     public void hideKeyboard() {
-        BaseActivity activity = (BaseActivity) this.target;
+        j_2 activity = (j_2) this.target;
         View currentFocus = activity.getCurrentFocus();
         if (currentFocus != null) {
             try {
@@ -1139,13 +1139,13 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         boolean onMainThread = ThreadChecks.isMainThread();
         PreviewView previewView = (PreviewView) this.target;
         if (!onMainThread) {
-            ContextExecutors.mainExecutor(previewView.getContext()).execute(new TaggedRunnable(this, 29, request));
+            e_2.c(previewView.getContext()).execute(new TaggedRunnable(this, 29, request));
             return;
         }
         SupportUtils.logDebug("PreviewView", "Surface requested by Preview.");
         CameraHandle cameraHandle = request.camera;
         previewView.h0 = cameraHandle.getCameraInfo();
-        request.setInfoListener(ContextExecutors.mainExecutor(previewView.getContext()), new TaggedListener(this, cameraHandle, request, 4));
+        request.setInfoListener(e_2.c(previewView.getContext()), new TaggedListener(this, cameraHandle, request, 4));
         RenderImplementation currentImplementation = previewView.V;
         RenderMode renderMode = previewView.U;
         // The current implementation is kept only when it is a SurfaceRenderImplementation and
@@ -1171,7 +1171,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         // over only after registration.
         StreamStateObserver observer = new StreamStateObserver(cameraHandle.getCameraInfo(), previewView.c0, previewView.V);
         previewView.d0.set(observer);
-        cameraHandle.getStateObservable().addObserver(ContextExecutors.mainExecutor(previewView.getContext()), observer);
+        cameraHandle.getStateObservable().addObserver(e_2.c(previewView.getContext()), observer);
         previewView.V.handleSurfaceRequest(request, new TaggedListener(this, observer, cameraHandle, 5));
         OverlayView overlay = previewView.W;
         // The overlay is added once; repeated requests find it already attached.
@@ -1238,7 +1238,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
     @Override
     public Object setFuture(ResultCompleter completer) {
         ListResultFuture future = (ListResultFuture) this.target;
-        StateChecks.checkState("The result can only set once!", future.completer == null);
+        StateChecks.check("The result can only set once!", future.completer == null);
         future.completer = completer;
         return "ListFuture[" + this + "]";
     }
@@ -1324,6 +1324,11 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
     @Override
     public void onSuccess(Object obj) {
         switch (this.kind) {
+            // Kind 6: the consent information is up to date, so the consent form is requested.
+            case 6: {
+                ((AdsController) this.target).requestConsent();
+                break;
+            }
             case 4: {
                 Void result = (Void) obj;
                 break;
@@ -1388,7 +1393,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                 }
             }
             default: {
-                ActivityResultData activityResult = (ActivityResultData) obj;
+                ActivityOutcome activityResult = (ActivityOutcome) obj;
                 ProxyBillingActivityV2 billingActivity = (ProxyBillingActivityV2) this.target;
                 billingActivity.getClass();
                 Intent intent = activityResult.data;

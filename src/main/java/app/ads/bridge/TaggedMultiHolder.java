@@ -15,8 +15,8 @@ import adsruntime.AdsSdkSingleton;
 
 import adsutil.DeviceInfoUtils;
 
-import appcompat.AlertParams;
-import appcompat.DialogContext;
+import g.d_2;
+import g.j_2;
 
 import appinfo.AppInfoHolder;
 
@@ -36,7 +36,7 @@ import cameraimpl.CompatibilityRegistry;
 import cameraimpl.ConfigurationOptions;
 import cameraimpl.Filter;
 import cameraimpl.FrameCallback;
-import cameraimpl.ImageReaderSource;
+import imaging.FrameSource;
 import cameraimpl.OptionBuilder;
 import cameraimpl.OptionIds;
 import cameraimpl.OptionKeys;
@@ -57,7 +57,8 @@ import collection.SimpleArrayMap;
 
 import concurrent.TaskFuture;
 
-import dialog.AlertBuilder;
+
+import B4.b_2;
 
 import app.ui.listeners.ListenerDispatcher;
 
@@ -97,7 +98,7 @@ import pool.SimplePool;
 
 import preconditions.Preconditions;
 
-import prefs.PreferenceNames;
+import W0.x_2;
 
 import quirks.CaptureNodeQuirk;
 import quirks.DeviceQuirks;
@@ -450,13 +451,13 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     public Cq buildSignals() {
         ge listeningExecutorService = he.a;
         yw.v(listeningExecutorService);
-        AlertBuilder passwordStore = (AlertBuilder) this.primary;
+        b_2 passwordStore = (b_2) this.primary;
         // A missing ms value becomes the empty string.
-        String string = ((Nc) passwordStore.payload).U.getString("ms");
+        String string = ((Nc) passwordStore.W).U.getString("ms");
         if (string == null) {
             string = "";
         }
-        PackageInfo packageInfo = ((Nc) passwordStore.payload).Z;
+        PackageInfo packageInfo = ((Nc) passwordStore.W).Z;
         return new Cq(listeningExecutorService, 6, string);
     }
 
@@ -634,20 +635,20 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     }
 
     public ImageView showImageDialog(Bitmap imagePreview, String imageDescription) {
-        DialogContext context = (DialogContext) this.primary;
-        AlertBuilder passwordStore = new AlertBuilder(context);
+        j_2 context = (j_2) this.primary;
+        b_2 passwordStore = new b_2(context);
         View dialogView = LayoutInflater.from(context).inflate(2131492921, (ViewGroup) null);
         ImageView imageView = dialogView.findViewById(2131296576);
         TextView descriptionView = dialogView.findViewById(2131296871);
         imageView.setImageBitmap(imagePreview);
         descriptionView.setText(imageDescription);
-        AlertParams params = (AlertParams) passwordStore.payload;
+        d_2 params = (d_2) passwordStore.W;
         // Not cancelable, so the dialog closes only through its buttons.
-        params.cancelable = false;
-        passwordStore.setPositiveButton(context.getResources().getString(2131886244), new PermissionActionListener(this, imageView, 0));
-        passwordStore.setNegativeButton(context.getResources().getString(2131886159), new NoOpListener(2));
-        params.view = dialogView;
-        passwordStore.show();
+        params.m = false;
+        passwordStore.o(context.getResources().getString(2131886244), new PermissionActionListener(this, imageView, 0));
+        passwordStore.n(context.getResources().getString(2131886159), new NoOpListener(2));
+        params.r = dialogView;
+        passwordStore.p();
         return imageView;
     }
 
@@ -655,8 +656,8 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         // Shown unless mostrarAlertaLimitacionesPermisos has been stored as false. An absent key
         // counts as true.
         if (((SharedPreferences) this.tertiary).getBoolean("mostrarAlertaLimitacionesPermisos", true)) {
-            DialogContext context = (DialogContext) this.primary;
-            AlertBuilder passwordStore = new AlertBuilder(context);
+            j_2 context = (j_2) this.primary;
+            b_2 passwordStore = new b_2(context);
             View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
             TextView titleView = dialogView.findViewById(2131296920);
             TextView messageView = dialogView.findViewById(2131296912);
@@ -665,37 +666,37 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             titleView.setText(title);
             messageView.setText(message);
             animationView.setAnimation("animaciones/advertencia.json");
-            animationView.c();
+            animationView.playAnimation();
             checkBox.setVisibility(0);
-            AlertParams params = (AlertParams) passwordStore.payload;
-            params.cancelable = false;
-            passwordStore.setPositiveButton(context.getResources().getString(2131886219), new PermissionActionListener(this, checkBox, 1));
-            params.view = dialogView;
-            passwordStore.show();
+            d_2 params = (d_2) passwordStore.W;
+            params.m = false;
+            passwordStore.o(context.getResources().getString(2131886219), new PermissionActionListener(this, checkBox, 1));
+            params.r = dialogView;
+            passwordStore.p();
         }
     }
 
     public void showAnimationDialog(String title, CharSequence message, String animationPath) {
-        DialogContext context = (DialogContext) this.primary;
-        AlertBuilder passwordStore = new AlertBuilder(context);
+        j_2 context = (j_2) this.primary;
+        b_2 passwordStore = new b_2(context);
         View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
         TextView titleView = dialogView.findViewById(2131296920);
         TextView messageView = dialogView.findViewById(2131296912);
         LottieAnimationView animationView = dialogView.findViewById(2131296348);
         animationView.setAnimation(animationPath);
-        animationView.c();
+        animationView.playAnimation();
         titleView.setText(title);
         messageView.setText(message);
-        AlertParams params = (AlertParams) passwordStore.payload;
-        params.cancelable = false;
-        passwordStore.setPositiveButton(context.getResources().getString(2131886109), new NoOpListener(4));
-        params.view = dialogView;
-        passwordStore.show();
+        d_2 params = (d_2) passwordStore.W;
+        params.m = false;
+        passwordStore.o(context.getResources().getString(2131886109), new NoOpListener(4));
+        params.r = dialogView;
+        passwordStore.p();
     }
 
     public void showErrorDialog(String title, String message, String buttonText) {
-        DialogContext context = (DialogContext) this.primary;
-        AlertBuilder passwordStore = new AlertBuilder(context);
+        j_2 context = (j_2) this.primary;
+        b_2 passwordStore = new b_2(context);
         View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
         TextView titleView = dialogView.findViewById(2131296920);
         TextView messageView = dialogView.findViewById(2131296912);
@@ -703,12 +704,12 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         titleView.setText(title);
         messageView.setText(message);
         animationView.setAnimation("animaciones/error.json");
-        animationView.c();
-        AlertParams params = (AlertParams) passwordStore.payload;
-        params.cancelable = false;
-        passwordStore.setPositiveButton(buttonText, new DialogButtonListener(this, 7));
-        params.view = dialogView;
-        passwordStore.show();
+        animationView.playAnimation();
+        d_2 params = (d_2) passwordStore.W;
+        params.m = false;
+        passwordStore.o(buttonText, new DialogButtonListener(this, 7));
+        params.r = dialogView;
+        passwordStore.p();
     }
 
     // Parses PGS subtitle segments (palette, object, presentation, end), inflating zlib input first.
@@ -996,8 +997,8 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     public void showCheckDialog(String title, String message, String animationPath, String okText, String cancelText, String prefsKey) {
         // Shown unless prefsKey has been stored as false. An empty key never shows the dialog.
         if (((SharedPreferences) this.tertiary).getBoolean(prefsKey, true) && !prefsKey.isEmpty()) {
-            DialogContext context = (DialogContext) this.primary;
-            AlertBuilder passwordStore = new AlertBuilder(context);
+            j_2 context = (j_2) this.primary;
+            b_2 passwordStore = new b_2(context);
             View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
             TextView titleView = dialogView.findViewById(2131296920);
             TextView messageView = dialogView.findViewById(2131296912);
@@ -1006,18 +1007,18 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             titleView.setText(title);
             messageView.setText(message);
             animationView.setAnimation(animationPath);
-            animationView.c();
+            animationView.playAnimation();
             if (!prefsKey.isEmpty()) {
                 checkBox.setVisibility(0);
             }
-            AlertParams params = (AlertParams) passwordStore.payload;
-            params.cancelable = false;
+            d_2 params = (d_2) passwordStore.W;
+            params.m = false;
             // Both buttons receive the key and the checkbox, and are told apart only by the final
             // argument.
-            passwordStore.setPositiveButton(okText, new DontAskAgainListener(this, prefsKey, checkBox, 0));
-            passwordStore.setNegativeButton(cancelText, new DontAskAgainListener(this, prefsKey, checkBox, 1));
-            params.view = dialogView;
-            passwordStore.show();
+            passwordStore.o(okText, new DontAskAgainListener(this, prefsKey, checkBox, 0));
+            passwordStore.n(cancelText, new DontAskAgainListener(this, prefsKey, checkBox, 1));
+            params.r = dialogView;
+            passwordStore.p();
         }
     }
 
@@ -1035,8 +1036,8 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     }
 
     public void showTwoButtonDialog(String title, String message, String animationPath, String okText, String cancelText, String noText) {
-        DialogContext context = (DialogContext) this.primary;
-        AlertBuilder passwordStore = new AlertBuilder(context);
+        j_2 context = (j_2) this.primary;
+        b_2 passwordStore = new b_2(context);
         View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
         TextView titleView = dialogView.findViewById(2131296920);
         TextView messageView = dialogView.findViewById(2131296912);
@@ -1044,16 +1045,16 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         titleView.setText(title);
         messageView.setText(message);
         animationView.setAnimation(animationPath);
-        animationView.c();
-        AlertParams params = (AlertParams) passwordStore.payload;
-        params.cancelable = false;
-        passwordStore.setPositiveButton(okText, new DialogButtonListener(this, 0));
-        passwordStore.setNegativeButton(cancelText, new DialogButtonListener(this, 1));
+        animationView.playAnimation();
+        d_2 params = (d_2) passwordStore.W;
+        params.m = false;
+        passwordStore.o(okText, new DialogButtonListener(this, 0));
+        passwordStore.n(cancelText, new DialogButtonListener(this, 1));
         DialogButtonListener neutralListener = new DialogButtonListener(this, 2);
-        params.neutralButtonText = noText;
-        params.neutralButtonListener = neutralListener;
-        params.view = dialogView;
-        passwordStore.show();
+        params.k = noText;
+        params.l = neutralListener;
+        params.r = dialogView;
+        passwordStore.p();
     }
 
     /**
@@ -1430,7 +1431,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         StateChecks.check("CaptureNode does not support recreation yet.", ((CaptureNodeConfig) captureNode.W) == null && ((SurfaceEdgeWrapper) captureNode.V) == null);
         captureNode.W = nodeConfig;
         CaptureNodeFactory captureCallback = new CaptureNodeFactory(1, captureNode);
-        ImageReaderSource readerSource;
+        FrameSource readerSource;
         CaptureCallback unfulfilledConstraints;
         // Without interceptorList, the reader is a SurfaceProcessorNode and the first dispatcher
         // gets callback mode 0. With it, an ImageReaderFactory reader is wrapped and the mode is
@@ -1465,9 +1466,9 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         nodeConfig.surface = new SurfaceOutputImpl(surface, listener, inputFormat);
         captureNode.V = new SurfaceEdgeWrapper(readerSource);
         // Image-available events are delivered on the main thread.
-        readerSource.setOnImageAvailableListener(new ResultConsumer(3, captureNode), ExecutorProvider.mainThreadExecutor());
-        listenerDispatcher.listener = unfulfilledConstraints;
-        listenerDispatcher2.listener = new CaptureCallback(captureNode, 2);
+        readerSource.addListener(new ResultConsumer(3, captureNode), ExecutorProvider.mainThreadExecutor());
+        listenerDispatcher.target = unfulfilledConstraints;
+        listenerDispatcher2.target = new CaptureCallback(captureNode, 2);
         CompatibilityRegistry quirks = (CompatibilityRegistry) sender.quirks;
         new HttpRequestSink(quirks, 2);
     }
@@ -1533,7 +1534,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         }
     }
 
-    public TaggedMultiHolder(bg listener, AlertBuilder passwordStore) {
+    public TaggedMultiHolder(bg listener, b_2 passwordStore) {
         this.kind = 12;
         this.secondary = listener;
         this.primary = passwordStore;
@@ -1609,11 +1610,11 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      * Dialog kind: primary is the dialog context, and tertiary is its default SharedPreferences,
      * which the show-once dialogs read.
      */
-    public TaggedMultiHolder(DialogContext statementIndex) {
+    public TaggedMultiHolder(j_2 statementIndex) {
         this.kind = 3;
         this.primary = statementIndex;
         this.secondary = new AppActionHelper(10, statementIndex);
-        this.tertiary = PreferenceNames.getDefaultSharedPreferences(statementIndex);
+        this.tertiary = x_2.a(statementIndex);
     }
 
     public TaggedMultiHolder(Object autoBoxManager, Object registrarHolder, Object featureSet, Object injectorHolder, int count) {
@@ -1663,7 +1664,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             if (action.icon == null) {
                 int iconResId = action.iconResId;
                 if (iconResId != 0) {
-                    action.icon = IconCompat.b(iconResId);
+                    action.icon = IconCompat.createWithResource(null, "", iconResId);
                 }
             }
             IconCompat actionIcon = action.icon;
@@ -1761,11 +1762,11 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
                 if (action2.icon == null) {
                     int iconResId = action2.iconResId;
                     if (iconResId != 0) {
-                        action2.icon = IconCompat.b(iconResId);
+                        action2.icon = IconCompat.createWithResource(null, "", iconResId);
                     }
                 }
                 IconCompat iconCompat = action2.icon;
-                bundle7.putInt("icon", iconCompat != null ? iconCompat.c() : 0);
+                bundle7.putInt("icon", iconCompat != null ? iconCompat.getResId() : 0);
                 bundle7.putCharSequence("title", action2.title);
                 bundle7.putParcelable("actionIntent", action2.actionIntent);
                 Bundle bundle8 = action2.extras;

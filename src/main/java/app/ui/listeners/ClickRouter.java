@@ -8,14 +8,14 @@ import androidx.preference.Preference;
 
 import actions.ActionSession;
 
-import alerts.AlertBuilder;
+import B4.b_2;
 
-import app.animated.AnimatedDialog;
+import app.ads.bridge.TaggedMultiHolder;
 import app.dialog.NoOpListener;
 
-import compat.CompatActivity;
+import g.j_2;
 import compat.DialogController;
-import compat.DialogParams;
+import g.d_2;
 
 import dev.egl.com.lectorqrbarras.ui.CrearCodigo;
 import dev.egl.com.lectorqrbarras.ui.MainActivity;
@@ -62,18 +62,18 @@ public final class ClickRouter implements android.view.View.OnClickListener {
             // Kinds 0 and 2 to 24 differ only in the type that target is cast to before w().b().
             case 0: ((CrearCodigo) target).w().b(); return;
             case 1: {
-                AnimatedDialog animationDialog = ((MainActivity) target).animationDialog;
-                CompatActivity activity = (CompatActivity) animationDialog.activity;
-                AlertBuilder builder = new AlertBuilder(activity);
+                TaggedMultiHolder animationDialog = ((MainActivity) target).animationDialog;
+                j_2 activity = (j_2) animationDialog.primary;
+                b_2 builder = new b_2(activity);
                 // With a null root, the layout's own root layout params are not applied.
                 View content = LayoutInflater.from(activity).inflate(2131492920, null);
-                DialogParams params = (DialogParams) builder.params;
+                d_2 params = (d_2) builder.W;
                 // These settings go into the builder's params, so they must be set before show()
                 // runs.
-                params.cancelable = false;
-                builder.setPositive(activity.getResources().getString(2131886109), new NoOpListener(1));
-                params.customView = content;
-                builder.show();
+                params.m = false;
+                builder.o(activity.getResources().getString(2131886109), new NoOpListener(1));
+                params.r = content;
+                builder.p();
                 return;
             }
             case 2: ((SettingsActivity) target).w().b(); return;
@@ -99,7 +99,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
             case 22: ((LeerUbicacion) target).w().b(); return;
             case 23: ((LeerUrl) target).w().b(); return;
             case 24: ((LeerWifi) target).w().b(); return;
-            case 25: ((Preference) target).s(view); return;
+            case 25: ((Preference) target).performClick(); return;
             case 26: {
                 // Switches the picker between its two modes
                 com.google.android.material.datepicker.j_2 picker = (com.google.android.material.datepicker.j_2) target;

@@ -15,7 +15,6 @@ import org.json.JSONObject;
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
 
-import res.DrawableLoader;
 
 /**
  * The adapter is each row's listener and forwards to the assignable fields below. Those fields can
@@ -54,7 +53,7 @@ public final class HistorialAdapter extends ItemAdapter implements View.OnClickL
         HistorialViewHolder viewHolder = (HistorialViewHolder) holder;
         Historial context = historial;
 
-        String label = context.items.get(position).label;
+        String label = context.items.get(position).title;
         JSONObject jsonObject = null;
         try {
             // When label is not JSON, jsonObject stays null and is passed on as null.
@@ -130,24 +129,25 @@ public final class HistorialAdapter extends ItemAdapter implements View.OnClickL
         }
 
         // split[0] is stored as text only to be parsed back into the drawable id here.
-        viewHolder.iconView.setBackground(DrawableLoader.load(context, Integer.parseInt(split[0])));
+        viewHolder.iconView.setBackground(r0.a_2.b(context, Integer.parseInt(split[0])));
         String subtitleText = split[1];
         viewHolder.titleView.setText(subtitleText);
 
-        // The item's text field is formatted as the scan date, while label holds the JSON content.
-        String scanDate = context.messages.formatDate(context.items.get(position).text);
+        // The item's message holds the scan time in epoch milliseconds, while title holds the JSON
+        // content.
+        String scanDate = context.messages.formatDateTime(context.items.get(position).message);
         viewHolder.detailView.setText(scanDate);
 
-        String codeId = String.valueOf(context.items.get(position).code);
+        String codeId = String.valueOf(context.items.get(position).id);
         viewHolder.idView.setText(codeId);
 
         // enabled marks the row as selected, which picks the checkbox icon.
-        boolean checked = context.items.get(position).enabled;
+        boolean checked = context.items.get(position).selected;
         ImageView checkIcon = viewHolder.checkView;
         if (checked) {
-            checkIcon.setBackground(DrawableLoader.load(context, 2131230974));
+            checkIcon.setBackground(r0.a_2.b(context, 2131230974));
         } else {
-            checkIcon.setBackground(DrawableLoader.load(context, 2131230961));
+            checkIcon.setBackground(r0.a_2.b(context, 2131230961));
         }
 
         // GONE frees the checkbox's space outside select mode, where INVISIBLE would keep it.

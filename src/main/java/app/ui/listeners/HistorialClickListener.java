@@ -10,9 +10,8 @@ import dev.egl.com.lectorqrbarras.ui.Historial;
 
 import java.util.ArrayList;
 
-import records.PermissionRequest;
+import B.u0_2;
 
-import recycler.ItemHolder;
 
 /**
  * Kind 0 only calls w().b(). Any other kind handles a click on a history row.
@@ -43,20 +42,17 @@ public final class HistorialClickListener implements View.OnClickListener {
                 }
                 historial.confirmMode = true;
             } else {
-                PermissionRequest database = historial.database;
+                u0_2 database = historial.database;
                 ArrayList<MessageInfo> items = historial.items;
-                ItemHolder vH = RecyclerView.I(view);
-                // If the row has no holder or no owning RecyclerView, i stays -1. items.get then
+                RecyclerView.ViewHolder vH = historial.recyclerView.findContainingViewHolder(view);
+                // If the row has no holder or no adapter position, i stays -1. items.get then
                 // throws IndexOutOfBoundsException, which is caught below, so the click does
                 // nothing.
                 int i = -1;
                 if (vH != null) {
-                    RecyclerView recyclerView = vH.ownerRecyclerView;
-                    if (recyclerView != null) {
-                        i = recyclerView.F(vH);
-                    }
+                    i = vH.getAbsoluteAdapterPosition();
                 }
-                String str = String.valueOf(items.get(i).code);
+                String str = String.valueOf(items.get(i).id);
                 historial.openRecord(database.findRecord(str));
             }
         } catch (IndexOutOfBoundsException ignored) {

@@ -25,7 +25,7 @@ public final class HistorialLongClickListener implements View.OnLongClickListene
                 historial.addButton.setVisibility(View.VISIBLE);
                 // This rebinds every row, so onBindViewHolder shows the checkboxes now that
                 // selectMode is true.
-                historial.adapter.observers.notifyChanged();
+                historial.adapter.notifyDataSetChanged();
             }
         } catch (IndexOutOfBoundsException ignored) {
         }

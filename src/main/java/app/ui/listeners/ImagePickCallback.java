@@ -4,7 +4,7 @@ import app.dialog.DialogCallback;
 
 import dev.egl.com.lectorqrbarras.ui.MainActivity;
 
-import imagescan.ScanImage;
+import n4.a_2;
 
 import java.io.IOException;
 
@@ -20,17 +20,17 @@ public final class ImagePickCallback implements ResultCallback, DialogCallback {
     }
 
     @Override
-    public void onShown() {
+    public void onAccept() {
     }
 
     @Override
-    public void onDismissed() {
+    public void onClose() {
         // Clearing adsShown lets the next detected code open a result screen again.
         activity.adsShown = false;
     }
 
     @Override
-    public void onCancelled() {
+    public void onSkip() {
     }
 
     @Override
@@ -40,10 +40,10 @@ public final class ImagePickCallback implements ResultCallback, DialogCallback {
         // -1 is Activity.RESULT_OK; any other result code, such as a cancel, does nothing.
         if (result.resultCode == -1) {
             try {
-                MainActivity.processScanResult(mainActivity, ScanImage.fromUri(mainActivity, result.data.getData()));
+                MainActivity.processScanResult(mainActivity, a_2.fromUri(mainActivity, result.data.getData()));
             } catch (IOException | SecurityException e) {
                 mainActivity.playScanFeedback(mainActivity.errorSoundId);
-                mainActivity.animationDialog.showAnimation(
+                mainActivity.animationDialog.showAnimationDialog(
                         mainActivity.getResources().getString(2131886119),
                         mainActivity.getResources().getString(2131886223),
                         "animaciones/error.json");

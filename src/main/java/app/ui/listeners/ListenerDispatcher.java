@@ -1,11 +1,11 @@
 package app.ui.listeners;
 
-import app.animated.AnimatedDialog;
-import app.callbacks.DialogActionRouter;
+import app.ads.bridge.TaggedMultiHolder;
+import app.util.AppActionHelper;
 
 import checks.ArgumentChecks;
 
-import codes.DetectedCode;
+import k4.e_2;
 
 import collection.KeyedMap;
 
@@ -24,7 +24,7 @@ import java.util.Map;
 import requests.RequestRegistry;
 import requests.RequestStatus;
 
-import scanner.CodeScanner;
+import m4.a_2;
 
 import util.NullChecks;
 
@@ -55,7 +55,7 @@ public final class ListenerDispatcher implements ResultConsumer {
                 try {
                     List barcodes;
                     if (detections != null) {
-                        CodeScanner scanner = activity.barcodeScanner;
+                        a_2 scanner = activity.barcodeScanner;
                         Map values = detections.values;
                         // If the scanner is in neither map, this throws IllegalArgumentException,
                         // which is caught below and drops the result. If it is only in errors,
@@ -71,16 +71,16 @@ public final class ListenerDispatcher implements ResultConsumer {
                     // clears it.
                     if (barcodes != null && barcodes.size() != 0 && barcodes.get(0) != null && !activity.adsShown) {
                         activity.adsShown = true;
-                        DetectedCode barcode = (DetectedCode) barcodes.get(0);
+                        e_2 barcode = (e_2) barcodes.get(0);
                         activity.launchResultScreen(barcode);
                     }
                 } catch (IllegalArgumentException ignored) {
                 } catch (NullPointerException exception) {
-                    AnimatedDialog dialog = activity.animationDialog;
+                    TaggedMultiHolder dialog = activity.animationDialog;
                     // The dialog's actions route back to this dispatcher through
-                    // DialogActionRouter kind 7.
-                    dialog.callback = new DialogActionRouter(7, this);
-                    dialog.showConfirm(activity.getResources().getString(2131886119), activity.getResources().getString(2131886224), activity.getResources().getString(2131886109));
+                    // AppActionHelper kind 7.
+                    dialog.quaternary = new AppActionHelper(7, this);
+                    dialog.showErrorDialog(activity.getResources().getString(2131886119), activity.getResources().getString(2131886224), activity.getResources().getString(2131886109));
                 }
                 break;
             }

@@ -26,7 +26,7 @@ public final class NoCodesCallback implements ResultCallback, CompletionListener
         if (task != null && ((List) task.getResult()).isEmpty()) {
             MainActivity mainActivity = activity;
             mainActivity.playScanFeedback(mainActivity.errorSoundId);
-            mainActivity.animationDialog.showAnimation(mainActivity.getResources().getString(2131886119), mainActivity.getResources().getString(2131886379), "animaciones/no_codigos.json");
+            mainActivity.animationDialog.showAnimationDialog(mainActivity.getResources().getString(2131886119), mainActivity.getResources().getString(2131886379), "animaciones/no_codigos.json");
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import codes.DetectedCode;
+import k4.e_2;
 
 import dev.egl.com.lectorqrbarras.ui.MainActivity;
 
@@ -20,11 +20,11 @@ public final class ScanResultCallback implements ResultCallback, SuccessListener
 
     @Override
     public final void onSuccess(Object obj) {
-        List<DetectedCode> list = (List<DetectedCode>) obj;
+        List<e_2> list = (List<e_2>) obj;
         // Only the first code is used, and a null or empty list does nothing. Unlike
         // ListenerDispatcher mode 0, adsShown is neither checked nor set here.
         if (list != null && list.size() != 0 && list.get(0) != null) {
-            DetectedCode barcode = list.get(0);
+            e_2 barcode = list.get(0);
             activity.launchResultScreen(barcode);
         }
     }

@@ -89,18 +89,18 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
 
     private static final void onCheckBoxChanged(CheckBoxPreference preference, boolean checked, CompoundButton compoundButton, boolean z) {
         // All three preference variants make the same two calls in the same order. The boxed value
-        // goes to a and the primitive goes to y.
-        preference.a(Boolean.valueOf(z));
-        preference.y(checked);
+        // goes to callChangeListener and the primitive goes to setChecked.
+        preference.callChangeListener(Boolean.valueOf(z));
+        preference.setChecked(checked);
     }
 
     private static final void onSwitchChanged(SwitchPreference preference, boolean checked, CompoundButton compoundButton, boolean z) {
-        preference.a(Boolean.valueOf(z));
-        preference.y(checked);
+        preference.callChangeListener(Boolean.valueOf(z));
+        preference.setChecked(checked);
     }
 
     private static final void onSwitchCompatChanged(SwitchPreferenceCompat preference, boolean checked, CompoundButton compoundButton, boolean z) {
-        preference.a(Boolean.valueOf(z));
-        preference.y(checked);
+        preference.callChangeListener(Boolean.valueOf(z));
+        preference.setChecked(checked);
     }
 }

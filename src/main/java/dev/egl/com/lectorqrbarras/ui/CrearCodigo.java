@@ -2,13 +2,13 @@ package dev.egl.com.lectorqrbarras.ui;
 
 import app.util.AppActionHelper;
 
-import app.lifecycle.ActivityCallback;
+import callbacks.ActivityCallback;
 
-import app.prefs.PreferenceNames;
+import W0.x_2;
 
-import app.adconfig.AdConfig;
-import app.adconfig.AdConfigProvider;
-import app.adconfig.AdDisplay;
+import a3.T_2;
+import a3.O_2;
+import a3.c_2;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -23,6 +23,7 @@ import androidx.cardview.widget.CardView;
 import app.ads.AdBannerHolder;
 import app.ads.AdsController;
 import app.ads.bridge.TaggedMultiHolder;
+import app.ui.listeners.ClickRouter;
 
 import com.google.android.gms.internal.ads.ck;
 
@@ -39,17 +40,17 @@ import dev.egl.com.lectorqrbarras.ui.crearcodigo.CrearUbicacion;
 import dev.egl.com.lectorqrbarras.ui.crearcodigo.CrearUrl;
 import dev.egl.com.lectorqrbarras.ui.crearcodigo.CrearWifi;
 
-import app.activity.ThemedActivity;
+import g.j_2;
 
-import app.slots.AdSlot;
+import u.V_2;
 
-import app.consent.ConsentConfig;
+import K.b_2;
 
 /**
  * Menu of code types to generate. Each card opens an editor screen; matrix and linear codes also
  * get a title and a format value.
  */
-public class CrearCodigo extends ThemedActivity implements View.OnClickListener {
+public class CrearCodigo extends j_2 implements View.OnClickListener {
     public CardView matrixCard1;
     public CardView matrixCard2;
     public CardView matrixCard3;
@@ -88,11 +89,11 @@ public class CrearCodigo extends ThemedActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_generar_codigos);
         Toolbar toolbar = findViewById(R.id.mi_toolbar);
-        setupToolbar(toolbar);
+        M(toolbar);
 
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(3, this));
 
-        toolbar.setNavigationOnClickListener(v -> finish());
+        toolbar.setNavigationOnClickListener(new ClickRouter(0, this));
 
         // Every id here must exist in activity_generar_codigos. Otherwise findViewById returns
         // null and setOnClickListener below throws NullPointerException.
@@ -151,7 +152,7 @@ public class CrearCodigo extends ThemedActivity implements View.OnClickListener 
 
         // A missing "anuncios" value reads as false, so ads are set up unless the flag is stored
         // as true.
-        boolean siPro = getSharedPreferences(PreferenceNames.getDefaultName(this),Context.MODE_PRIVATE).getBoolean("anuncios", false);
+        boolean siPro = getSharedPreferences(x_2.b(this),Context.MODE_PRIVATE).getBoolean("anuncios", false);
 
         // When the flag is true, the ad fields stay null, and any later use of them must check for
         // null.
@@ -164,25 +165,25 @@ public class CrearCodigo extends ThemedActivity implements View.OnClickListener 
             adContainerTwo = findViewById(R.id.adContainer2);
             adCard = findViewById(R.id.ad_card);
             CardView adCard2 = findViewById(R.id.ad_card2);
-            AdSlot interstitialHolder = new AdSlot(this, adContainerOne, adCard);
-            AdSlot rewardHolder = new AdSlot(this,adContainerTwo, adCard2);
+            V_2 interstitialHolder = new V_2(this, adContainerOne, adCard);
+            V_2 rewardHolder = new V_2(this,adContainerTwo, adCard2);
 
             AdsController adsHelper = new AdsController();
-            adsHelper.activity = this;
-            adsHelper.prefs = getSharedPreferences(PreferenceNames.getDefaultName(this), MODE_PRIVATE);
-            adsHelper.banner = bannerAds;
+            adsHelper.context = this;
+            adsHelper.prefs = getSharedPreferences(x_2.b(this), MODE_PRIVATE);
+            adsHelper.bannerState = bannerAds;
             adsHelper.interstitial = interstitialHolder;
             adsHelper.rewarded = rewardHolder;
             adsHelper.nativeAd = adView;
-            adsHelper.multiHolder = new TaggedMultiHolder(this);
+            adsHelper.adRequestHelper = new TaggedMultiHolder(this);
 
             // debugMode is set on the builder before it is passed to the ConsentConfig that the
             // controller keeps.
-            ConsentConfig builder = new ConsentConfig(1, false);
-            builder.debugMode = false;
-            adsHelper.consentConfig = new ConsentConfig(builder);
-            AdConfig adConfig = (AdConfig) ((AdConfigProvider) AdDisplay.from(this).configProvider).get();
-            adsHelper.adConfig = adConfig;
+            b_2 builder = new b_2(1, false);
+            builder.V = false;
+            adsHelper.requestParameters = new b_2(builder);
+            T_2 adConfig = (T_2) ((O_2) c_2.h(this).a0).a_4();
+            adsHelper.loader = adConfig;
             // initialize runs last, after every holder, the consent settings and the ad config are
             // assigned.
             adsHelper.initialize();

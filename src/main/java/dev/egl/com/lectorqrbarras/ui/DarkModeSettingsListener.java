@@ -24,7 +24,7 @@ public final class DarkModeSettingsListener implements DialogCallback {
                 .edit()
                 .putString("opcionModoOscuro", fragment.darkModeValue)
                 .commit();
-        fragment.darkModePref.A(fragment.darkModeValue);
+        fragment.darkModePref.setValue(fragment.darkModeValue);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.ads.bridge.TaggedMultiHolder;
 
 import callbacks.ActivityCallback;
 
-import data.PermissionRequest;
+import B.u0_2;
 
 import app.dialog.DialogButtonListener;
 import app.dialog.MessageInfo;
@@ -21,7 +21,7 @@ import app.ui.listeners.TouchRouter;
 
 import qr.QrCodeGenerator;
 
-import storage.LectorDatabaseHelper;
+import database.LectorDatabaseHelper;
 
 import app.util.AppActionHelper;
 
@@ -61,7 +61,6 @@ import dev.egl.com.lectorqrbarras.ui.leercodigo.LeerUbicacion;
 import dev.egl.com.lectorqrbarras.ui.leercodigo.LeerUrl;
 import dev.egl.com.lectorqrbarras.ui.leercodigo.LeerWifi;
 
-import f1.V_2;
 
 import g.j_2;
 
@@ -84,10 +83,10 @@ public class Historial extends j_2 implements View.OnClickListener {
     public FloatingActionButton addButton;
     public HistorialAdapter adapter;
     public RecyclerView recyclerView;
-    public ArrayList items;
+    public ArrayList<MessageInfo> items;
     public AppActionHelper messages;
     public QrCodeGenerator contentParser;
-    public PermissionRequest database;
+    public u0_2 database;
     public LottieAnimationView emptyAnimation;
     public boolean selectMode = false;
     public boolean confirmMode = false;
@@ -188,14 +187,14 @@ public class Historial extends j_2 implements View.OnClickListener {
             if (selectedCount > 0) {
                 // Stored on dialogs before the dialog appears. The button listeners below receive
                 // the same dialogs holder.
-                dialogs.confirmAction = new MultiTypeHolder(11, this);
+                dialogs.quaternary = new MultiTypeHolder(11, this);
                 String title = getResources().getString(2131886119);
                 String message = getResources().getString(2131886306);
                 String confirmText = getResources().getString(2131886109);
                 String cancelText = getResources().getString(2131886157);
 
-                B4.b_2 builder = new B4.b_2((j_2) dialogs.activity);
-                LayoutInflater inflater = LayoutInflater.from((j_2) dialogs.activity);
+                B4.b_2 builder = new B4.b_2((j_2) dialogs.primary);
+                LayoutInflater inflater = LayoutInflater.from((j_2) dialogs.primary);
 
                 final View view = inflater.inflate(2131492919, null);
 
@@ -206,7 +205,7 @@ public class Historial extends j_2 implements View.OnClickListener {
                 dialogTitle.setText(title);
                 dialogMessage.setText(message);
                 dialogAnimation.setAnimation("animaciones/advertencia.json");
-                dialogAnimation.c();
+                dialogAnimation.playAnimation();
 
                 g.d_2 p = (g.d_2) builder.W;
                 p.m = false;
@@ -217,12 +216,12 @@ public class Historial extends j_2 implements View.OnClickListener {
                 p.r = view;
                 builder.p();
             } else {
-                dialogs.showInfoDialog(getResources().getString(2131886119),
+                dialogs.showAnimationDialog(getResources().getString(2131886119),
                         getResources().getString(2131886389),
                         "animaciones/info.json");
             }
         } else if (v.getId() == R.id.emptyAnimation) {
-            messages.showBanner(getResources().getString(2131886384),
+            messages.showSnackbar(getResources().getString(2131886384),
                     2131230942);
         }
     }
@@ -255,26 +254,26 @@ public class Historial extends j_2 implements View.OnClickListener {
         messages = new AppActionHelper(10, this);
         contentParser = new QrCodeGenerator(this);
 
-        database = new PermissionRequest(this, 8);
+        database = new u0_2(this, 8);
         // Load the saved scans, newest first
         ArrayList list = new ArrayList<>();
         try {
-            SQLiteDatabase readableDatabase = ((LectorDatabaseHelper) database.dbHelper).getReadableDatabase();
+            SQLiteDatabase readableDatabase = ((LectorDatabaseHelper) database.W_3).getReadableDatabase();
             Cursor cursor = readableDatabase.rawQuery("SELECT * FROM LECTURAS ORDER BY ID DESC", null);
             while (cursor.moveToNext()) {
                 MessageInfo record = new MessageInfo();
                 // Columns are read by index from SELECT *, so the table must keep the order id,
                 // content, date.
                 record.id = cursor.getInt(0);
-                record.content = cursor.getString(1);
-                record.date = cursor.getString(2);
+                record.title = cursor.getString(1);
+                record.message = cursor.getString(2);
                 list.add(record);
             }
             cursor.close();
             readableDatabase.close();
         } catch (Exception e) {
-            String error = ((j_2) database.activity).getResources().getString(2131886387);
-            ((AppActionHelper) database.messages).showBanner(error, 2131230927);
+            String error = ((j_2) database.V_3).getResources().getString(2131886387);
+            ((AppActionHelper) database.X_3).showSnackbar(error, 2131230927);
         }
         // Assigned after the try block, so items is never null, even when loading failed.
         items = list;
@@ -282,7 +281,7 @@ public class Historial extends j_2 implements View.OnClickListener {
         // When "anuncios" is true, no ad views are created and adContainer and adView stay null.
         adsRemoved = getSharedPreferences(x_2.b(this), Context.MODE_PRIVATE).getBoolean("anuncios", false);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HistorialAdapter(this);
         adapter.itemClickListener = new HistorialClickListener(this, 1);
         adapter.itemTouchListener = new TouchRouter(0, this);
@@ -308,7 +307,7 @@ public class Historial extends j_2 implements View.OnClickListener {
         super.onDestroy();
         // Checked for null because database is only set partway through onCreate.
         if (database != null) {
-            LectorDatabaseHelper helper = (LectorDatabaseHelper) database.dbHelper;
+            LectorDatabaseHelper helper = (LectorDatabaseHelper) database.W_3;
             if (helper != null) {
                 helper.close();
             }
@@ -334,9 +333,9 @@ public class Historial extends j_2 implements View.OnClickListener {
                 selectAllMenuItem.setTitle(getResources().getString(2131886210));
                 for (int i = 0; i < adapter.historial.items.size(); i++) {
                     MessageInfo info = (MessageInfo) adapter.historial.items.get(i);
-                    info.enabled = true;
+                    info.selected = true;
                 }
-                adapter.U.b();
+                adapter.notifyDataSetChanged();
                 // The count comes from the activity's list, while the loop above walks
                 // adapter.historial.items.
                 selectedCount = items.size();
@@ -345,9 +344,9 @@ public class Historial extends j_2 implements View.OnClickListener {
                 selectAllMenuItem.setTitle(getResources().getString(2131886458));
                 for (int i = 0; i < adapter.historial.items.size(); i++) {
                     MessageInfo info = (MessageInfo) adapter.historial.items.get(i);
-                    info.enabled = false;
+                    info.selected = false;
                 }
-                adapter.U.b();
+                adapter.notifyDataSetChanged();
                 selectedCount = 0;
             }
             // The title is a label plus the count, for example label + " 3" with three rows
@@ -362,9 +361,9 @@ public class Historial extends j_2 implements View.OnClickListener {
             selectAllToggled = false;
             for (int i = 0; i < adapter.historial.items.size(); i++) {
                 MessageInfo info = (MessageInfo) adapter.historial.items.get(i);
-                info.enabled = false;
+                info.selected = false;
             }
-            adapter.U.b();
+            adapter.notifyDataSetChanged();
             selectAllMenuItem.setVisible(false);
             selectAllMenuItem.setIcon(r0.a_2.b(this, 2131230975));
             selectAllMenuItem.setTitle(getResources().getString(2131886458));
@@ -383,24 +382,24 @@ public class Historial extends j_2 implements View.OnClickListener {
     public void seleccionarCheckBox(View view) {
         ArrayList list = items;
         recyclerView.getClass();
-        V_2 holder = RecyclerView.I(view);
+        RecyclerView.ViewHolder holder = recyclerView.findContainingViewHolder(view);
         int pos = -1;
-        if (holder != null && holder.r != null) {
-            pos = holder.r.F(holder);
+        if (holder != null) {
+            pos = holder.getAbsoluteAdapterPosition();
         }
         MessageInfo info = (MessageInfo) list.get(pos);
-        boolean newEnabled = !info.enabled;
-        info.enabled = newEnabled;
+        boolean newEnabled = !info.selected;
+        info.selected = newEnabled;
 
         HistorialAdapter adapter = this.adapter;
         recyclerView.getClass();
-        V_2 holder2 = RecyclerView.I(view);
+        RecyclerView.ViewHolder holder2 = recyclerView.findContainingViewHolder(view);
         int pos2 = -1;
-        if (holder2 != null && holder2.r != null) {
-            pos2 = holder2.r.F(holder2);
+        if (holder2 != null) {
+            pos2 = holder2.getAbsoluteAdapterPosition();
         }
         adapter.historial.items.set(pos2, info);
-        adapter.U.c(pos2, null, 1);
+        adapter.notifyItemChanged(pos2);
 
         // Checking a row adds one and unchecking subtracts one; with 2 selected, unchecking a row
         // gives 1.

@@ -24,7 +24,7 @@ public final class LanguageSettingsListener implements DialogCallback {
                 .edit()
                 .putString("opcionIdioma", fragment.languageValue)
                 .commit();
-        fragment.languagePref.A(fragment.languageValue);
+        fragment.languagePref.setValue(fragment.languageValue);
     }
 
     @Override

@@ -1,13 +1,8 @@
 package dev.egl.com.lectorqrbarras.ui;
 
-import P0.I_2;
-import P0.u_2;
-
 import W0.k_2;
 import W0.l_2;
 import W0.s_2;
-import W0.v_2;
-import W0.w_2;
 import W0.x_2;
 
 import app.ads.AdBannerHolder;
@@ -93,11 +88,7 @@ public class SettingsActivity extends j_2 {
         public final void returnToMain() {
             try {
                 Intent intent = new Intent(g(), MainActivity.class);
-                u_2 fragmentManager = m0;
-                if (fragmentManager == null) {
-                    throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-                }
-                fragmentManager.V.startActivity(intent, (Bundle) null);
+                startActivity(intent);
                 g().finishAffinity();
             } catch (Exception ignored) {
             }
@@ -109,56 +100,7 @@ public class SettingsActivity extends j_2 {
          */
         @Override
         public final void S(String s) {
-            x_2 preferenceManager = P0;
-            if (preferenceManager == null) {
-                throw new RuntimeException("This should be called after super.onCreate.");
-            }
-            Context context = M();
-            preferenceManager.e = true;
-            w_2 preferenceInflater = new w_2(context, preferenceManager);
-            XmlResourceParser parser = context.getResources().getXml(2132082689);
-            PreferenceGroup group;
-            try {
-                group = preferenceInflater.c(parser);
-            } finally {
-                // Closed in finally, so the parser is released even when inflation throws.
-                parser.close();
-            }
-            PreferenceScreen screen = (PreferenceScreen) group;
-            screen.k(preferenceManager);
-            SharedPreferences.Editor editor = preferenceManager.d;
-            if (editor != null) {
-                editor.apply();
-            }
-            preferenceManager.e = false;
-            // A non-null s must name a nested PreferenceScreen, otherwise IllegalArgumentException
-            // is thrown.
-            if (s != null) {
-                Preference p2 = screen.y(s);
-                if (!(p2 instanceof PreferenceScreen)) {
-                    throw new IllegalArgumentException("Preference object with key " + s + " is not a PreferenceScreen");
-                }
-                screen = (PreferenceScreen) p2;
-            }
-            x_2 pm = P0;
-            PreferenceGroup currentScreen = pm.g;
-            if (screen != currentScreen) {
-                if (currentScreen != null) {
-                    currentScreen.n();
-                }
-                pm.g = screen;
-                if (screen != null) {
-                    R0 = true;
-                    if (S0) {
-                        Handler handler = U0;
-                        // Only sends the message when none is queued, so repeated calls do not
-                        // post duplicates.
-                        if (!handler.hasMessages(1)) {
-                            handler.obtainMessage(1).sendToTarget();
-                        }
-                    }
-                }
-            }
+            setPreferencesFromResource(2132082689, s);
             ListPreference pref1 = (ListPreference) R("opcionModoOscuro");
             darkModePref = pref1;
             ListPreference pref2 = (ListPreference) R("opcionIdioma");
@@ -171,18 +113,18 @@ public class SettingsActivity extends j_2 {
             resourcePref = R("opcionRecursos");
             otherAppsPref = R("opcionOtrasApps");
             Preference websitePref = R("opcionSitioWeb");
-            pref1.Z = this;
-            pref1.Y = this;
-            pref2.Z = this;
-            pref2.Y = this;
-            removeAdsPref.Z = this;
-            restorePurchasePref.Z = this;
-            gdprPref.Z = this;
-            ratePref.Z = this;
-            sharePref.Z = this;
-            resourcePref.Z = this;
-            otherAppsPref.Z = this;
-            websitePref.Z = this;
+            pref1.setOnPreferenceClickListener(this);
+            pref1.setOnPreferenceChangeListener(this);
+            pref2.setOnPreferenceClickListener(this);
+            pref2.setOnPreferenceChangeListener(this);
+            removeAdsPref.setOnPreferenceClickListener(this);
+            restorePurchasePref.setOnPreferenceClickListener(this);
+            gdprPref.setOnPreferenceClickListener(this);
+            ratePref.setOnPreferenceClickListener(this);
+            sharePref.setOnPreferenceClickListener(this);
+            resourcePref.setOnPreferenceClickListener(this);
+            otherAppsPref.setOnPreferenceClickListener(this);
+            websitePref.setOnPreferenceClickListener(this);
             j_2 activity = g();
             navigator = new AppActionHelper(10, activity);
             dialogs = new TaggedMultiHolder(g());
@@ -205,23 +147,35 @@ public class SettingsActivity extends j_2 {
                 // value counts as 0, so the option stays as declared.
                 if (manager2.prefs.getInt("IABTCF_gdprApplies", 0) == 1) {
                     Preference pref = gdprPref;
-                    if (!pref.q0) {
-                        pref.q0 = true;
-                        v_2 host = pref.A0;
-                        if (host != null) {
-                            Handler handler2 = host.a0;
-                            I4.a_2 runnable = host.b0;
-                            handler2.removeCallbacks(runnable);
-                            handler2.post(runnable);
-                        }
-                    }
+                    pref.setVisible(true);
                 }
             }
         }
 
+        /**
+         * Stores a new dark-mode or language value. Unless its "noAlerta..." flag is set, a dialog
+         * asks whether to restart now, restart and not ask again, or undo the change; with the flag
+         * set the app restarts at once to apply it.
+         */
+        @Override
+        public final boolean onPreferenceChange(Preference preference, Object newValue) {
+            String key = preference.getKey();
+            boolean darkMode = key.equals("opcionModoOscuro");
+            SettingsActivity.prefs.edit().putString(key, (String) newValue).commit();
+            if (SettingsActivity.prefs.getBoolean(darkMode ? "noAlertaModoOscuro" : "noAlertaIdioma", false)) {
+                returnToMain();
+            } else {
+                dialogs.quaternary = darkMode ? new DarkModeSettingsListener(this) : new LanguageSettingsListener(this);
+                dialogs.showTwoButtonDialog(n().getString(R.string.txtTitulo), n().getString(R.string.txtCambioAjuste),
+                        "animaciones/info.json", n().getString(R.string.txtBotonReiniciar),
+                        n().getString(R.string.txtBotonNoPreguntar), n().getString(R.string.txtBotonDeshacer));
+            }
+            return true;
+        }
+
         @Override
         public final void e(Preference preference) {
-            String key = preference.f0;
+            String key = preference.getKey();
             // A preference without a key throws here, before the switch.
             key.getClass();
 
@@ -250,12 +204,12 @@ public class SettingsActivity extends j_2 {
                         // A missing client, a missing list or a client that is not ready all show
                         // the same no-store dialog.
                         if (billingConnector == null || productDetailsList == null || !billingConnector.a()) {
-                            dialogs.showInfoDialog(activity.getResources().getString(2131886493),
+                            dialogs.showAnimationDialog(activity.getResources().getString(2131886493),
                                     activity.getResources().getString(2131886432),
                                     "animaciones/no_tienda.json");
                         } else if (productDetailsList.isEmpty()) {
                             // A ready client with no purchases shows the not-found dialog.
-                            dialogs.showInfoDialog(activity.getResources().getString(2131886482),
+                            dialogs.showAnimationDialog(activity.getResources().getString(2131886482),
                                     activity.getResources().getString(2131886423),
                                     "animaciones/no_encontrado.json");
                         } else {
@@ -291,11 +245,11 @@ public class SettingsActivity extends j_2 {
                     // exists.
                     if (!manager.prefs.getBoolean("anuncios", false) && manager.consentManager != null) {
                         ClickHandler handler = new ClickHandler(1, manager);
-                        manager.consentManager.show(manager.context, handler);
+                        manager.consentManager.a(manager.context, handler);
                     }
                     break;
                 case "opcionCalificar":
-                    navigator.rateApp();
+                    navigator.openInPlayStore();
                     break;
                 case "opcionCompartir":
                     j_2 activity = (j_2) navigator.target;
@@ -315,7 +269,7 @@ public class SettingsActivity extends j_2 {
                     TaggedMultiHolder dialogs2 = dialogs;
                     String title = n().getString(2131886119);
                     CharSequence message = n().getText(2131886115);
-                    j_2 activity2 = (j_2) dialogs2.activity;
+                    j_2 activity2 = (j_2) dialogs2.primary;
                     B4.b_2 builder = new B4.b_2(activity2);
                     LayoutInflater inflater = LayoutInflater.from(activity2);
                     final View dialogView = inflater.inflate(2131492919, null);
@@ -327,7 +281,7 @@ public class SettingsActivity extends j_2 {
                     messageView.setTextSize(2, 14.0f);
                     messageView.setText(message);
                     animationView.setAnimation("animaciones/biblioteca.json");
-                    animationView.c();
+                    animationView.playAnimation();
                     g.d_2 params = (g.d_2) builder.W;
                     params.m = false;
                     String btnText = activity2.getResources().getString(2131886159);
@@ -376,11 +330,8 @@ public class SettingsActivity extends j_2 {
 
         // Skipped when restoring state, so the fragment is only added once.
         if (savedInstanceState == null) {
-            I_2 fm = ((u_2) m0.V).X;
-            fm.getClass();
-            P0.a_2 transaction = new P0.a_2(fm);
-            transaction.e(R.id.settings, new SettingsFragment(), null, 2);
-            transaction.d(false);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.settings, new SettingsFragment(), null).commit();
         }
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

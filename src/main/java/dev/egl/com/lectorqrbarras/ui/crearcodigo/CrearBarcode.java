@@ -8,9 +8,9 @@ import app.util.AppActionHelper;
 
 import callbacks.ActivityCallback;
 
-import display.Displayer;
+import app.ads.bridge.TaggedMultiHolder;
 
-import generator.ResultGenerator;
+import qr.QrCodeGenerator;
 
 import W0.x_2;
 
@@ -54,8 +54,8 @@ public class CrearBarcode extends j_2 {
     public String esta;
     public String codeText;
     public ImageView imageView;
-    public Displayer displayer;
-    public ResultGenerator resultGenerator;
+    public TaggedMultiHolder displayer;
+    public QrCodeGenerator resultGenerator;
     public ck mAdView;
     public FrameLayout frame_ADS;
 
@@ -89,8 +89,8 @@ public class CrearBarcode extends j_2 {
         this.editText = this.findViewById(R.id.textInputEditTextTextoUrl);
 
         this.null1 = new AppActionHelper(10, this);
-        displayer = new Displayer(this);
-        resultGenerator = new ResultGenerator(this);
+        displayer = new TaggedMultiHolder(this);
+        resultGenerator = new QrCodeGenerator(this);
 
         // The flag defaults to false, so ads load unless "anuncios" has been stored as true.
         SharedPreferences prefs = this.getSharedPreferences(x_2.b(this), Context.MODE_PRIVATE);
@@ -119,7 +119,7 @@ public class CrearBarcode extends j_2 {
                 // layout, such as a maximum length.
                 InputFilter[] FILTROS1 = {new InputFilter.AllCaps()};
                 this.editText.setFilters(FILTROS1);
-                this.editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 break;
             case 4:
                 this.et_barras1.setStartIconDrawable(R.drawable.ic_text_24dp);
@@ -127,7 +127,7 @@ public class CrearBarcode extends j_2 {
                 this.null1.showHelperText(et_barras1, this.getResources().getString(R.string.code93hint));
                 InputFilter[] FILTROS2 = {new InputFilter.AllCaps()};
                 this.editText.setFilters(FILTROS2);
-                this.editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 break;
             // Case 8 only switches to a numeric keyboard. Unlike the other digit formats, it sets
             // no helper text.
@@ -213,9 +213,9 @@ public class CrearBarcode extends j_2 {
         } else {
             codeText = esta;
             // A null bitmap counts as a failure to encode this text in this format.
-            Bitmap codeImage = resultGenerator.generateBarcode(esta, type);
+            Bitmap codeImage = resultGenerator.generateBitmap(esta, type);
             if (codeImage != null) {
-                imageView = displayer.showImageAlert(codeImage, codeText);
+                imageView = displayer.showImageDialog(codeImage, codeText);
             } else {
                 this.null1.showError(et_barras1, this.getResources().getString(R.string.errorGenerarCodigo));
             }
@@ -240,7 +240,7 @@ public class CrearBarcode extends j_2 {
                     if (imageView != null)
                         resultGenerator.saveImage(imageView);
                 } else {
-                    displayer.showMessage(
+                    displayer.showLimitationDialog(
                             this.getResources().getString(R.string.permisoDenegado),
                             this.getResources().getText(R.string.permisoNecesario)
                     );

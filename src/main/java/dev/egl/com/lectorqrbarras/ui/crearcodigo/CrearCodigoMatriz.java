@@ -8,9 +8,9 @@ import app.util.AppActionHelper;
 
 import callbacks.ActivityCallback;
 
-import display.Displayer;
+import app.ads.bridge.TaggedMultiHolder;
 
-import generator.ResultGenerator;
+import qr.QrCodeGenerator;
 
 import W0.x_2;
 
@@ -52,8 +52,8 @@ public class CrearCodigoMatriz extends j_2 {
     public String esta;
     public String codeText;
     public ImageView imageView;
-    public Displayer displayer;
-    public ResultGenerator resultGenerator;
+    public TaggedMultiHolder displayer;
+    public QrCodeGenerator resultGenerator;
     public ck mAdView;
     public FrameLayout frame_ADS;
 
@@ -86,8 +86,8 @@ public class CrearCodigoMatriz extends j_2 {
         this.editText = this.findViewById(R.id.textInputEditTextTextoUrl);
 
         this.null1 = new AppActionHelper(10, this);
-        displayer = new Displayer(this);
-        resultGenerator = new ResultGenerator(this);
+        displayer = new TaggedMultiHolder(this);
+        resultGenerator = new QrCodeGenerator(this);
 
         // The flag defaults to false, so ads load unless "anuncios" has been stored as true.
         SharedPreferences prefs = this.getSharedPreferences(x_2.b(this), Context.MODE_PRIVATE);
@@ -156,9 +156,9 @@ public class CrearCodigoMatriz extends j_2 {
         } else {
             codeText = esta;
             // A null bitmap counts as a failure to encode this text in this format.
-            Bitmap codeImage = resultGenerator.generateBarcode(esta, type);
+            Bitmap codeImage = resultGenerator.generateBitmap(esta, type);
             if (codeImage != null) {
-                imageView = displayer.showImageAlert(codeImage, codeText);
+                imageView = displayer.showImageDialog(codeImage, codeText);
             } else {
                 this.null1.showError(et_matriz1, this.getResources().getString(R.string.errorGenerarCodigo));
             }
@@ -181,7 +181,7 @@ public class CrearCodigoMatriz extends j_2 {
                     if (imageView != null)
                         resultGenerator.saveImage(imageView);
                 } else {
-                    displayer.showMessage(
+                    displayer.showLimitationDialog(
                             this.getResources().getString(R.string.permisoDenegado),
                             this.getResources().getText(R.string.permisoNecesario)
                     );

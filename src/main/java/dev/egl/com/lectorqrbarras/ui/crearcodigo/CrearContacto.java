@@ -10,9 +10,9 @@ import app.util.AppActionHelper;
 
 import callbacks.ActivityCallback;
 
-import display.Displayer;
+import app.ads.bridge.TaggedMultiHolder;
 
-import generator.ResultGenerator;
+import qr.QrCodeGenerator;
 
 import W0.x_2;
 
@@ -51,9 +51,9 @@ public class CrearContacto extends j_2 {
     public AppActionHelper null1;
 
     public String nombre, apellidos, cargo, compania, direccion, email, ciudad, telefono;
-    public Displayer displayer;
+    public TaggedMultiHolder displayer;
     public String bcard;
-    public ResultGenerator resultGenerator;
+    public QrCodeGenerator resultGenerator;
     public ImageView imageView;
     public ck mAdView;
     public FrameLayout frame_ADS;
@@ -93,8 +93,8 @@ public class CrearContacto extends j_2 {
         this.editText8 = this.findViewById(R.id.textInputEditTextTelefono8);
 
         this.null1 = new AppActionHelper(10, this);
-        displayer = new Displayer(this);
-        resultGenerator = new ResultGenerator(this);
+        displayer = new TaggedMultiHolder(this);
+        resultGenerator = new QrCodeGenerator(this);
 
         // The flag defaults to false, so ads load unless "anuncios" has been stored as true.
         SharedPreferences prefs = this.getSharedPreferences(x_2.b(this), Context.MODE_PRIVATE);
@@ -181,9 +181,9 @@ public class CrearContacto extends j_2 {
             bcard = resultGenerator.generateContact(nombre, apellidos, cargo, compania, direccion, email, ciudad, telefono);
             // 256 is passed as the format, the same value the mail screen uses. The payload is not
             // shown if any check failed.
-            Bitmap codeImage = resultGenerator.generateBarcode(bcard, 256);
+            Bitmap codeImage = resultGenerator.generateBitmap(bcard, 256);
             // The same bcard string is both encoded in the image and shown as its text.
-            imageView = displayer.showImageAlert(codeImage, bcard);
+            imageView = displayer.showImageDialog(codeImage, bcard);
         }
     }
 
@@ -203,7 +203,7 @@ public class CrearContacto extends j_2 {
                     if (imageView != null)
                         resultGenerator.saveImage(imageView);
                 } else {
-                    displayer.showMessage(
+                    displayer.showLimitationDialog(
                             this.getResources().getString(R.string.permisoDenegado),
                             this.getResources().getText(R.string.permisoNecesario)
                     );

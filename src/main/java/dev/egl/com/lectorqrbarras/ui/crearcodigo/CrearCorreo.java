@@ -10,9 +10,9 @@ import app.util.AppActionHelper;
 
 import callbacks.ActivityCallback;
 
-import display.Displayer;
+import app.ads.bridge.TaggedMultiHolder;
 
-import generator.ResultGenerator;
+import qr.QrCodeGenerator;
 
 import W0.x_2;
 
@@ -48,9 +48,9 @@ public class CrearCorreo extends j_2 {
     public AppActionHelper null1;
 
     public String email, asunto, mensaje;
-    public Displayer displayer;
+    public TaggedMultiHolder displayer;
     public String mailbcard;
-    public ResultGenerator resultGenerator;
+    public QrCodeGenerator resultGenerator;
     public ImageView imageView;
     public ck mAdView;
     public FrameLayout frame_ADS;
@@ -80,8 +80,8 @@ public class CrearCorreo extends j_2 {
         this.editText2 = this.findViewById(R.id.textInputEditTextMensajeMailDatoWifi);
 
         this.null1 = new AppActionHelper(10, this);
-        displayer = new Displayer(this);
-        resultGenerator = new ResultGenerator(this);
+        displayer = new TaggedMultiHolder(this);
+        resultGenerator = new QrCodeGenerator(this);
 
         // The flag defaults to false, so ads load unless "anuncios" has been stored as true.
         SharedPreferences prefs = this.getSharedPreferences(x_2.b(this), Context.MODE_PRIVATE);
@@ -149,10 +149,10 @@ public class CrearCorreo extends j_2 {
         }
         if (fill) {
             // Subject and message may be empty; only the address is checked.
-            mailbcard = resultGenerator.generateMail(email, asunto, mensaje);
+            mailbcard = resultGenerator.buildEmailContent(email, asunto, mensaje);
             // 256 is passed as the format, as on the contact screen.
-            Bitmap codeImage = resultGenerator.generateBarcode(mailbcard, 256);
-            imageView = displayer.showImageAlert(codeImage, mailbcard);
+            Bitmap codeImage = resultGenerator.generateBitmap(mailbcard, 256);
+            imageView = displayer.showImageDialog(codeImage, mailbcard);
         }
     }
 
@@ -172,7 +172,7 @@ public class CrearCorreo extends j_2 {
                     if (imageView != null)
                         resultGenerator.saveImage(imageView);
                 } else {
-                    displayer.showMessage(
+                    displayer.showLimitationDialog(
                             this.getResources().getString(R.string.permisoDenegado),
                             this.getResources().getText(R.string.permisoNecesario)
                     );

@@ -13,7 +13,7 @@ import app.dialog.TimePickerController;
 
 import qr.QrCodeGenerator;
 
-import prefs.PreferenceNames;
+import W0.x_2;
 
 import app.ads.bridge.TaggedMultiHolder;
 
@@ -42,13 +42,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import dev.egl.com.lectorqrbarras.R;
 
-import base.BaseActivity;
+import g.j_2;
 
 /**
  * Screen that builds a calendar-event QR code from a title, a start and end date and time, a
  * location and a description. It refuses to build when the start comes after the end.
  */
-public class CrearEvento extends BaseActivity implements View.OnClickListener {
+public class CrearEvento extends j_2 implements View.OnClickListener {
     public TextInputLayout titleLayout;
     public TextInputLayout startDateLayout;
     public TextInputLayout startTimeLayout;
@@ -92,7 +92,7 @@ public class CrearEvento extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_crear_evento);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
+        M(toolbar);
 
         AppActionHelper.addLifecycleRunnable(this,
             new ActivityCallback(14, this));
@@ -139,7 +139,7 @@ public class CrearEvento extends BaseActivity implements View.OnClickListener {
         // Ads are set up only when the "anuncios" preference is false, and a missing key counts as
         // false. When ads are off, adContainer and adView stay null.
         if (!getSharedPreferences(
-                PreferenceNames.getFileName(this), Context.MODE_PRIVATE)
+                x_2.b(this), Context.MODE_PRIVATE)
                 .getBoolean(
                         "anuncios", false)) {
             adContainer = findViewById(R.id.frameLayout_adView);
@@ -320,7 +320,7 @@ public class CrearEvento extends BaseActivity implements View.OnClickListener {
                     qrCodeGenerator.saveImage(qrImage);
                 }
             } else {
-                messageDialog.showMessage(
+                messageDialog.showLimitationDialog(
                         getResources().getString(R.string.
                                 titulo_mensaje_error),
                         getResources().getText(R.string.
@@ -409,7 +409,7 @@ public class CrearEvento extends BaseActivity implements View.OnClickListener {
                 // The dialog appears only when both dates are present. An empty date is already
                 // marked on its own field.
                 if (!startDate.isEmpty() && !endDate.isEmpty()) {
-                    messageDialog.showErrorDialog(
+                    messageDialog.showAnimationDialog(
                             getResources().getString(R.string.titulo_mensaje_error),
                             getResources().getString(R.string.messaje_error),
                             "animaciones/error.json");
@@ -483,7 +483,7 @@ public class CrearEvento extends BaseActivity implements View.OnClickListener {
                 // carry field errors.
                 if (!startDate.isEmpty() && !endDate.isEmpty() &&
                         !startTime.isEmpty() && !endTime.isEmpty()) {
-                    messageDialog.showErrorDialog(
+                    messageDialog.showAnimationDialog(
                             getResources().getString(R.string.titulo_mensaje_error),
                             getResources().getString(R.string.messaje_error_fecha_hora),
                             "animaciones/error.json");
@@ -511,7 +511,7 @@ public class CrearEvento extends BaseActivity implements View.OnClickListener {
                     qrCodeGenerator.generateBitmap(content, 256);
             // The image is kept in qrImage so a later permission grant can save it.
             qrImage =
-                    messageDialog.createImageView(bitmap, content);
+                    messageDialog.showImageDialog(bitmap, content);
         }
     }
 }

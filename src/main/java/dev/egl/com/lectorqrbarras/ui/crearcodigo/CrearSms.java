@@ -10,7 +10,7 @@ import app.ui.listeners.ClickRouter;
 
 import qr.QrCodeGenerator;
 
-import prefs.PreferenceNames;
+import W0.x_2;
 
 import app.ads.bridge.TaggedMultiHolder;
 
@@ -36,12 +36,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import dev.egl.com.lectorqrbarras.R;
 
-import base.BaseActivity;
+import g.j_2;
 
 /**
  * Screen that builds an SMS QR code from a phone number and an optional message.
  */
-public class CrearSms extends BaseActivity {
+public class CrearSms extends j_2 {
     public TextInputLayout numberLayout;
     public TextInputEditText numberInput;
     public TextInputEditText messageInput;
@@ -65,7 +65,7 @@ public class CrearSms extends BaseActivity {
         setContentView(R.layout.activity_crear_sms);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
+        M(toolbar);
 
         AppActionHelper.addLifecycleRunnable(this,
             new ActivityCallback(15, this));
@@ -86,7 +86,7 @@ public class CrearSms extends BaseActivity {
         // Ads are set up only when the "anuncios" preference is false or missing. Otherwise
         // adContainer and adView stay null.
         if (!getSharedPreferences(
-                PreferenceNames.getFileName(this), Context.MODE_PRIVATE)
+                x_2.b(this), Context.MODE_PRIVATE)
                 .getBoolean(
                         "anuncios", false)) {
             adContainer = findViewById(R.id.frameLayout_adView);
@@ -145,7 +145,7 @@ public class CrearSms extends BaseActivity {
                     qrCodeGenerator.saveImage(qrImage);
                 }
             } else {
-                messageDialog.showMessage(
+                messageDialog.showLimitationDialog(
                         getResources().getString(R.string.
                                 titulo_mensaje_error),
                         getResources().getText(R.string.
@@ -177,7 +177,7 @@ public class CrearSms extends BaseActivity {
                     qrCodeGenerator.generateBitmap(content, 256);
             // The image is kept so a later permission grant can save it.
             qrImage =
-                    messageDialog.createImageView(bitmap, content);
+                    messageDialog.showImageDialog(bitmap, content);
         }
     }
 }

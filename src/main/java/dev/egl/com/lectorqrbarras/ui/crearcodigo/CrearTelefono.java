@@ -10,7 +10,7 @@ import app.ui.listeners.ClickRouter;
 
 import qr.QrCodeGenerator;
 
-import prefs.PreferenceNames;
+import W0.x_2;
 
 import app.ads.bridge.TaggedMultiHolder;
 
@@ -36,12 +36,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import dev.egl.com.lectorqrbarras.R;
 
-import base.BaseActivity;
+import g.j_2;
 
 /**
  * Screen that builds a phone-call QR code from a single number.
  */
-public class CrearTelefono extends BaseActivity {
+public class CrearTelefono extends j_2 {
     public TextInputLayout phoneLayout;
     public TextInputEditText phoneInput;
     public AppActionHelper uiHelper;
@@ -62,7 +62,7 @@ public class CrearTelefono extends BaseActivity {
         setContentView(R.layout.activity_crear_telefono);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
+        M(toolbar);
 
         AppActionHelper.addLifecycleRunnable(this,
             new ActivityCallback(16, this));
@@ -82,7 +82,7 @@ public class CrearTelefono extends BaseActivity {
         // Ads are set up only when the "anuncios" preference is false or absent. Otherwise
         // adContainer and adView stay null.
         if (!getSharedPreferences(
-                PreferenceNames.getFileName(this), Context.MODE_PRIVATE)
+                x_2.b(this), Context.MODE_PRIVATE)
                 .getBoolean(
                         "anuncios", false)) {
             adContainer = findViewById(R.id.frameLayout_adView);
@@ -143,7 +143,7 @@ public class CrearTelefono extends BaseActivity {
                     qrCodeGenerator.saveImage(qrImage);
                 }
             } else {
-                messageDialog.showMessage(
+                messageDialog.showLimitationDialog(
                         getResources().getString(R.string.
                                 titulo_mensaje_error),
                         getResources().getText(R.string.
@@ -171,7 +171,7 @@ public class CrearTelefono extends BaseActivity {
                     qrCodeGenerator.generateBitmap(content, 256);
             // The image is kept so a later permission grant can save it.
             qrImage =
-                    messageDialog.createImageView(bitmap, content);
+                    messageDialog.showImageDialog(bitmap, content);
         }
     }
 }

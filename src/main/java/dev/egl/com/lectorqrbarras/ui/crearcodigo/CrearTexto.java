@@ -10,7 +10,7 @@ import app.ui.listeners.ClickRouter;
 
 import qr.QrCodeGenerator;
 
-import prefs.PreferenceNames;
+import W0.x_2;
 
 import app.ads.bridge.TaggedMultiHolder;
 
@@ -36,12 +36,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import dev.egl.com.lectorqrbarras.R;
 
-import base.BaseActivity;
+import g.j_2;
 
 /**
  * Screen that turns free text into a QR code unchanged.
  */
-public class CrearTexto extends BaseActivity {
+public class CrearTexto extends j_2 {
     public TextInputLayout textLayout;
     public TextInputEditText textInput;
     public AppActionHelper uiHelper;
@@ -62,7 +62,7 @@ public class CrearTexto extends BaseActivity {
         setContentView(R.layout.activity_crear_texto);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
+        M(toolbar);
 
         AppActionHelper.addLifecycleRunnable(this,
             new ActivityCallback(17, this));
@@ -80,7 +80,7 @@ public class CrearTexto extends BaseActivity {
         // Ads are set up only when the "anuncios" preference is false or missing. Otherwise
         // adContainer and adView stay null.
         if (!getSharedPreferences(
-                PreferenceNames.getFileName(this), Context.MODE_PRIVATE)
+                x_2.b(this), Context.MODE_PRIVATE)
                 .getBoolean(
                         "anuncios", false)) {
             adContainer = findViewById(R.id.frameLayout_adView);
@@ -141,7 +141,7 @@ public class CrearTexto extends BaseActivity {
                     qrCodeGenerator.saveImage(qrImage);
                 }
             } else {
-                messageDialog.showMessage(
+                messageDialog.showLimitationDialog(
                         getResources().getString(R.string.
                                 titulo_mensaje_error),
                         getResources().getText(R.string.
@@ -169,7 +169,7 @@ public class CrearTexto extends BaseActivity {
                     qrCodeGenerator.generateBitmap(content, 256);
             // The image is kept so a later permission grant can save it.
             qrImage =
-                    messageDialog.createImageView(bitmap, content);
+                    messageDialog.showImageDialog(bitmap, content);
         }
     }
 }

@@ -111,7 +111,7 @@ public class CrearUbicacion extends j_2 {
             Bitmap qrBitmap = qrGenerator.generateBitmap(content, 256);
             // Kept so a later permission grant can save this image. It stays null until a code has
             // been generated.
-            qrImageView = imageHelper.showCodeDialog(qrBitmap, content);
+            qrImageView = imageHelper.showImageDialog(qrBitmap, content);
         }
     }
 
@@ -196,7 +196,7 @@ public class CrearUbicacion extends j_2 {
                     qrGenerator.saveImage(qrImageView);
                 }
             } else {
-                imageHelper.showMessage(getResources().getString(R.string.csv_permission_denied_title),
+                imageHelper.showLimitationDialog(getResources().getString(R.string.csv_permission_denied_title),
                         getResources().getText(R.string.csv_permission_to_save));
             }
         }

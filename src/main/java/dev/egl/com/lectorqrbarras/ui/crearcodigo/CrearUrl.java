@@ -84,7 +84,7 @@ public class CrearUrl extends j_2 implements View.OnClickListener {
             Bitmap qrBitmap = qrGenerator.generateBitmap(url, 256);
             // Kept so a later permission grant can save this image. It stays null until a code has
             // been generated.
-            qrImageView = imageHelper.showCodeDialog(qrBitmap, content);
+            qrImageView = imageHelper.showImageDialog(qrBitmap, content);
         }
     }
 
@@ -182,7 +182,7 @@ public class CrearUrl extends j_2 implements View.OnClickListener {
                     qrGenerator.saveImage(qrImageView);
                 }
             } else {
-                imageHelper.showMessage(getResources().getString(R.string.csv_permission_denied_title),
+                imageHelper.showLimitationDialog(getResources().getString(R.string.csv_permission_denied_title),
                         getResources().getText(R.string.csv_permission_to_save));
             }
         }

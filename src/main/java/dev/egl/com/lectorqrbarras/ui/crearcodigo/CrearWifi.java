@@ -79,7 +79,7 @@ public class CrearWifi extends j_2 {
         password = passwordField.getText().toString();
         hidden = hiddenCheckBox.isChecked();
         // Any security text containing the wifi_auth_type_main string is reduced to exactly that
-        // string. Longer labels that include it therefore reach buildWifiString as the plain main
+        // string. Longer labels that include it therefore reach buildWifiContent as the plain main
         // name. Both sides come from the localized resources.
         if (security.contains(getResources().getString(R.string.wifi_auth_type_main))) {
             security = getResources().getString(R.string.wifi_auth_type_main);
@@ -97,10 +97,10 @@ public class CrearWifi extends j_2 {
         }
         if (isValid) {
             // Receives the normalized security value, not the raw dropdown text.
-            content = qrGenerator.buildWifiString(ssid, security, password, hidden);
+            content = qrGenerator.buildWifiContent(ssid, security, password, hidden);
             // Tamaño del código en píxeles
             Bitmap qrBitmap = qrGenerator.generateBitmap(content, 256);
-            qrImageView = imageHelper.showCodeDialog(qrBitmap, content);
+            qrImageView = imageHelper.showImageDialog(qrBitmap, content);
         }
     }
 
@@ -204,7 +204,7 @@ public class CrearWifi extends j_2 {
                     qrGenerator.saveImage(qrImageView);
                 }
             } else {
-                imageHelper.showMessage(getResources().getString(R.string.csv_permission_denied_title),
+                imageHelper.showLimitationDialog(getResources().getString(R.string.csv_permission_denied_title),
                         getResources().getText(R.string.csv_permission_to_save));
             }
         }

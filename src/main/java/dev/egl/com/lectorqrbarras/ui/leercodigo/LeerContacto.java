@@ -1,18 +1,18 @@
 package dev.egl.com.lectorqrbarras.ui.leercodigo;
 
-import D1.AppActionHelper;
+import app.util.AppActionHelper;
 
-import D4.AdBannerHolder;
+import app.ads.AdBannerHolder;
 
-import D4.AdsController;
+import app.ads.AdsController;
 
-import G.ActivityCallback;
+import callbacks.ActivityCallback;
 
-import G4.ClickRouter;
+import app.ui.listeners.ClickRouter;
 
-import Q1.QrCodeGenerator;
+import qr.QrCodeGenerator;
 
-import W0.PreferenceNames;
+import W0.x_2;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -33,24 +33,24 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import A1.TaggedMultiHolder;
+import app.ads.bridge.TaggedMultiHolder;
 
-import F4.LectorDatabaseHelper;
+import database.LectorDatabaseHelper;
 
 import com.google.android.gms.internal.ads.ck;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d3.ViewHelper;
+import views.ViewHelper;
 
 import dev.egl.com.lectorqrbarras.R;
 
-import g.BaseActivity;
+import g.j_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LeerContacto extends BaseActivity implements View.OnClickListener {
+public class LeerContacto extends j_2 implements View.OnClickListener {
 
     public AppActionHelper helper;
     public TaggedMultiHolder imageHelper;
@@ -108,7 +108,7 @@ public class LeerContacto extends BaseActivity implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.agregarContacto) {
-            BaseActivity activity = (BaseActivity) helper.activity;
+            j_2 activity = (j_2) helper.target;
             try {
                 Intent intent = new Intent("android.intent.action.INSERT");
                 intent.setType("vnd.android.cursor.dir/contact");
@@ -119,7 +119,7 @@ public class LeerContacto extends BaseActivity implements View.OnClickListener {
                 intent.putExtra("job_title", jobTitle);
                 // The raw comma-separated values are passed here, not the line-broken display
                 // versions.
-                AppActionHelper.putContactExtras(intent, rawPhone, rawEmail, rawWebsite);
+                AppActionHelper.addContactData(intent, rawPhone, rawEmail, rawWebsite);
                 intent.putExtra("postal", address);
                 activity.startActivity(intent);
             } catch (Exception e) {
@@ -139,7 +139,7 @@ public class LeerContacto extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_leer_contacto);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        M(toolbar);
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(21, this));
         toolbar.setNavigationOnClickListener(new ClickRouter(14, this));
 
@@ -172,7 +172,7 @@ public class LeerContacto extends BaseActivity implements View.OnClickListener {
         imageHelper = new TaggedMultiHolder(this);
         codeHelper = new QrCodeGenerator(this);
 
-        prefs = getSharedPreferences(PreferenceNames.getPrefsName(this), Context.MODE_PRIVATE);
+        prefs = getSharedPreferences(x_2.b(this), Context.MODE_PRIVATE);
         // true turns ads off, and a missing preference means they are shown.
         adsDisabled = prefs.getBoolean("anuncios", false);
 
@@ -251,28 +251,28 @@ public class LeerContacto extends BaseActivity implements View.OnClickListener {
                 } catch (JSONException ignored) {
                 }
 
-                format = codeHelper.getIntValue("formato", resultJson);
-                type = codeHelper.getIntValue("tipo", resultJson);
-                name = codeHelper.getStringValue("nombre", resultJson);
-                surname = codeHelper.getStringValue("apellido", resultJson);
-                company = codeHelper.getStringValue("empresa", resultJson);
-                jobTitle = codeHelper.getStringValue("puesto", resultJson);
-                phone = codeHelper.getStringValue("telefono", resultJson);
-                email = codeHelper.getStringValue("correo", resultJson);
-                address = codeHelper.getStringValue("direccion", resultJson);
-                website = codeHelper.getStringValue("sitioWeb", resultJson);
+                format = codeHelper.readInt("formato", resultJson);
+                type = codeHelper.readInt("tipo", resultJson);
+                name = codeHelper.readString("nombre", resultJson);
+                surname = codeHelper.readString("apellido", resultJson);
+                company = codeHelper.readString("empresa", resultJson);
+                jobTitle = codeHelper.readString("puesto", resultJson);
+                phone = codeHelper.readString("telefono", resultJson);
+                email = codeHelper.readString("correo", resultJson);
+                address = codeHelper.readString("direccion", resultJson);
+                website = codeHelper.readString("sitioWeb", resultJson);
                 date = extras.getString("fecha", "");
             }
 
             // Both paths reach this point with a raw timestamp string. The formatted result is
             // what the header shows.
             date = helper.formatDateTime(date);
-            headerText = codeHelper.getFormatName(format) + " | " + date;
+            headerText = codeHelper.formatName(format) + " | " + date;
 
             // This runs before the comma replacement below, so the QR payload is built from the
             // values exactly as received or stored.
             qrContent = codeHelper.buildContactContent(name, surname, company, jobTitle, phone, email, address, website);
-            qrBitmap = codeHelper.generateQrCode(qrContent, format);
+            qrBitmap = codeHelper.generateBitmap(qrContent, format);
 
             int resourceIdPrinc = helper.getFormatIconRes(format);
             headerLayout.setStartIconDrawable(resourceIdPrinc);
@@ -346,7 +346,7 @@ public class LeerContacto extends BaseActivity implements View.OnClickListener {
         if (item.getItemId() == R.id.menuCompartirQR) {
             // The view is kept in a field so a later grant for request code 2 can show the same
             // image.
-            qrImageView = imageHelper.buildQrImageView(qrBitmap, qrContent);
+            qrImageView = imageHelper.showImageDialog(qrBitmap, qrContent);
         }
 
         // Every item is reported as handled, and super.onOptionsItemSelected is not called.
@@ -361,10 +361,10 @@ public class LeerContacto extends BaseActivity implements View.OnClickListener {
             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 // qrImageView stays null until the share menu item has been used.
                 if(qrImageView != null){
-                    codeHelper.showQrImage(qrImageView);
+                    codeHelper.saveImage(qrImageView);
                 }
             } else {
-                imageHelper.showAlert(getResources().getString(R.string.title_permission), getResources().getText(R.string.message_permission));
+                imageHelper.showLimitationDialog(getResources().getString(R.string.title_permission), getResources().getText(R.string.message_permission));
             }
         }
     }

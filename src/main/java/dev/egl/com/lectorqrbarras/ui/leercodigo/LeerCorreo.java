@@ -1,18 +1,18 @@
 package dev.egl.com.lectorqrbarras.ui.leercodigo;
 
-import D1.AppActionHelper;
+import app.util.AppActionHelper;
 
-import D4.AdBannerHolder;
+import app.ads.AdBannerHolder;
 
-import D4.AdsController;
+import app.ads.AdsController;
 
-import G.ActivityCallback;
+import callbacks.ActivityCallback;
 
-import G4.ClickRouter;
+import app.ui.listeners.ClickRouter;
 
-import Q1.QrCodeGenerator;
+import qr.QrCodeGenerator;
 
-import W0.PreferenceNames;
+import W0.x_2;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -34,24 +34,24 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import A1.TaggedMultiHolder;
+import app.ads.bridge.TaggedMultiHolder;
 
-import F4.LectorDatabaseHelper;
+import database.LectorDatabaseHelper;
 
 import com.google.android.gms.internal.ads.ck;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d3.ViewHelper;
+import views.ViewHelper;
 
 import dev.egl.com.lectorqrbarras.R;
 
-import g.BaseActivity;
+import g.j_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LeerCorreo extends BaseActivity implements View.OnClickListener{
+public class LeerCorreo extends j_2 implements View.OnClickListener{
 
     public AppActionHelper helper;
     public TaggedMultiHolder imageHelper;
@@ -90,7 +90,7 @@ public class LeerCorreo extends BaseActivity implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.enviarCorreo) {
-            BaseActivity activity = (BaseActivity) helper.activity;
+            j_2 activity = (j_2) helper.target;
             try {
                 // An empty address shows the same snackbar as a launch failure instead of opening
                 // a draft with no recipient.
@@ -123,7 +123,7 @@ public class LeerCorreo extends BaseActivity implements View.OnClickListener{
         setContentView(R.layout.activity_leer_correo);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        M(toolbar);
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(22, this));
         toolbar.setNavigationOnClickListener(new ClickRouter(15, this));
 
@@ -146,7 +146,7 @@ public class LeerCorreo extends BaseActivity implements View.OnClickListener{
         imageHelper = new TaggedMultiHolder(this);
         codeHelper = new QrCodeGenerator(this);
 
-        prefs = getSharedPreferences(PreferenceNames.getPrefsName(this), Context.MODE_PRIVATE);
+        prefs = getSharedPreferences(x_2.b(this), Context.MODE_PRIVATE);
         // true turns ads off, and a missing preference means ads are shown.
         adsDisabled = prefs.getBoolean("anuncios", false);
 
@@ -209,23 +209,23 @@ public class LeerCorreo extends BaseActivity implements View.OnClickListener{
                     resultJson = new JSONObject(contenido);
                 } catch (JSONException ignored) {}
 
-                format = codeHelper.getIntValue("formato", resultJson);
-                type = codeHelper.getIntValue("tipo", resultJson);
-                email = codeHelper.getStringValue("correo", resultJson);
-                subject = codeHelper.getStringValue("asunto", resultJson);
-                message = codeHelper.getStringValue("mensaje", resultJson);
+                format = codeHelper.readInt("formato", resultJson);
+                type = codeHelper.readInt("tipo", resultJson);
+                email = codeHelper.readString("correo", resultJson);
+                subject = codeHelper.readString("asunto", resultJson);
+                message = codeHelper.readString("mensaje", resultJson);
                 date = extras.getString("fecha", "");
             }
 
             // Both paths arrive with a raw timestamp string, and the header shows the formatted
             // form.
             date = helper.formatDateTime(date);
-            headerText = codeHelper.getFormatName(format) + " | " + date;
+            headerText = codeHelper.formatName(format) + " | " + date;
 
             // The payload uses the three fields exactly as received or stored, since nothing is
             // rewritten for display in this screen.
             qrContent = codeHelper.buildEmailContent(email, subject, message);
-            qrBitmap = codeHelper.generateQrCode(qrContent, format);
+            qrBitmap = codeHelper.generateBitmap(qrContent, format);
 
             int resourceIdPrinc = helper.getFormatIconRes(format);
             headerLayout.setStartIconDrawable(resourceIdPrinc);
@@ -274,7 +274,7 @@ public class LeerCorreo extends BaseActivity implements View.OnClickListener{
         boolean response;
         if (item.getItemId() == R.id.menuCompartirQR) {
             // The view is kept so a later grant for request code 2 can show the same image.
-            qrImageView = imageHelper.buildQrImageView(qrBitmap, qrContent);
+            qrImageView = imageHelper.showImageDialog(qrBitmap, qrContent);
         }
 
         // Every item is reported as handled, and super.onOptionsItemSelected is not called.
@@ -289,10 +289,10 @@ public class LeerCorreo extends BaseActivity implements View.OnClickListener{
             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 // qrImageView stays null until the share menu item has been used.
                 if(qrImageView != null){
-                    codeHelper.showQrImage(qrImageView);
+                    codeHelper.saveImage(qrImageView);
                 }
             } else {
-                imageHelper.showAlert(getResources().getString(R.string.title_permission), getResources().getText(R.string.message_permission));
+                imageHelper.showLimitationDialog(getResources().getString(R.string.title_permission), getResources().getText(R.string.message_permission));
             }
         }
     }

@@ -4,15 +4,15 @@ import app.util.AppActionHelper;
 
 import app.ads.AdBannerHolder;
 
-import app.ui.callbacks.ActivityCallback;
+import callbacks.ActivityCallback;
 
 import app.ui.listeners.ClickRouter;
 
-import app.codes.QrCodeGenerator;
+import qr.QrCodeGenerator;
 
-import app.prefs.PreferenceNames;
+import W0.x_2;
 
-import app.db.LectorDatabaseHelper;
+import database.LectorDatabaseHelper;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -43,9 +43,9 @@ import app.ads.bridge.TaggedMultiHolder;
 
 import app.ads.AdsController;
 
-import app.view.ViewHelper;
+import views.ViewHelper;
 
-import app.base.BaseActivity;
+import g.j_2;
 
 import dev.egl.com.lectorqrbarras.R;
 
@@ -54,7 +54,7 @@ import java.util.Calendar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LeerEvento extends BaseActivity implements View.OnClickListener {
+public class LeerEvento extends j_2 implements View.OnClickListener {
 
     public TextInputLayout layoutTITULO, layoutFECHAINICIO, layoutHORAINICIO, layoutFECHAFINAL, layoutHORAFINAL, layoutLUGAR, layoutDESCRIPCION, layoutNOMBREFECHA;
     public TextInputEditText tituloEDIT, fechainicioEDIT, horainicioEDIT, fechafinalEDIT, horafinalEDIT, lugarEDIT, descripcionEDIT, nombrefechaEDIT;
@@ -204,7 +204,7 @@ public class LeerEvento extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.leer_evento);
         Toolbar toolbar = (Toolbar) findViewById(R.id.Leer_Toolbar);
-        setToolbar(toolbar);
+        M(toolbar);
 
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(23, this));
 
@@ -235,7 +235,7 @@ public class LeerEvento extends BaseActivity implements View.OnClickListener {
         imageExporter = new TaggedMultiHolder(this);
         qrGenerator = new QrCodeGenerator(this);
 
-        preferences = getSharedPreferences(PreferenceNames.getPreferencesName(this),Context.MODE_PRIVATE);
+        preferences = getSharedPreferences(x_2.b(this),Context.MODE_PRIVATE);
         // "anuncios" set to true hides ads. By default ads are shown.
         adsDisabled = preferences.getBoolean("anuncios",false); //establecer valores desde las preferencias y si hay que mostrar o no los anuncios
 
@@ -259,7 +259,7 @@ public class LeerEvento extends BaseActivity implements View.OnClickListener {
                     lugar = extras.getString("ubicacion","");
                     descripcion = extras.getString("descripcion","");
                     //fecha y hora de la lectura
-                    fechalectura = actionHelper.getCurrentDateTime();
+                    fechalectura = actionHelper.currentTimestampString();
 
                     // Saving is on unless the user has turned it off; a missing preference counts
                     // as enabled.
@@ -322,15 +322,15 @@ public class LeerEvento extends BaseActivity implements View.OnClickListener {
                     }
 
                     // obtener los datos del formato JSON:
-                    formato = qrGenerator.getJsonInt("formato", mdjson);
-                    tipo = qrGenerator.getJsonInt("tipo", mdjson);
-                    titulo = qrGenerator.getJsonString("titulo", mdjson);
-                    fechaInicio = qrGenerator.getJsonString("fechaInicio", mdjson);
-                    horaInicio = qrGenerator.getJsonString("horaInicio", mdjson);
-                    fechaFinal = qrGenerator.getJsonString("fechaFin", mdjson);
-                    horaFinal = qrGenerator.getJsonString("horaFin", mdjson);
-                    lugar = qrGenerator.getJsonString("ubicacion", mdjson);
-                    descripcion = qrGenerator.getJsonString("descripcion", mdjson);
+                    formato = qrGenerator.readInt("formato", mdjson);
+                    tipo = qrGenerator.readInt("tipo", mdjson);
+                    titulo = qrGenerator.readString("titulo", mdjson);
+                    fechaInicio = qrGenerator.readString("fechaInicio", mdjson);
+                    horaInicio = qrGenerator.readString("horaInicio", mdjson);
+                    fechaFinal = qrGenerator.readString("fechaFin", mdjson);
+                    horaFinal = qrGenerator.readString("horaFin", mdjson);
+                    lugar = qrGenerator.readString("ubicacion", mdjson);
+                    descripcion = qrGenerator.readString("descripcion", mdjson);
                     // A reopened entry keeps the timestamp stored with it, not the current time.
                     fechalectura = extras.getString("fecha","");
                     //obtener la fecha y hora del momento en que se leyó el código
@@ -342,14 +342,14 @@ public class LeerEvento extends BaseActivity implements View.OnClickListener {
             fechalectura = actionHelper.formatDateTime(fechalectura);
 
             //texto con el nombre del formato junto con la fecha
-            nombrefecha = qrGenerator.getFormatName(formato) + " | " + fechalectura;
+            nombrefecha = qrGenerator.formatName(formato) + " | " + fechalectura;
 
             //configurar el texto según el tipo de contenido leído
             contenidoQR = qrGenerator.buildEventContent(titulo, fechaInicio, horaInicio, fechaFinal, horaFinal, lugar, descripcion);
 
             //Generar la imagen del código
-            qrBitmap = qrGenerator.generateCodeBitmap(contenidoQR, formato);
-            int icono = actionHelper.getFormatIcon(formato);
+            qrBitmap = qrGenerator.generateBitmap(contenidoQR, formato);
+            int icono = actionHelper.getFormatIconRes(formato);
             layoutNOMBREFECHA.setStartIconDrawable(icono);
 
             // almacenar los datos con el formato original
@@ -389,7 +389,7 @@ public class LeerEvento extends BaseActivity implements View.OnClickListener {
         botonGoogleCalendar.setOnClickListener(this);
         botonEnviarMail.setOnClickListener(this);
         botonShare.setOnClickListener(this);
-        ViewHelper.setTooltipText(botonShare, getResources().getString(R.string.boton_share));
+        ViewHelper.setTooltip(botonShare, getResources().getString(R.string.boton_share));
 
         //cargar los anuncios
         if(!adsDisabled) {
@@ -417,7 +417,7 @@ public class LeerEvento extends BaseActivity implements View.OnClickListener {
         if(itemdelmenu.getItemId() == R.id.menuGuardarImagenQRcodigo){
             // The returned view is kept so the permission callback can finish the save after the
             // user grants access.
-            qrImageView = imageExporter.showSaveImageDialog(qrBitmap, contenidoQR);
+            qrImageView = imageExporter.showImageDialog(qrBitmap, contenidoQR);
         }
         return true;
     }
@@ -434,12 +434,12 @@ public class LeerEvento extends BaseActivity implements View.OnClickListener {
 
                     // permission was granted, proceed with saving the image
                     if (qrImageView != null) {
-                        qrGenerator.showQr(qrImageView);
+                        qrGenerator.saveImage(qrImageView);
                     }
 
                 } else {
                     // permission was denied - show an error
-                    imageExporter.showErrorDialog(getResources().getString(R.string.errordialogotitulo), getResources().getText(R.string.advertenciapermisosw));
+                    imageExporter.showLimitationDialog(getResources().getString(R.string.errordialogotitulo), getResources().getText(R.string.advertenciapermisosw));
                 }
 
                 break;

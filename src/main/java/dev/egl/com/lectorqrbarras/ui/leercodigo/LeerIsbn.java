@@ -4,15 +4,15 @@ import app.util.AppActionHelper;
 
 import app.ads.AdBannerHolder;
 
-import app.ui.callbacks.ActivityCallback;
+import callbacks.ActivityCallback;
 
 import app.ui.listeners.ClickRouter;
 
-import app.codes.QrCodeGenerator;
+import qr.QrCodeGenerator;
 
-import app.prefs.PreferenceNames;
+import W0.x_2;
 
-import app.db.LectorDatabaseHelper;
+import database.LectorDatabaseHelper;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -41,9 +41,9 @@ import app.ads.bridge.TaggedMultiHolder;
 
 import app.ads.AdsController;
 
-import app.view.ViewHelper;
+import views.ViewHelper;
 
-import app.base.BaseActivity;
+import g.j_2;
 
 import dev.egl.com.lectorqrbarras.R;
 
@@ -51,7 +51,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // clase que muestra los datos de un código ISBN
-public class LeerIsbn extends BaseActivity implements View.OnClickListener {
+public class LeerIsbn extends j_2 implements View.OnClickListener {
 
     public TextInputLayout layoutIDENTIFICADOR, layoutNOMBREFECHA;
     public TextInputEditText identificadorEDIT, nombrefechaEDIT;
@@ -87,7 +87,7 @@ public class LeerIsbn extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.leer_isbn);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.Leer_Toolbar);
-        setToolbar(toolbar);
+        M(toolbar);
 
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(24, this));
 
@@ -107,7 +107,7 @@ public class LeerIsbn extends BaseActivity implements View.OnClickListener {
         imageExporter = new TaggedMultiHolder(this);
         qrGenerator = new QrCodeGenerator(this);
 
-        preferences = getSharedPreferences(PreferenceNames.getPreferencesName(this),Context.MODE_PRIVATE);
+        preferences = getSharedPreferences(x_2.b(this),Context.MODE_PRIVATE);
         adsDisabled = preferences.getBoolean("anuncios",false); //establecer valores desde las preferencias y si hay que mostrar o no los anuncios
 
         if (extras != null) {
@@ -124,7 +124,7 @@ public class LeerIsbn extends BaseActivity implements View.OnClickListener {
                     // Referencia a los datos del ISBN
                     identificador = extras.getString("identificador","");
                     //fecha y hora de la lectura
-                    fechalectura = actionHelper.getCurrentDateTime();
+                    fechalectura = actionHelper.currentTimestampString();
 
                     if (preferences.getBoolean("opcionGuardarCodigos",true)) {
                         //crear un JSON con todo el contenido escaneado para guardarlo en la base de datos
@@ -177,9 +177,9 @@ public class LeerIsbn extends BaseActivity implements View.OnClickListener {
                     }
 
                     // obtener los datos del formato JSON:
-                    formato = qrGenerator.getJsonInt("formato", mdjson);
-                    tipo = qrGenerator.getJsonInt("tipo", mdjson);
-                    identificador = qrGenerator.getJsonString("identificador", mdjson);
+                    formato = qrGenerator.readInt("formato", mdjson);
+                    tipo = qrGenerator.readInt("tipo", mdjson);
+                    identificador = qrGenerator.readString("identificador", mdjson);
                     // A reopened entry keeps its stored timestamp rather than the current time.
                     fechalectura = extras.getString("fecha","");
                     //obtener la fecha y hora del momento en que se leyó el código
@@ -189,14 +189,14 @@ public class LeerIsbn extends BaseActivity implements View.OnClickListener {
             fechalectura = actionHelper.formatDateTime(fechalectura);
 
             //texto con el nombre del formato junto con la fecha
-            nombrefecha = qrGenerator.getFormatName(formato) + " | " + fechalectura;
+            nombrefecha = qrGenerator.formatName(formato) + " | " + fechalectura;
 
             //configurar el texto según el tipo de contenido leído
             contenidoQR = identificador;
 
             //Generar la imagen del código
-            qrBitmap = qrGenerator.generateCodeBitmap(contenidoQR, formato);
-            int icono = actionHelper.getFormatIcon(formato);
+            qrBitmap = qrGenerator.generateBitmap(contenidoQR, formato);
+            int icono = actionHelper.getFormatIconRes(formato);
             layoutNOMBREFECHA.setStartIconDrawable(icono);
         }
 
@@ -211,7 +211,7 @@ public class LeerIsbn extends BaseActivity implements View.OnClickListener {
         botonBuscar.setOnClickListener(this);
         botonEnviarMail.setOnClickListener(this);
         botonShare .setOnClickListener(this);
-        ViewHelper.setTooltipText(botonShare, getResources().getString(R.string.boton_share));
+        ViewHelper.setTooltip(botonShare, getResources().getString(R.string.boton_share));
 
         //cargar los anuncios
         if(!adsDisabled) {
@@ -250,7 +250,7 @@ public class LeerIsbn extends BaseActivity implements View.OnClickListener {
     public final boolean onOptionsItemSelected(MenuItem itemdelmenu){
         if(itemdelmenu.getItemId() == R.id.menuGuardarImagenQRcodigo){
             // The returned view is kept for the permission callback below.
-            qrImageView = imageExporter.showSaveImageDialog(qrBitmap, contenidoQR);
+            qrImageView = imageExporter.showImageDialog(qrBitmap, contenidoQR);
         }
         return true;
     }
@@ -267,12 +267,12 @@ public class LeerIsbn extends BaseActivity implements View.OnClickListener {
 
                     // permission was granted, proceed with saving the image
                     if (qrImageView != null) {
-                        qrGenerator.showQr(qrImageView);
+                        qrGenerator.saveImage(qrImageView);
                     }
 
                 } else {
                     // permission was denied - show an error
-                    imageExporter.showErrorDialog(getResources().getString(R.string.errordialogotitulo), getResources().getText(R.string.advertenciapermisosw));
+                    imageExporter.showLimitationDialog(getResources().getString(R.string.errordialogotitulo), getResources().getText(R.string.advertenciapermisosw));
                 }
 
                 break;

@@ -8,7 +8,9 @@ import callbacks.ActivityCallback;
 
 import qr.QrCodeGenerator;
 
-import prefs.PreferenceNames;
+import app.ui.listeners.ClickRouter;
+
+import W0.x_2;
 
 import app.ads.AdsController;
 
@@ -42,7 +44,7 @@ import dev.egl.com.lectorqrbarras.R;
 
 import views.ViewHelper;
 
-import base.BaseActivity;
+import g.j_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,7 +52,7 @@ import org.json.JSONObject;
 /**
  * Activity que analiza un QR de tipo Producto
  */
-public class LeerProducto extends BaseActivity implements View.OnClickListener{
+public class LeerProducto extends j_2 implements View.OnClickListener{
 
     // Views Código
     public RelativeLayout codigoLayout;
@@ -109,9 +111,9 @@ public class LeerProducto extends BaseActivity implements View.OnClickListener{
 
         // Setup our activity components.
         Toolbar myToolbar = findViewById(R.id.my_toolbar);
-        setToolbar(myToolbar);
+        M(myToolbar);
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(25, this));
-        myToolbar.setNavigationOnClickListener(p -> finish());
+        myToolbar.setNavigationOnClickListener(new ClickRouter(18, this));
 
         // LAYOUTS
         codigoTIL = findViewById(R.id.TIL_codigoProducto);
@@ -132,7 +134,7 @@ public class LeerProducto extends BaseActivity implements View.OnClickListener{
         imageController = new TaggedMultiHolder(this);
         codeGenerator = new QrCodeGenerator(this);
 
-        preferences = getSharedPreferences(PreferenceNames.forContext(this), Context.MODE_PRIVATE);
+        preferences = getSharedPreferences(x_2.b(this), Context.MODE_PRIVATE);
 
         // Ads show unless "anuncios" has been stored as true.
         ocultarAnuncios = preferences.getBoolean("anuncios",  false);
@@ -215,11 +217,11 @@ public class LeerProducto extends BaseActivity implements View.OnClickListener{
             // Both origins arrive here with an unformatted date string.
             this.fecha = appActionHelper.formatDateTime(this.fecha);
             // The info line has the shape "<format label> | <formatted date>".
-            this.textoExtra = QrCodeGenerator.formatLabel(this.formato) + " | " + this.fecha;
+            this.textoExtra = QrCodeGenerator.formatName(this.formato) + " | " + this.fecha;
             // The raw identifier is both the QR payload and the caption for the shareable image.
             this.texto = this.identificador;
             // Generamos imagen
-            bitmapQR = codeGenerator.generate(texto, formato);
+            bitmapQR = codeGenerator.generateBitmap(texto, formato);
 
             // Cambiamos la imagen del icono
             int formatoImageReource = AppActionHelper.getFormatIconRes(this.formato);
@@ -240,7 +242,7 @@ public class LeerProducto extends BaseActivity implements View.OnClickListener{
         copyLayout.setOnClickListener(this);
 
         printLL.setOnClickListener(this);
-        ViewHelper.describe(printLL, getResources().getString(R.string.generateImage));
+        ViewHelper.setTooltip(printLL, getResources().getString(R.string.generateImage));
 
         // Anuncios, solo si no están ocultos
         if(!this.ocultarAnuncios){
@@ -306,7 +308,7 @@ public class LeerProducto extends BaseActivity implements View.OnClickListener{
 
         if (id == R.id.printImage) {
             // Construimos la imagen del código
-            imageResult = imageController.createCodeImage(this.bitmapQR, this.texto);
+            imageResult = imageController.showImageDialog(this.bitmapQR, this.texto);
         }
         // The image is kept in imageResult so it can be saved once write permission arrives.
         return true;
@@ -323,10 +325,10 @@ public class LeerProducto extends BaseActivity implements View.OnClickListener{
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if(imageResult!=null) {
-                        codeGenerator.saveToGallery(imageResult);
+                        codeGenerator.saveImage(imageResult);
                     }
                 } else {
-                    imageController.showMessage(getResources().getString(R.string.permissions_not_granted_title),
+                    imageController.showLimitationDialog(getResources().getString(R.string.permissions_not_granted_title),
                             getResources().getText(R.string.permissions_not_granted));
                 }
                 return;

@@ -1,6 +1,6 @@
 package dev.egl.com.lectorqrbarras.ui.leercodigo;
 
-import format.FormatUtils;
+import B.s_2;
 
 import app.util.AppActionHelper;
 
@@ -10,7 +10,9 @@ import callbacks.ActivityCallback;
 
 import qr.QrCodeGenerator;
 
-import prefs.PreferenceNames;
+import app.ui.listeners.ClickRouter;
+
+import W0.x_2;
 
 import app.ads.AdsController;
 
@@ -46,9 +48,9 @@ import dev.egl.com.lectorqrbarras.R;
 
 import views.ViewHelper;
 
-import base.BaseActivity;
+import g.j_2;
 
-import text.StringUtils;
+import g5.m_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,7 +59,7 @@ import org.json.JSONObject;
  * Result screen for an SMS code. It shows the number and the message, and offers sending, adding a
  * contact, copying and sharing.
  */
-public class LeerSms extends BaseActivity implements View.OnClickListener {
+public class LeerSms extends j_2 implements View.OnClickListener {
     // VARIABLES SMS
     public String telefono;
     public String mensaje;
@@ -115,9 +117,9 @@ public class LeerSms extends BaseActivity implements View.OnClickListener {
 
         // Setup our activity components.
         Toolbar myToolbar = findViewById(R.id.my_toolbar);
-        setToolbar(myToolbar);
+        M(myToolbar);
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(26, this));
-        myToolbar.setNavigationOnClickListener(p -> finish());
+        myToolbar.setNavigationOnClickListener(new ClickRouter(19, this));
 
         // Campos de Texto
         telefonoTIL = findViewById(R.id.TIL_telfProducto);
@@ -143,7 +145,7 @@ public class LeerSms extends BaseActivity implements View.OnClickListener {
         imageController = new TaggedMultiHolder(this);
         codeGenerator = new QrCodeGenerator(this);
 
-        preferences = getSharedPreferences(PreferenceNames.forContext(this), Context.MODE_PRIVATE);
+        preferences = getSharedPreferences(x_2.b(this), Context.MODE_PRIVATE);
 
         this.ocultarAnuncios = preferences.getBoolean("anuncios", false);
 
@@ -226,11 +228,11 @@ public class LeerSms extends BaseActivity implements View.OnClickListener {
 
             // Both origins reach this point with an unformatted date.
             this.fecha = appActionHelper.formatDateTime(this.fecha);
-            this.textoExtra = QrCodeGenerator.formatLabel(this.formato) + " | " + this.fecha;
+            this.textoExtra = QrCodeGenerator.formatName(this.formato) + " | " + this.fecha;
             // Texto del código SMS
             this.codigoSMS = "SMSTO:" + this.telefono + ":" + this.mensaje;
             // Generamos imagen
-            bitmapQR = codeGenerator.generate(this.codigoSMS, formato);
+            bitmapQR = codeGenerator.generateBitmap(this.codigoSMS, formato);
 
             // Cambiamos la imagen del icono
             int formatoImageReource = AppActionHelper.getFormatIconRes(this.formato);
@@ -257,7 +259,7 @@ public class LeerSms extends BaseActivity implements View.OnClickListener {
         copyLayout.setOnClickListener(this);
 
         printLL.setOnClickListener(this);
-        ViewHelper.describe(printLL, getResources().getString(R.string.generateImage));
+        ViewHelper.setTooltip(printLL, getResources().getString(R.string.generateImage));
 
         // Anuncios, solo si no están ocultos
         if (!this.ocultarAnuncios) {
@@ -289,7 +291,7 @@ public class LeerSms extends BaseActivity implements View.OnClickListener {
         // error.
         if (v.getId() == R.id.LLenviarSMS) {
             // SMS
-            BaseActivity activity = (BaseActivity) appActionHelper.host;
+            j_2 activity = (j_2) appActionHelper.target;
             try {
                 if (!this.telefono.isEmpty()) {
                     Intent intent = new Intent(Intent.ACTION_SENDTO);
@@ -322,10 +324,10 @@ public class LeerSms extends BaseActivity implements View.OnClickListener {
 
         final StringBuilder builder = new StringBuilder("");
 
-        builder.append(telefono.isEmpty() ? "" : FormatUtils.appendField(new StringBuilder().append(getResources().getString(R.string.telefono)).append(": "), telefono, "\n"));
+        builder.append(telefono.isEmpty() ? "" : s_2.F(new StringBuilder().append(getResources().getString(R.string.telefono)).append(": "), telefono, "\n"));
 
         // trim() strips whitespace left at either end of the joined text.
-        return StringUtils.normalize(builder.toString())
+        return m_2.d(builder.toString())
                 .append(mensaje.isEmpty() ? "" : getResources().getString(R.string.mensaje) + ": " + mensaje)
                 .toString().trim();
     }
@@ -345,7 +347,7 @@ public class LeerSms extends BaseActivity implements View.OnClickListener {
 
         if (id == R.id.printImage) {
             // Construimos la imagen del código
-            miImagen = imageController.createCodeImage(this.bitmapQR, this.codigoSMS);
+            miImagen = imageController.showImageDialog(this.bitmapQR, this.codigoSMS);
         }
         // The image is kept in miImagen for saving after the permission result.
         return true;
@@ -362,10 +364,10 @@ public class LeerSms extends BaseActivity implements View.OnClickListener {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (miImagen != null) {
-                        codeGenerator.saveToGallery(miImagen);
+                        codeGenerator.saveImage(miImagen);
                     }
                 } else {
-                    imageController.showMessage(getResources().getString(R.string.permissions_not_granted_title),
+                    imageController.showLimitationDialog(getResources().getString(R.string.permissions_not_granted_title),
                             getResources().getText(R.string.permissions_not_granted));
                 }
                 return;

@@ -8,7 +8,9 @@ import callbacks.ActivityCallback;
 
 import qr.QrCodeGenerator;
 
-import prefs.PreferenceNames;
+import app.ui.listeners.ClickRouter;
+
+import W0.x_2;
 
 import app.ads.AdsController;
 
@@ -44,7 +46,7 @@ import dev.egl.com.lectorqrbarras.R;
 
 import views.ViewHelper;
 
-import base.BaseActivity;
+import g.j_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,7 +54,7 @@ import org.json.JSONObject;
 /**
  * Result screen for a phone-number code. It offers dialing, adding a contact, copying and sharing.
  */
-public class LeerTelefono extends BaseActivity implements View.OnClickListener {
+public class LeerTelefono extends j_2 implements View.OnClickListener {
     // VARIABLES Teléfono
     public String telefono;
 
@@ -107,9 +109,9 @@ public class LeerTelefono extends BaseActivity implements View.OnClickListener {
 
         // Setup our activity components.
         Toolbar myToolbar = findViewById(R.id.my_toolbar);
-        setToolbar(myToolbar);
+        M(myToolbar);
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(27, this));
-        myToolbar.setNavigationOnClickListener(p -> finish());
+        myToolbar.setNavigationOnClickListener(new ClickRouter(20, this));
 
         // Campos de Texto
         telefonoTIL = findViewById(R.id.TIL_telfProducto);
@@ -134,7 +136,7 @@ public class LeerTelefono extends BaseActivity implements View.OnClickListener {
         imageController = new TaggedMultiHolder(this);
         codeGenerator = new QrCodeGenerator(this);
 
-        preferences = getSharedPreferences(PreferenceNames.forContext(this), Context.MODE_PRIVATE);
+        preferences = getSharedPreferences(x_2.b(this), Context.MODE_PRIVATE);
 
         this.ocultarAnuncios = preferences.getBoolean("anuncios", false);
 
@@ -209,11 +211,11 @@ public class LeerTelefono extends BaseActivity implements View.OnClickListener {
             // Formats the raw date from either origin. The info line becomes "<format label> |
             // <formatted date>".
             this.fecha = appActionHelper.formatDateTime(this.fecha);
-            this.textoExtra = QrCodeGenerator.formatLabel(this.formato) + " | " + this.fecha;
+            this.textoExtra = QrCodeGenerator.formatName(this.formato) + " | " + this.fecha;
             // Texto del código de llamada
             this.codigoCall = "TEL:" + this.telefono;
             // Generamos imagen
-            bitmapQR = codeGenerator.generate(this.codigoCall, formato);
+            bitmapQR = codeGenerator.generateBitmap(this.codigoCall, formato);
 
             // Cambiamos la imagen del icono
             int formatoImageReource = AppActionHelper.getFormatIconRes(this.formato);
@@ -238,7 +240,7 @@ public class LeerTelefono extends BaseActivity implements View.OnClickListener {
         copyLayout.setOnClickListener(this);
 
         printLL.setOnClickListener(this);
-        ViewHelper.describe(printLL, getResources().getString(R.string.generateImage));
+        ViewHelper.setTooltip(printLL, getResources().getString(R.string.generateImage));
 
         // Anuncios, solo si no están ocultos
         if (!this.ocultarAnuncios) {
@@ -268,7 +270,7 @@ public class LeerTelefono extends BaseActivity implements View.OnClickListener {
         // to handle the intent, shows the same error.
         if (v.getId() == R.id.LLcall) {
             // LLAMAR
-            BaseActivity activity = (BaseActivity) appActionHelper.host;
+            j_2 activity = (j_2) appActionHelper.target;
             try {
                 if (!this.telefono.isEmpty()) {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -320,7 +322,7 @@ public class LeerTelefono extends BaseActivity implements View.OnClickListener {
 
         if (id == R.id.printImage) {
             // Construimos la imagen del código
-            miImagen = imageController.createCodeImage(this.bitmapQR, this.codigoCall);
+            miImagen = imageController.showImageDialog(this.bitmapQR, this.codigoCall);
         }
         // miImagen is kept so the permission result can save it.
         return true;
@@ -337,10 +339,10 @@ public class LeerTelefono extends BaseActivity implements View.OnClickListener {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (miImagen != null) {
-                        codeGenerator.saveToGallery(miImagen);
+                        codeGenerator.saveImage(miImagen);
                     }
                 } else {
-                    imageController.showMessage(getResources().getString(R.string.permissions_not_granted_title),
+                    imageController.showLimitationDialog(getResources().getString(R.string.permissions_not_granted_title),
                             getResources().getText(R.string.permissions_not_granted));
                 }
                 return;

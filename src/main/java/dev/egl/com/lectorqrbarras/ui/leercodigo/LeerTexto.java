@@ -8,9 +8,9 @@ import callbacks.ActivityCallback;
 
 import app.ui.listeners.ClickRouter;
 
-import codes.QrCodeGenerator;
+import qr.QrCodeGenerator;
 
-import prefs.PreferenceNames;
+import W0.x_2;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -117,7 +117,7 @@ public class LeerTexto extends j_2 implements View.OnClickListener {
         dialogHelper = new TaggedMultiHolder(this);
         codeGenerator = new QrCodeGenerator(this);
 
-        preferences = getSharedPreferences(PreferenceNames.getPreferencesName(this),
+        preferences = getSharedPreferences(x_2.b(this),
                 Context.MODE_PRIVATE);
         adsDisabled = preferences.getBoolean("anuncios", false);
 
@@ -266,7 +266,7 @@ public class LeerTexto extends j_2 implements View.OnClickListener {
         if (item.getItemId() == R.id.action_ViewQRCode) {
             // Kept so the permission result can save this image. It stays null until the dialog
             // has been shown once.
-            codeImage = dialogHelper.showCode(codeBitmap, codeContent);
+            codeImage = dialogHelper.showImageDialog(codeBitmap, codeContent);
         }
         // Returns true for every item, so no selection reaches the superclass handler.
         return true;
@@ -283,7 +283,7 @@ public class LeerTexto extends j_2 implements View.OnClickListener {
                 // the first result is checked.
                 if (!(grantResults.length > 0)
                         || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    dialogHelper.showPermissionDialog(getResources().getString(R.string.permission),
+                    dialogHelper.showLimitationDialog(getResources().getString(R.string.permission),
                             getResources().getText(R.string.permission_message));
                 } else {
                     // Nothing is saved if the code dialog was never opened.

@@ -8,9 +8,9 @@ import callbacks.ActivityCallback;
 
 import app.ui.listeners.ClickRouter;
 
-import codes.QrCodeGenerator;
+import qr.QrCodeGenerator;
 
-import prefs.PreferenceNames;
+import W0.x_2;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -97,7 +97,7 @@ public class LeerUbicacion extends j_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.rLay_queryCoord) {
-            j_2 activity = (j_2) actionHelper.activity;
+            j_2 activity = (j_2) actionHelper.target;
             // startActivity throws ActivityNotFoundException when no app handles the view intent.
             // The catch turns that into the same no_maps snackbar as missing coordinates.
             try {
@@ -153,7 +153,7 @@ public class LeerUbicacion extends j_2 implements View.OnClickListener {
         dialogHelper = new TaggedMultiHolder(this);
         codeGenerator = new QrCodeGenerator(this);
 
-        preferences = getSharedPreferences(PreferenceNames.getPreferencesName(this),
+        preferences = getSharedPreferences(x_2.b(this),
                 Context.MODE_PRIVATE);
         adsDisabled = preferences.getBoolean("anuncios", false);
 
@@ -293,7 +293,7 @@ public class LeerUbicacion extends j_2 implements View.OnClickListener {
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_ViewQRCode) {
             // Kept for the permission result, and null until the dialog has been shown once.
-            codeImage = dialogHelper.showCode(codeBitmap, codeContent);
+            codeImage = dialogHelper.showImageDialog(codeBitmap, codeContent);
         }
         // Every item returns true, so none reaches the superclass handler.
         return true;
@@ -310,7 +310,7 @@ public class LeerUbicacion extends j_2 implements View.OnClickListener {
                 // first entry is checked.
                 if (!(grantResults.length > 0)
                         || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    dialogHelper.showPermissionDialog(getResources().getString(R.string.permission),
+                    dialogHelper.showLimitationDialog(getResources().getString(R.string.permission),
                             getResources().getText(R.string.permission_message));
                 } else {
                     // The image is saved only if the code dialog was opened before the permission

@@ -4,11 +4,11 @@ import app.util.AppActionHelper;
 
 import app.ads.AdBannerHolder;
 
-import lifecycle.LifecycleCallback;
+import callbacks.ActivityCallback;
 
-import codes.QrCodeGenerator;
+import qr.QrCodeGenerator;
 
-import prefs.PreferenceNames;
+import W0.x_2;
 
 import app.ui.listeners.ClickRouter;
 
@@ -99,7 +99,7 @@ public class LeerUrl extends j_2 implements View.OnClickListener {
         Toolbar toolbar = findViewById(R.id.toolbar);
         M(toolbar);
 
-        AppActionHelper.addLifecycleRunnable(this, new LifecycleCallback(0, this));
+        AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(30, this));
 
         toolbar.setNavigationOnClickListener(new ClickRouter(23, this));
 
@@ -118,7 +118,7 @@ public class LeerUrl extends j_2 implements View.OnClickListener {
         dialogHelper = new TaggedMultiHolder(this);
         codeGenerator = new QrCodeGenerator(this);
 
-        preferences = getSharedPreferences(PreferenceNames.getPreferencesName(this),
+        preferences = getSharedPreferences(x_2.b(this),
                 Context.MODE_PRIVATE);
         adsDisabled = preferences.getBoolean("anuncios", false);
 
@@ -262,7 +262,7 @@ public class LeerUrl extends j_2 implements View.OnClickListener {
         if (item.getItemId() == R.id.action_ViewQRCode) {
             // Kept so a later permission grant can save it. It stays null until the dialog is
             // shown.
-            codeImage = dialogHelper.showCode(codeBitmap, codeContent);
+            codeImage = dialogHelper.showImageDialog(codeBitmap, codeContent);
         }
         // Every item returns true, so none reaches the superclass handler.
         return true;
@@ -279,7 +279,7 @@ public class LeerUrl extends j_2 implements View.OnClickListener {
                 // first entry is checked.
                 if (!(grantResults.length > 0)
                         || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    dialogHelper.showPermissionDialog(getResources().getString(R.string.permission),
+                    dialogHelper.showLimitationDialog(getResources().getString(R.string.permission),
                             getResources().getText(R.string.permission_message));
                 } else {
                     // Without a previously opened code dialog, a granted permission saves nothing.

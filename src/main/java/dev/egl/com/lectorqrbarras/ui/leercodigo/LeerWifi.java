@@ -2,12 +2,12 @@ package dev.egl.com.lectorqrbarras.ui.leercodigo;
 
 import app.ads.AdBannerHolder;
 import app.ads.AdsController;
-import base.BaseActivity;
-import callbacks.ClickCallback;
+import g.j_2;
+import callbacks.ActivityCallback;
 import database.LectorDatabaseHelper;
 import app.util.AppActionHelper;
 import app.ui.listeners.ClickRouter;
-import prefs.PreferenceNames;
+import W0.x_2;
 import qr.QrCodeGenerator;
 import app.ads.bridge.TaggedMultiHolder;
 import views.ViewHelper;
@@ -41,7 +41,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LeerWifi extends BaseActivity implements View.OnClickListener {
+public class LeerWifi extends j_2 implements View.OnClickListener {
 
     public LinearLayout shareButton;
     public TextInputLayout ssidLayout, encryptionLayout, passwordLayout, hiddenLayout, infoLayout;
@@ -88,7 +88,7 @@ public class LeerWifi extends BaseActivity implements View.OnClickListener {
             try {
                 // The connectivity panel action exists only from API 29.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    ((BaseActivity) wifiHelper.activity).startActivity(new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"));
+                    ((j_2) wifiHelper.target).startActivity(new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"));
                 } else {
                     wifiHelper.openWifiSettings();
                 }
@@ -110,8 +110,8 @@ public class LeerWifi extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(2131492915);
         Toolbar toolbar = findViewById(2131296354);
-        setSupportToolbar(toolbar);
-        AppActionHelper.addLifecycleRunnable(this, new ClickCallback(1, this));
+        M(toolbar);
+        AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(31, this));
         toolbar.setNavigationOnClickListener(new ClickRouter(24, this));
 
         ssidLayout = findViewById(2131296905);
@@ -133,7 +133,7 @@ public class LeerWifi extends BaseActivity implements View.OnClickListener {
         shareHelper = new TaggedMultiHolder(this);
         qrEncoder = new QrCodeGenerator(this);
 
-        String prefsName = PreferenceNames.getPrefsName(this);
+        String prefsName = x_2.b(this);
         preferences = getSharedPreferences(prefsName, MODE_PRIVATE);
         // Ads below load only when "anuncios" is false or absent.
         adsEnabled = preferences.getBoolean("anuncios", false);
@@ -150,7 +150,7 @@ public class LeerWifi extends BaseActivity implements View.OnClickListener {
                 encryption = extras.getString("encriptacion", "");
                 password = extras.getString("password", "");
                 hidden = extras.getBoolean("oculta", false);
-                date = AppActionHelper.getCurrentTimestamp();
+                date = AppActionHelper.currentTimestampString();
 
                 // Saving is on unless the preference is explicitly false.
                 if (preferences.getBoolean("opcionGuardarCodigos", true)) {
@@ -195,13 +195,13 @@ public class LeerWifi extends BaseActivity implements View.OnClickListener {
                 } catch (JSONException ignored) {
                 }
 
-                format = QrCodeGenerator.optInt("formato", wifiJson);
-                type = QrCodeGenerator.optInt("tipo", wifiJson);
-                ssid = QrCodeGenerator.optString("ssid", wifiJson);
-                encryption = QrCodeGenerator.optString("encriptacion", wifiJson);
+                format = QrCodeGenerator.readInt("formato", wifiJson);
+                type = QrCodeGenerator.readInt("tipo", wifiJson);
+                ssid = QrCodeGenerator.readString("ssid", wifiJson);
+                encryption = QrCodeGenerator.readString("encriptacion", wifiJson);
                 if (encryption.equalsIgnoreCase("nopass"))
                     encryption = getResources().getString(2131886373);
-                password = QrCodeGenerator.optString("password", wifiJson);
+                password = QrCodeGenerator.readString("password", wifiJson);
 
                 // Defaults to not hidden when the key is missing or wifiJson is null.
                 hidden = false;
@@ -216,10 +216,10 @@ public class LeerWifi extends BaseActivity implements View.OnClickListener {
 
             // Both origins pass through the same formatting before the info line is built.
             date = wifiHelper.formatDateTime(date);
-            info = QrCodeGenerator.getFormatName(format) + " | " + date;
+            info = QrCodeGenerator.formatName(format) + " | " + date;
             // The QR is regenerated from the fields rather than taken from stored raw content.
             qrContent = qrEncoder.buildWifiContent(ssid, encryption, password, hidden);
-            qrBitmap = qrEncoder.generateQrBitmap(qrContent, format);
+            qrBitmap = qrEncoder.generateBitmap(qrContent, format);
 
             int iconRes = AppActionHelper.getFormatIconRes(format);
             infoLayout.setStartIconDrawable(iconRes);
@@ -274,7 +274,7 @@ public class LeerWifi extends BaseActivity implements View.OnClickListener {
         if (item.getItemId() == 2131296633) {
             // Kept so the permission callback can save the same image once storage access is
             // granted.
-            qrImageView = shareHelper.createShareImage(qrBitmap, qrContent);
+            qrImageView = shareHelper.showImageDialog(qrBitmap, qrContent);
         }
         // Every item is reported as handled, so super.onOptionsItemSelected never runs.
         return true;
@@ -290,9 +290,9 @@ public class LeerWifi extends BaseActivity implements View.OnClickListener {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Saving is skipped if no share image was created before the result arrived.
                     if (qrImageView != null)
-                        qrEncoder.saveToGallery(qrImageView);
+                        qrEncoder.saveImage(qrImageView);
                 } else {
-                    shareHelper.showMessage(getResources().getString(2131886119), getResources().getText(2131886127));
+                    shareHelper.showLimitationDialog(getResources().getString(2131886119), getResources().getText(2131886127));
                 }
                 break;
         }

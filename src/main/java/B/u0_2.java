@@ -1,0 +1,85 @@
+package B;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+
+import app.ads.bridge.TaggedMultiHolder;
+import app.util.AppActionHelper;
+
+import database.LectorDatabaseHelper;
+
+import g.j_2;
+
+/**
+ * Multi-purpose holder; kind picks what the three slots hold. Kind 11 is the permission helper
+ * (activity, dialog helper, default preferences) and kind 8 the history record access (activity,
+ * database helper, action helper). Built without a kind, it is a transport-context builder.
+ */
+public final class u0_2 {
+    public int kind;
+    public Object V_3;
+    public Object W_3;
+    public Object X_3;
+
+    public u0_2() {
+    }
+
+    public u0_2(Object activity, int kind) {
+        this.kind = kind;
+        this.V_3 = activity;
+        switch (kind) {
+            case 8:
+                this.W_3 = new LectorDatabaseHelper((Context) activity, "LECTORQRBARRAS.db", null, 1);
+                this.X_3 = new AppActionHelper(10, activity);
+                return;
+            default:
+                this.W_3 = new TaggedMultiHolder((j_2) activity);
+                this.X_3 = W0.x_2.a((Context) activity);
+                return;
+        }
+    }
+
+    /**
+     * The stored "contenido" and "fecha" of the LECTURAS row with the given id; an unknown id gives
+     * an empty bundle.
+     */
+    public Bundle findRecord(String id) {
+        Bundle bundle = new Bundle();
+        Cursor cursor = ((LectorDatabaseHelper) this.W_3).getReadableDatabase()
+                .rawQuery("SELECT CONTENIDO, FECHA FROM LECTURAS WHERE ID = ?", new String[]{id});
+        try {
+            if (cursor.moveToFirst()) {
+                bundle.putString("contenido", cursor.getString(0));
+                bundle.putString("fecha", cursor.getString(1));
+            }
+        } finally {
+            cursor.close();
+        }
+        return bundle;
+    }
+
+    /** Sets the backend name. */
+    public u0_2 H(String name) {
+        this.X_3 = name;
+        return this;
+    }
+
+    /** Builds the transport context. */
+    public u0_2 m() {
+        return this;
+    }
+
+    /** View model provider (kind 28): the store, the factory and the default creation extras. */
+    public u0_2(Object store, Object factory, Object extras) {
+        this.kind = 28;
+        this.V_3 = store;
+        this.W_3 = factory;
+        this.X_3 = extras;
+    }
+
+    /** The view model of the class under the key; stands in for the lifecycle library's lookup. */
+    public androidx.lifecycle.ViewModel obtain(Object classRef, String key) {
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for an ads SDK internal loader task under its shrunk name: nothing is fetched, the callback hears "no fill".
+package A2;
+
+import android.content.Context;
+
+import k2.d_2;
+import k2.i_2;
+import m2.a_2;
+
+public final class A_2 implements Runnable {
+    public final a_2 callback;
+
+    public A_2(Context context, String adUnitId, d_2 request, a_2 callback, int kind) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.b(new i_2(3, "No fill."));
+    }
+}

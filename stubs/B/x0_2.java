@@ -1,0 +1,16 @@
+// Stand-in for CameraX's surface request under its shrunk name: only the members app.camera calls.
+package B;
+
+import android.util.Size;
+import android.view.Surface;
+
+import java.util.concurrent.Executor;
+
+public class x0_2 {
+    /** resolution */
+    public Size b;
+
+    /** provideSurface */
+    public void b(Surface surface, Executor executor, A0.a_2 resultListener) {
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for the consent library's component (and its update handler) under its shrunk name: built once, nothing is fetched.
+package a3;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import C0.n_2;
+
+import W0.x_2;
+
+public final class c_2 {
+    /** application instance */
+    public Object V;
+    /** the update handler's executor; the component leaves it null */
+    public Object W_3;
+    public Object X;
+    /** form builder provider */
+    public Object Y;
+    public Object Z;
+    /** consent information provider */
+    public Object a0;
+    public Object b0;
+
+    private static c_2 component;
+
+    /** The component for the app's context. */
+    public static synchronized c_2 h(Context context) {
+        if (component == null) {
+            Context application = context.getApplicationContext();
+            c_2 handler = new c_2();
+            handler.W_3 = ContextCompat.getMainExecutor(application);
+            T_2 information = new T_2();
+            information.b = handler;
+            information.store = new T_2.Store();
+            information.store.prefs = x_2.a(application);
+            k_2 builder = new k_2();
+            c_2 built = new c_2();
+            built.V = new n_2(application);
+            built.a0 = O_2.b(new n_2(information));
+            built.Y = O_2.b(new n_2(builder));
+            builder.a = O_2.b(new n_2(new d_2(built)));
+            component = built;
+        }
+        return component;
+    }
+}

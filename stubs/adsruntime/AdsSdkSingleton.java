@@ -1,0 +1,29 @@
+// Stand-in for an ads SDK internal (SDK singleton): only the members the merged classes call.
+package adsruntime;
+
+import adsutil.DeviceInfoUtils;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.n5;
+
+public class AdsSdkSingleton {
+    public static AdsSdkSingleton instance;
+
+    public Object clock;
+    public AppState appState;
+    public DeviceInfoUtils deviceInfo;
+    public n5 networkSettings;
+
+    /** The app state helper. */
+    public static class AppState {
+        public String g;
+
+        public boolean a(Context context) {
+            return false;
+        }
+
+        public void i(String tag, Throwable failure) {
+        }
+    }
+}

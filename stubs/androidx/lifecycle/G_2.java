@@ -1,0 +1,81 @@
+// Stand-in for the lifecycle library's process lifecycle owner under its shrunk name: observers hear onStart when the app's first activity starts, onStop when the last one stops.
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+public final class G_2 implements r_2, Application.ActivityLifecycleCallbacks {
+    public static final G_2 c0 = new G_2();
+    public final Registry Z = new Registry();
+    public int started;
+
+    public G_2() {
+        // The library hooks in at process start; here the current application is looked up instead.
+        try {
+            Application application = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            if (application != null) {
+                application.registerActivityLifecycleCallbacks(this);
+            }
+        } catch (ReflectiveOperationException e) {
+            // No application: observers only hear onCreate.
+        }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        started++;
+        if (started == 1) {
+            for (d_2 observer : new ArrayList<>(Z.observers)) {
+                observer.onStart(this);
+            }
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        started--;
+        if (started == 0) {
+            for (d_2 observer : new ArrayList<>(Z.observers)) {
+                observer.onStop(this);
+            }
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+
+    /** The process lifecycle. */
+    public final class Registry {
+        public final ArrayList<d_2> observers = new ArrayList<>();
+
+        /** addObserver: the process is created, and started if an activity is. */
+        public void a(d_2 observer) {
+            observers.add(observer);
+            observer.e(G_2.this);
+            if (started > 0) {
+                observer.onStart(G_2.this);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a component registry key class: only the class MultiTypeHolder names.
+package app.ads2;
+
+public class RegistryKey {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a component library's factory interface.
+package app.di;
+
+public interface Factory {
+
+    Object create(ComponentContainer container);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a component library internal: only built.
+package app.tracking;
+
+public final class TrackerFactory {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a component library internal: only built.
+package app.tracking;
+
+import app.inject.Provider;
+
+public final class TrackerHolder {
+
+    public TrackerHolder(Provider provider) {
+    }
+}

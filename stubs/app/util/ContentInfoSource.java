@@ -1,0 +1,16 @@
+// Stand-in for AndroidX core's ContentInfoCompat.Compat interface: only the members the merged classes call.
+package app.util;
+
+import android.content.ClipData;
+import android.view.ContentInfo;
+
+public interface ContentInfoSource {
+
+    ClipData getClip();
+
+    int getFlags();
+
+    ContentInfo getWrapped();
+
+    int getSource();
+}

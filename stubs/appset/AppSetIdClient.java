@@ -1,0 +1,12 @@
+// Stand-in for the app set id client: only the members MultiTypeHolder uses.
+package appset;
+
+import taskapi.TaskResult;
+
+public class AppSetIdClient {
+    public Object fallback;
+
+    public TaskResult requestInfo() {
+        return null;
+    }
+}

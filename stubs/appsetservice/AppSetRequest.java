@@ -1,0 +1,5 @@
+// Stand-in for the app set id request parcelable: only the type MultiTypeHolder names.
+package appsetservice;
+
+public class AppSetRequest {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the app set id service binder proxy: only the type MultiTypeHolder names.
+package appsetservice;
+
+import binder.BinderProxyBase;
+
+public class AppSetServiceProxy extends BinderProxyBase {
+}

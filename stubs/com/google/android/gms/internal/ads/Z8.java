@@ -1,0 +1,12 @@
+// Stand-in for an ads SDK internal class (media content): only the member MultiTypeHolder calls.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public class Z8 {
+
+    /** the remote video controller */
+    public Object d() throws RemoteException {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ads SDK internal (provider): only the members the merged classes call.
+package com.google.android.gms.internal.ads;
+
+public class cs {
+
+    public cs(Object first, Object second, Object third, int kind) {
+    }
+}

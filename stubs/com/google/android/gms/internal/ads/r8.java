@@ -1,0 +1,10 @@
+// Stand-in for an ads SDK internal (flag value): only the members the merged classes call.
+package com.google.android.gms.internal.ads;
+
+public class r8 {
+    public static final r8 a = new r8();
+
+    public Object t() {
+        return null;
+    }
+}

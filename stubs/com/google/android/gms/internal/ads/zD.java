@@ -1,0 +1,7 @@
+// Stand-in for an ads SDK internal (provider constants): only the members the merged classes call.
+package com.google.android.gms.internal.ads;
+
+public class zD {
+    public static zD E;
+    public static zD F;
+}

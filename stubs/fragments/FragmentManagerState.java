@@ -1,0 +1,14 @@
+// Stand-in for the fragment library's manager: only the members MultiTypeHolder uses.
+package fragments;
+
+import app.ads.bridge.TaggedMultiHolder;
+
+import java.util.ArrayDeque;
+
+public class FragmentManagerState {
+    public ArrayDeque pendingLaunches = new ArrayDeque();
+    public TaggedMultiHolder fragmentStore;
+
+    public void executePending() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a fragment library internal (pending launch record): only the members the merged classes call.
+package fragments;
+
+public class LaunchedFragment {
+    public String fragmentId;
+}

@@ -1,0 +1,8 @@
+// Stand-in for a fragment library internal (releasable state): only the members the merged classes call.
+package fragments;
+
+public class ReleasableState {
+
+    public void release() {
+    }
+}

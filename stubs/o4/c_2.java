@@ -1,0 +1,80 @@
+// Replacement for ML Kit's barcode scanner client under its shrunk name: decodes with ZXing.
+package o4;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+public final class c_2 implements m4.a_2 {
+    public final i4.b_2 options;
+
+    public c_2(i4.b_2 options) {
+        this.options = options;
+    }
+
+    /** process(image): a completed task whose result is the list of codes found. */
+    public k3.m_2 n(n4.a_2 image) {
+        k3.m_2 task = new k3.m_2();
+        task.c(detect(image));
+        return task;
+    }
+
+    @Override
+    public List<k4.e_2> detect(n4.a_2 image) {
+        List<k4.e_2> codes = new ArrayList<>();
+        Bitmap bitmap = image.a;
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        List<BarcodeFormat> formats = new ArrayList<>();
+        for (BarcodeFormat format : BarcodeFormat.values()) {
+            int mask = l4.a_2.format(format);
+            if (mask != 0 && (options.a == 0 || (options.a & mask) != 0)) {
+                formats.add(format);
+            }
+        }
+        hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
+        hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        // The picture as it is; only if nothing is found, inverted (a light code on dark), then on
+        // a wider white margin (a linear code drawn close to the picture's edges).
+        int margin = width / 4;
+        int[] wide = new int[(width + 2 * margin) * height];
+        Arrays.fill(wide, Color.WHITE);
+        for (int y = 0; y < height; y++) {
+            System.arraycopy(pixels, y * width, wide, y * (width + 2 * margin) + margin, width);
+        }
+        LuminanceSource source = new RGBLuminanceSource(width, height, pixels);
+        for (LuminanceSource candidate : new LuminanceSource[]{source, source.invert(),
+                new RGBLuminanceSource(width + 2 * margin, height, wide)}) {
+            try {
+                Result result = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(candidate)), hints);
+                codes.add(new k4.e_2(new l4.a_2(result)));
+                return codes;
+            } catch (ReaderException notFound) {
+                // next candidate
+            }
+        }
+        return codes;
+    }
+
+    @Override
+    public void close() {
+    }
+}

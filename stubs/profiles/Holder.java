@@ -1,0 +1,10 @@
+// Stand-in for the profile installer's diagnostics callback: the methods MultiTypeHolder overrides.
+package profiles;
+
+import java.io.Serializable;
+
+public interface Holder {
+    void logCompressedDiagnostic();
+
+    void onInstallResult(int code, Serializable data);
+}

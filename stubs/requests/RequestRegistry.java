@@ -1,0 +1,9 @@
+// Stand-in for a library's pending-request registry under the name the code uses.
+package requests;
+
+import collection.KeyedMap;
+
+public final class RequestRegistry {
+    public static final Object lock = new Object();
+    public static final KeyedMap pending = new KeyedMap();
+}

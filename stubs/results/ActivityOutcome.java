@@ -1,0 +1,14 @@
+// Stand-in for the activity library's activity result under the name the code uses.
+package results;
+
+import android.content.Intent;
+
+public final class ActivityOutcome {
+    public final int resultCode;
+    public final Intent data;
+
+    public ActivityOutcome(int resultCode, Intent data) {
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+}
