@@ -4,7 +4,7 @@
 # tells Robolectric where the linked resources and the manifest are.
 set -e
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/aar-x $T/generated-sources/r
 mkdir -p $T/aar-x $T/classes $T/test-classes/com/android/tools $T/generated-sources/r $T/res-out
@@ -31,8 +31,9 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -J $T/gene
     --extra-packages "${PKGS#:}" -A src/main/assets -I $FRAMEWORK -S src/main/res $RES \
     -F $T/res-out/resources.ap_
 B=$(pwd)
+case $T in /*) R=$T ;; *) R=$B/$T ;; esac
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$B/src/main/AndroidManifest.xml
-android_resource_apk=$B/$T/res-out/resources.ap_
+android_resource_apk=$R/res-out/resources.ap_
 android_custom_package=dev.egl.com.lectorqrbarras
 PROPS

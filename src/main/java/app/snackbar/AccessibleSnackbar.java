@@ -13,7 +13,7 @@ public final class AccessibleSnackbar extends BaseSnackbar {
 
    public final AccessibilityManager accessibilityManager;
    public static final int[] THEME_ATTRS = {
-           2130969652, 2130969654
+           com.google.android.material.R.attr.snackbarButtonStyle, com.google.android.material.R.attr.snackbarTextViewStyle
    };
 
    public AccessibleSnackbar(
