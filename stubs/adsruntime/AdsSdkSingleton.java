@@ -14,6 +14,7 @@ public class AdsSdkSingleton {
     public AppState appState;
     public DeviceInfoUtils deviceInfo;
     public n5 networkSettings;
+    public adruntime.ErrorReporter errorReporter;
 
     /** The app state helper. */
     public static class AppState {

@@ -5,7 +5,7 @@ import adclient.RequestOptions;
 
 import adlog.AdLogger;
 
-import adruntime.AdsSdkSingleton;
+import adsruntime.AdsSdkSingleton;
 
 import animatable.AnimatableSource;
 
