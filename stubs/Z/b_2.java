@@ -9,6 +9,9 @@ import android.graphics.BitmapFactory;
 import B.F_2;
 import B.r_2;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.Executor;
 
 public class b_2 {
@@ -67,7 +70,14 @@ public class b_2 {
     /** The camera's picture as a frame, or null when there is none. */
     public static n4.a_2 picture() {
         String path = System.getProperty(CAMERA_IMAGE);
-        Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
+        Bitmap bitmap = null;
+        if (path != null) {
+            try (InputStream in = new FileInputStream(path)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                // no picture
+            }
+        }
         return bitmap == null ? null : new n4.a_2(bitmap);
     }
 

@@ -29,7 +29,7 @@ public final class a_2 {
     private static final Pattern MECARD_N = Pattern.compile("^MECARD:(?:.*?;)?N:((?:\\\\.|[^;\\\\])*)");
 
     public final int format;
-    public final int valueType;
+    public int valueType;
     public final String rawValue;
     public final byte[] rawBytes;
     public k4.b_2 email;
