@@ -18,6 +18,8 @@ public final class a_2 {
     public static final int USER_CANCELED = 1;
 
     public boolean connected;
+    /** The product of the last purchase flow started. */
+    public String launchedProduct;
 
     public void startConnection() {
         connected = true;
@@ -35,6 +37,7 @@ public final class a_2 {
 
     /** Starts the purchase flow for the product; the stand-in never takes a payment. */
     public int launchBillingFlow(Activity activity, String productId) {
+        launchedProduct = productId;
         return USER_CANCELED;
     }
 
