@@ -141,7 +141,7 @@ public final class HistorialAdapter extends ItemAdapter implements View.OnClickL
         String codeId = String.valueOf(context.items.get(position).id);
         viewHolder.idView.setText(codeId);
 
-        // enabled marks the row as selected, which picks the checkbox icon.
+        // selected marks the row as selected, which picks the checkbox icon.
         boolean checked = context.items.get(position).selected;
         ImageView checkIcon = viewHolder.checkView;
         if (checked) {

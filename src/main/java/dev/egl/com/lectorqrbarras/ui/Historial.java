@@ -376,7 +376,7 @@ public class Historial extends j_2 implements View.OnClickListener {
     }
 
     /**
-     * Flips the enabled flag of the row containing the view and moves the counter by one. The row
+     * Flips the selected flag of the row containing the view and moves the counter by one. The row
      * position is looked up twice in the same way.
      */
     public void seleccionarCheckBox(View view) {
