@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import app.util.AppActionHelper;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 
@@ -21,6 +22,7 @@ import dev.egl.com.lectorqrbarras.R;
 import org.json.JSONObject;
 
 import java.io.OutputStream;
+import java.util.Collections;
 
 /**
  * Builds the payloads of the code kinds, draws codes of every format the app knows (ML Kit
@@ -68,7 +70,8 @@ public final class QrCodeGenerator {
             BarcodeFormat barcodeFormat = BarcodeFormat.valueOf(AppActionHelper.toBarcodeFormat(format).name());
             boolean linear = AppActionHelper.isOneDimensionalFormat(format);
             BitMatrix matrix = new MultiFormatWriter().encode(content, barcodeFormat,
-                    linear ? 800 : 512, linear ? 300 : 512);
+                    linear ? 800 : 512, linear ? 300 : 512,
+                    linear ? Collections.singletonMap(EncodeHintType.MARGIN, 20) : null);
             int width = matrix.getWidth();
             int height = matrix.getHeight();
             int[] pixels = new int[width * height];
