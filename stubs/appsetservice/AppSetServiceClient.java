@@ -1,7 +1,7 @@
 // Stand-in for the app set id service client: only the type MultiTypeHolder names.
 package appsetservice;
 
-import gmsbase.BaseServiceClient;
+import gmsapi.ServiceClient;
 
-public class AppSetServiceClient extends BaseServiceClient {
+public class AppSetServiceClient extends ServiceClient {
 }

@@ -1,7 +1,7 @@
 // Stand-in for the app set id service binder proxy: only the type MultiTypeHolder names.
 package appsetservice;
 
-import binder.BinderProxyBase;
+import binder.BaseProxy;
 
-public class AppSetServiceProxy extends BinderProxyBase {
+public class AppSetServiceProxy extends BaseProxy {
 }

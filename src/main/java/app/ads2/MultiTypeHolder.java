@@ -100,7 +100,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import taskapi.ReadCallback;
-import taskapi.TaskCompletion;
+import tasks.TaskSource;
 import taskapi.TaskResult;
 
 import admedia.MediaContentInfo;
@@ -157,15 +157,15 @@ import adlog.AdLogger;
 
 import api.ServiceException;
 
-import gmsbase.BaseServiceClient;
+import gmsapi.ServiceClient;
 
-import appsetservice.AppSetCallbackStub;
+import callbackapi.ResultBinder;
 import appsetservice.AppSetRequest;
 import appsetservice.AppSetServiceClient;
 import appsetservice.AppSetServiceProxy;
 
-import binder.BinderProxyBase;
-import binder.ParcelHelper;
+import binder.BaseProxy;
+import binder.ParcelWriter;
 
 import billing.TitleItem;
 
@@ -721,36 +721,36 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	/**
 	 * The write order must match what the service reads: interface token, then the callback
 	 * binder, then the request. Transaction 1 is one-way, so the outcome arrives only through the
-	 * callback completing the TaskCompletion.
+	 * callback completing the TaskSource.
 	 */
 	@Override
 	public void writeResult(Object obj, Object obj2) {
-		BaseServiceClient serviceClient = (AppSetServiceClient) obj;
-		TaskCompletion taskCompletion = (TaskCompletion) obj2;
+		ServiceClient serviceClient = (AppSetServiceClient) obj;
+		TaskSource taskCompletion = (TaskSource) obj2;
 
-		AppSetCallbackStub callbackStub = new AppSetCallbackStub(
+		ResultBinder callbackStub = new ResultBinder(
 			taskCompletion,
 			0
 		);
 
-		BinderProxyBase binderProxy = (AppSetServiceProxy) serviceClient.getService();
+		BaseProxy binderProxy = (AppSetServiceProxy) serviceClient.getService();
 		Parcel parcel = Parcel.obtain();
 
 		parcel.writeInterfaceToken(
 			binderProxy.descriptor
 		);
 
-		ParcelHelper.writeBinder(
+		ParcelWriter.writeBinder(
 			parcel,
 			callbackStub
 		);
 
-		ParcelHelper.writeParcelable(
+		ParcelWriter.writeParcelable(
 			parcel,
 			(AppSetRequest) this.target
 		);
 
-		binderProxy.transactOneway(
+		binderProxy.transactOneWay(
 			parcel,
 			1
 		);
