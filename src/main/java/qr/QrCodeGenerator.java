@@ -115,11 +115,7 @@ public final class QrCodeGenerator {
     /** vCard of a scanned contact; phones, e-mails and websites are comma-separated lists. */
     public String buildContactContent(String name, String surname, String company, String jobTitle,
                                       String phones, String emails, String address, String websites) {
-        StringBuilder card = new StringBuilder("BEGIN:VCARD\nVERSION:3.0\n");
-        card.append("N:").append(surname).append(";").append(name).append("\n");
-        card.append("FN:").append((name + " " + surname).trim()).append("\n");
-        appendLine(card, "ORG:", company);
-        appendLine(card, "TITLE:", jobTitle);
+        StringBuilder card = vCard(name, surname, company, jobTitle);
         for (String phone : phones.split(",")) {
             appendLine(card, "TEL:", phone);
         }
@@ -138,17 +134,22 @@ public final class QrCodeGenerator {
     /** vCard of a created contact. */
     public String generateContact(String name, String surname, String jobTitle, String company,
                                   String address, String email, String city, String phone) {
-        StringBuilder card = new StringBuilder("BEGIN:VCARD\nVERSION:3.0\n");
-        card.append("N:").append(surname).append(";").append(name).append("\n");
-        card.append("FN:").append((name + " " + surname).trim()).append("\n");
-        appendLine(card, "ORG:", company);
-        appendLine(card, "TITLE:", jobTitle);
+        StringBuilder card = vCard(name, surname, company, jobTitle);
         appendLine(card, "TEL:", phone);
         appendLine(card, "EMAIL:", email);
         if (!address.isEmpty() || !city.isEmpty()) {
             card.append("ADR:;;").append(address).append(";").append(city).append(";;;\n");
         }
         return card.append("END:VCARD").toString();
+    }
+
+    private static StringBuilder vCard(String name, String surname, String company, String jobTitle) {
+        StringBuilder card = new StringBuilder("BEGIN:VCARD\nVERSION:3.0\n");
+        card.append("N:").append(surname).append(";").append(name).append("\n");
+        card.append("FN:").append((name + " " + surname).trim()).append("\n");
+        appendLine(card, "ORG:", company);
+        appendLine(card, "TITLE:", jobTitle);
+        return card;
     }
 
     /** MATMSG: payload. */
