@@ -1,10 +1,11 @@
-// Stand-in for an ads SDK internal loader task under its shrunk name: nothing is fetched, the callback hears "no fill".
+// Stand-in for an ads SDK internal loader task under its shrunk name: nothing is fetched, the callback gets a placeholder app-open ad.
 package A2;
 
 import android.content.Context;
 
+import com.google.android.gms.internal.ads.s6;
+
 import k2.d_2;
-import k2.i_2;
 import m2.a_2;
 
 public final class A_2 implements Runnable {
@@ -16,6 +17,6 @@ public final class A_2 implements Runnable {
 
     @Override
     public void run() {
-        callback.b(new i_2(3, "No fill."));
+        callback.c(new s6());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the consent library's component (and its update handler) under its shrunk name: built once, nothing is fetched.
+// Stand-in for the consent library's component (and its update handler) under its shrunk name: built once per application, nothing is fetched.
 package a3;
 
 import android.content.Context;
@@ -24,10 +24,10 @@ public final class c_2 {
 
     private static c_2 component;
 
-    /** The component for the app's context. */
+    /** The component for the app's context, built once per application. */
     public static synchronized c_2 h(Context context) {
-        if (component == null) {
-            Context application = context.getApplicationContext();
+        Context application = context.getApplicationContext();
+        if (component == null || ((n_2) component.V).a != application) {
             c_2 handler = new c_2();
             handler.W_3 = ContextCompat.getMainExecutor(application);
             T_2 information = new T_2();

@@ -12,13 +12,27 @@ public final class G_2 implements r_2, Application.ActivityLifecycleCallbacks {
     public final Registry Z = new Registry();
     public int started;
 
+    /** The application whose activities make up the process lifecycle. */
+    public Application application;
+
     public G_2() {
-        // The library hooks in at process start; here the current application is looked up instead.
+        attach();
+    }
+
+    /**
+     * The library hooks in at process start; here the current application is looked up instead.
+     * A new application is a new process (as each test's application is), so the lifecycle
+     * starts over with it.
+     */
+    void attach() {
         try {
-            Application application = (Application) Class.forName("android.app.ActivityThread")
+            Application current = (Application) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);
-            if (application != null) {
-                application.registerActivityLifecycleCallbacks(this);
+            if (current != null && current != application) {
+                application = current;
+                current.registerActivityLifecycleCallbacks(this);
+                started = 0;
+                Z.observers.clear();
             }
         } catch (ReflectiveOperationException e) {
             // No application: observers only hear onCreate.
@@ -71,6 +85,7 @@ public final class G_2 implements r_2, Application.ActivityLifecycleCallbacks {
 
         /** addObserver: the process is created, and started if an activity is. */
         public void a(d_2 observer) {
+            attach();
             observers.add(observer);
             observer.e(G_2.this);
             if (started > 0) {

@@ -28,15 +28,15 @@ public final class AdDisplay {
     public Object purchases;
     public Object parent;
 
-    /** Connects and loads the purchases; with launch set, the purchase flow starts once ready. */
-    public void connect(boolean launch) {
+    /**
+     * Connects and loads the purchases. The flag changes nothing here: the purchase flow starts
+     * only from launchPurchase, when the user asks for it.
+     */
+    public void connect(boolean fromConsentDialog) {
         V1.a_2 client = new V1.a_2();
         billingClient = client;
         client.startConnection();
         client.queryPurchases(new MultiTypeHolder(null, 27, this));
-        if (launch) {
-            launchPurchase();
-        }
     }
 
     public void launchPurchase() {

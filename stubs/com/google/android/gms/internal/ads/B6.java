@@ -1,9 +1,8 @@
-// Stand-in for the ads SDK's app-open ad loader under its shrunk name: nothing is fetched, the callback hears "no fill".
+// Stand-in for the ads SDK's app-open ad loader under its shrunk name: nothing is fetched, the callback gets a placeholder app-open ad.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import k2.i_2;
 import m2.a_2;
 
 public final class B6 {
@@ -15,6 +14,6 @@ public final class B6 {
 
     /** load */
     public void a() {
-        callback.b(new i_2(3, "No fill."));
+        callback.c(new s6());
     }
 }

@@ -12,6 +12,13 @@ public class Zb extends NativeAdHandle {
     public Remote a;
     /** the icon */
     public Image c;
+    /** the media content: no video */
+    public final MediaContentInfo media = new MediaContentInfo();
+
+    public Zb() {
+        media.videoController = new androidx.lifecycle.O_2();
+        media.mediaContent = new Z8();
+    }
 
     /** body */
     public String a() {
@@ -20,7 +27,7 @@ public class Zb extends NativeAdHandle {
 
     /** media content */
     public MediaContentInfo b() {
-        return null;
+        return media;
     }
 
     /** price */

@@ -1,6 +1,9 @@
-// Stand-in for a native ad slot (activity, container, card, current ad, ad view): only the fields MultiTypeHolder uses.
 package adview;
 
+/**
+ * A native ad slot: the activity, the container the ad view goes into, the card around it, the ad
+ * shown now and its view.
+ */
 public class AdViewHolder {
     public Object activity;
     public Object container;

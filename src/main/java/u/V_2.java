@@ -1,0 +1,52 @@
+package u;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+
+import adview.AdViewHolder;
+
+import app.ads.AdAction;
+import app.ads2.MultiTypeHolder;
+
+import com.google.android.gms.internal.ads.Zb;
+
+import dev.egl.com.lectorqrbarras.R;
+
+import nativeads.NativeAdLoader;
+
+/**
+ * A native ad card on the code creator screen. MultiTypeHolder renders each loaded ad into the
+ * container, and AdAction shows the card.
+ */
+public final class V_2 extends AdViewHolder {
+    public final CardView Z;
+
+    public V_2(Context context, FrameLayout container, CardView card) {
+        this.activity = context;
+        this.container = container;
+        this.card = card;
+        this.Z = card;
+    }
+
+    /** Loads a native ad into the slot. */
+    public void o() {
+        Context context = (Context) activity;
+        NativeAdLoader.load(context, context.getString(R.string.ad_unit_native),
+                new MultiTypeHolder(0, this), new AdAction(1, this));
+    }
+
+    /** Destroys the ad shown now. */
+    public void p() {
+        if (currentAd != null) {
+            try {
+                ((Zb) currentAd).a.w();
+            } catch (RemoteException e) {
+                // The ad is dropped either way.
+            }
+            currentAd = null;
+        }
+    }
+}
