@@ -15,12 +15,9 @@ public final class G_2 implements r_2, Application.ActivityLifecycleCallbacks {
     /** The application whose activities make up the process lifecycle. */
     public Application application;
 
-    public G_2() {
-        attach();
-    }
-
     /**
-     * The library hooks in at process start; here the current application is looked up instead.
+     * The library hooks in at process start; here the current application is looked up when an
+     * observer is added.
      * A new application is a new process (as each test's application is), so the lifecycle
      * starts over with it.
      */
