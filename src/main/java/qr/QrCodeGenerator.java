@@ -22,7 +22,9 @@ import dev.egl.com.lectorqrbarras.R;
 import org.json.JSONObject;
 
 import java.io.OutputStream;
-import java.util.Collections;
+import java.nio.charset.StandardCharsets;
+import java.util.EnumMap;
+import java.util.Map;
 
 /**
  * Builds the payloads of the code kinds, draws codes of every format the app knows (ML Kit
@@ -69,15 +71,29 @@ public final class QrCodeGenerator {
         try {
             BarcodeFormat barcodeFormat = BarcodeFormat.valueOf(AppActionHelper.toBarcodeFormat(format).name());
             boolean linear = AppActionHelper.isOneDimensionalFormat(format);
+            // Code 128 takes ñ, ò, ó and ô as its FNC escapes and holds no other non-ASCII text.
+            if (format == 1 && !StandardCharsets.US_ASCII.newEncoder().canEncode(content)) {
+                return null;
+            }
+            Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+            if (linear) {
+                hints.put(EncodeHintType.MARGIN, 20);
+            } else {
+                // Data Matrix honours the character set only with its compact encoder.
+                hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+                hints.put(EncodeHintType.DATA_MATRIX_COMPACT, true);
+            }
             BitMatrix matrix = new MultiFormatWriter().encode(content, barcodeFormat,
-                    linear ? 800 : 512, linear ? 300 : 512,
-                    linear ? Collections.singletonMap(EncodeHintType.MARGIN, 20) : null);
-            int width = matrix.getWidth();
-            int height = matrix.getHeight();
+                    linear ? 800 : 512, linear ? 300 : 512, hints);
+            // Data Matrix comes with no quiet zone of its own.
+            int margin = format == 16 ? matrix.getWidth() / 10 : 0;
+            int width = matrix.getWidth() + 2 * margin;
+            int height = matrix.getHeight() + 2 * margin;
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+                    boolean inside = x >= margin && y >= margin && x < width - margin && y < height - margin;
+                    pixels[y * width + x] = inside && matrix.get(x - margin, y - margin) ? Color.BLACK : Color.WHITE;
                 }
             }
             return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);

@@ -356,6 +356,25 @@ public class CrearTest {
         assertEquals("Texto libre 123", code.getText());
     }
 
+    /** Text beyond Latin-1 is held as typed (UTF-8, Data Matrix on its margin); Code 128 refuses non-ASCII. */
+    @Test
+    public void codesHoldTheTextAsTyped() throws Exception {
+        CrearTexto text = open(CrearTexto.class, null);
+        type(text, R.id.textInput, "Reunión en 東京 ✓");
+        menu(text, R.id.action_generar);
+        assertEquals("Reunión en 東京 ✓", shownCode().getText());
+
+        CrearCodigoMatriz matrix = open(CrearCodigoMatriz.class, new Intent().putExtra("formato", 16));
+        type(matrix, R.id.textInputEditTextTextoUrl, "Año €");
+        menu(matrix, R.id.miSave);
+        assertEquals("Año €", shownCode().getText());
+
+        CrearCodigoMatriz code128 = open(CrearCodigoMatriz.class, new Intent().putExtra("formato", 1));
+        type(code128, R.id.textInputEditTextTextoUrl, "Año 2024");
+        menu(code128, R.id.miSave);
+        assertEquals(code128.getString(R.string.errorGenerarCodigo), error(code128, R.id.textInputLayoutTextoUrl));
+    }
+
     /** Empty fields, the URL, e-mail and phone patterns; an edit clears the field's error. */
     @Test
     public void fieldRulesRejectInput() {
