@@ -4,6 +4,9 @@ package q2;
 import k2.q_2;
 
 public final class s_2 {
+    public final q_2 callback;
+
     public s_2(q_2 callback) {
+        this.callback = callback;
     }
 }

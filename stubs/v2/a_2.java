@@ -1,6 +1,7 @@
 // Stand-in for the ads SDK's full-screen ad under its shrunk name: nothing is fetched, every load gets a placeholder ad.
 package v2;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.wa;
@@ -13,4 +14,7 @@ public abstract class a_2 {
     public static void a(Context context, String adUnitId, d_2 request, m2.a_2 callback) {
         callback.c(new wa());
     }
+
+    /** show: puts the ad up over the activity. */
+    public abstract void show(Activity activity);
 }

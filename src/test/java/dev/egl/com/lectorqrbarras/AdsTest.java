@@ -3,6 +3,7 @@ package dev.egl.com.lectorqrbarras;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,6 +26,8 @@ import dev.egl.com.lectorqrbarras.ui.CrearCodigo;
 import dev.egl.com.lectorqrbarras.ui.Historial;
 import dev.egl.com.lectorqrbarras.ui.MainActivity;
 import dev.egl.com.lectorqrbarras.ui.SplashActivity;
+import dev.egl.com.lectorqrbarras.ui.crearcodigo.CrearTexto;
+import dev.egl.com.lectorqrbarras.ui.leercodigo.LeerTexto;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -39,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Ads and consent on the ads stand-ins: each screen's banner, the consent paths, "anuncios", the splash's app-open ad. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +137,36 @@ public class AdsTest {
         assertNull(adText(creator.findViewById(R.id.banner_ad_container)));
         assertNull(adText(creator.findViewById(R.id.adContainer)));
         assertNull(AppOpenManager.appOpenAd);
+    }
+
+    /** Leaving a screen, by back or Up, shows the full-screen ad it loaded and drops it; with ads removed, nothing. */
+    @Test
+    public void leavingAScreenShowsItsFullScreenAd() {
+        CrearTexto creator = Robolectric.buildActivity(CrearTexto.class).setup().get();
+        LeerTexto result = Robolectric.buildActivity(LeerTexto.class,
+                new Intent().putExtra("formato", 256).putExtra("tipo", 7).putExtra("texto", "hola")).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(creator.adView.W);
+        creator.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals("Ad", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertNull(creator.adView.W);
+        assertTrue(creator.isFinishing());
+
+        ShadowToast.reset();
+        assertNotNull(result.adsLoader.W);
+        ((View) ReflectionHelpers.getField(result.findViewById(R.id.toolbar), "mNavButtonView")).performClick();
+        assertEquals("Ad", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertNull(result.adsLoader.W);
+        assertTrue(result.isFinishing());
+
+        ShadowToast.reset();
+        prefs.edit().putBoolean("anuncios", true).commit();
+        CrearTexto removed = Robolectric.buildActivity(CrearTexto.class).setup().get();
+        removed.getOnBackPressedDispatcher().onBackPressed();
+        assertNull(ShadowToast.getLatestToast());
+        assertTrue(removed.isFinishing());
     }
 
     /** The splash shows a loaded app-open ad and goes on once it is dismissed, or at once without one. */
