@@ -584,8 +584,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 						};
 
 						// A database is opened and closed for each selected item. If the delete
-						// throws, a snackbar is shown, and the item is still removed from the list
-						// below.
+						// throws, a snackbar is shown, and the item stays in the list, unselected.
 						try {
 							SQLiteDatabase database = ((LectorDatabaseHelper) request.W_3).getReadableDatabase();
 
@@ -603,6 +602,8 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 								myMessage,
 								2131230927
 							);
+							((MessageInfo) adapter.historial.items.get(i)).selected = false;
+							continue;
 						}
 
 						// Removing shifts the next item into index i, so i is decremented to check

@@ -995,8 +995,9 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     }
 
     public void showCheckDialog(String title, String message, String animationPath, String okText, String cancelText, String prefsKey) {
-        // Shown unless prefsKey has been stored as false. An empty key never shows the dialog.
-        if (((SharedPreferences) this.tertiary).getBoolean(prefsKey, true) && !prefsKey.isEmpty()) {
+        // Shown unless prefsKey has been stored as false. An empty key always shows the dialog,
+        // without its checkbox.
+        if (prefsKey.isEmpty() || ((SharedPreferences) this.tertiary).getBoolean(prefsKey, true)) {
             j_2 context = (j_2) this.primary;
             b_2 passwordStore = new b_2(context);
             View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);

@@ -193,7 +193,7 @@ public class CrearTest {
         assertEquals("http://https://", field.getText().toString());
         field.setText("https://");
         screen.findViewById(R.id.main_generar_www).performClick();
-        field.append(".ejemplo");
+        field.append("ejemplo");
         screen.findViewById(R.id.main_generar_com).performClick();
         done(screen, R.id.main_edti_generar_url);
         l4.a_2 code = scanned();

@@ -160,6 +160,7 @@ public class HistorialTest {
         screen.addButton.performClick();
         button(DialogInterface.BUTTON_POSITIVE);
         assertEquals(app.getString(R.string.error_borrar), snackbar(screen));
+        assertEquals(1, screen.recyclerView.getChildCount());
 
         assertEquals(app.getString(R.string.error_cargar_historial), snackbar(open()));
     }

@@ -22,6 +22,7 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -228,6 +229,12 @@ public class ScanTest {
             assertEquals(7, intent.getIntExtra("tipo", 0));
             assertEquals(texts[i], intent.getStringExtra("texto"));
         }
+        k4.e_2 noBytes = bytesOnly(new byte[0]);
+        Field rawBytes = l4.a_2.class.getField("rawBytes");
+        rawBytes.setAccessible(true);
+        rawBytes.set(noBytes.a, null); // a code with neither text nor bytes
+        activity.launchResultScreen(noBytes);
+        assertEquals("", shadowOf(activity).getNextStartedActivity().getStringExtra("texto"));
     }
 
     @Test

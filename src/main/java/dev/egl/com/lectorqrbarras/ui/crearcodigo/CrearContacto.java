@@ -182,8 +182,13 @@ public class CrearContacto extends j_2 {
             // 256 is passed as the format, the same value the mail screen uses. The payload is not
             // shown if any check failed.
             Bitmap codeImage = resultGenerator.generateBitmap(bcard, 256);
-            // The same bcard string is both encoded in the image and shown as its text.
-            imageView = displayer.showImageDialog(codeImage, bcard);
+            // The same bcard string is both encoded in the image and shown as its text. A null
+            // bitmap counts as a failure to encode it.
+            if (codeImage != null) {
+                imageView = displayer.showImageDialog(codeImage, bcard);
+            } else {
+                this.null1.showError(et_nombre1, this.getResources().getString(R.string.errorGenerarCodigo));
+            }
         }
     }
 

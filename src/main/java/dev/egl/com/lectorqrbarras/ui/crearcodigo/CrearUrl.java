@@ -147,7 +147,7 @@ public class CrearUrl extends j_2 implements View.OnClickListener {
         } else if (v.getId() == R.id.main_generar_http) {
             urlField.append("http://");
         } else if (v.getId() == R.id.main_generar_www) {
-            urlField.append("www");
+            urlField.append("www.");
         } else if (v.getId() == R.id.main_generar_com) {
             urlField.append(".com");
         }
