@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import K.b_2;
 
-import W0.x_2;
+import androidx.preference.PreferenceManager;
 
 import a3.c_2;
 
@@ -23,7 +23,7 @@ public final class m_2 implements Runnable {
 
     @Override
     public void run() {
-        SharedPreferences prefs = x_2.a(activity);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         if (!prefs.contains("consent_status")) {
             prefs.edit().putInt("consent_status", 1).apply();
         }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import C0.n_2;
 
-import W0.x_2;
+import androidx.preference.PreferenceManager;
 
 public final class c_2 {
     /** application instance */
@@ -33,7 +33,7 @@ public final class c_2 {
             T_2 information = new T_2();
             information.b = handler;
             information.store = new T_2.Store();
-            information.store.prefs = x_2.a(application);
+            information.store.prefs = PreferenceManager.getDefaultSharedPreferences(application);
             k_2 builder = new k_2();
             c_2 built = new c_2();
             built.V = new n_2(application);

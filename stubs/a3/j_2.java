@@ -3,13 +3,13 @@ package a3;
 
 import android.app.Activity;
 
-import W0.x_2;
+import androidx.preference.PreferenceManager;
 
 public class j_2 {
 
     /** show(activity, dismissed listener) */
     public void a(Activity activity, i_2 listener) {
-        x_2.a(activity).edit().putInt("consent_status", 3).apply();
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("consent_status", 3).apply();
         listener.run();
     }
 

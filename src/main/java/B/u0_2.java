@@ -10,6 +10,7 @@ import app.util.AppActionHelper;
 import database.LectorDatabaseHelper;
 
 import g.j_2;
+import androidx.preference.PreferenceManager;
 
 /**
  * Multi-purpose holder; kind picks what the three slots hold. Kind 11 is the permission helper
@@ -35,7 +36,7 @@ public final class u0_2 {
                 return;
             default:
                 this.W_3 = new TaggedMultiHolder((j_2) activity);
-                this.X_3 = W0.x_2.a((Context) activity);
+                this.X_3 = PreferenceManager.getDefaultSharedPreferences((Context) activity);
                 return;
         }
     }

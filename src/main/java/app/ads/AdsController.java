@@ -8,7 +8,7 @@ import D1.m_2;
 
 import M2.z;
 
-import W0.x_2;
+import androidx.preference.PreferenceManager;
 
 import a3.B_2;
 import a3.O_2;
@@ -68,7 +68,7 @@ public final class AdsController {
 
     public AdsController(g.j_2 activity, AdBannerHolder bs, ck na) {
         this.context = activity;
-        this.prefs = x_2.a(activity);
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         this.bannerState = bs;
         this.interstitial = null;
         this.nativeAd = na;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import W0.x_2;
+import preferences.DefaultPreferences;
 
 import android.app.Activity;
 import android.app.Application;
@@ -50,7 +50,7 @@ public final class AppOpenManager implements d_2, Application.ActivityLifecycleC
         // activity.
         application.registerActivityLifecycleCallbacks(this);
 
-        prefs = myApplication.getSharedPreferences(x_2.b(myApplication), 0);
+        prefs = myApplication.getSharedPreferences(DefaultPreferences.fileName(myApplication), 0);
 
         G_2.c0.Z.a(this);
     }

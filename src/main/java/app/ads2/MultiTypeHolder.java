@@ -176,7 +176,7 @@ import reflect.Reflections;
 import pipeline.PipelineChecks;
 import pipeline.PipelineResult;
 
-import W0.x_2;
+import androidx.preference.PreferenceManager;
 
 import r0.a_2;
 
@@ -437,7 +437,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 					final j_2 activity = (j_2) taggedMultiHolder.primary;
 
 					adDisplay.activity = activity;
-					adDisplay.prefs = x_2.a(activity);
+					adDisplay.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 					adDisplay.dialogs = new TaggedMultiHolder(activity);
 					adDisplay.adsController = controller;
 

@@ -137,7 +137,7 @@ import media.EncoderCallback;
 
 import platform.PlatformVersions;
 
-import W0.x_2;
+import androidx.preference.PreferenceManager;
 
 import preview.OverlayView;
 import preview.PreviewTransform;
@@ -315,7 +315,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      */
     public static Context wrapWithLocale(Context context) {
         Configuration configuration = context.getResources().getConfiguration();
-        String language = x_2.a(context).getString("opcionIdioma", context.getResources().getString(R.string.pref_idioma_def));
+        String language = PreferenceManager.getDefaultSharedPreferences(context).getString("opcionIdioma", context.getResources().getString(R.string.pref_idioma_def));
         String language2 = context.getResources().getString(R.string.pref_idioma_auto);
         if (language.equals(context.getResources().getString(R.string.pref_idioma_def))) {
             language = language2;
@@ -329,7 +329,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * other number leaves the mode as it is, and a non-numeric value throws NumberFormatException.
      */
     public static void applyNightMode(Context context) {
-        String string = x_2.a(context).getString("opcionModoOscuro", "3");
+        String string = PreferenceManager.getDefaultSharedPreferences(context).getString("opcionModoOscuro", "3");
         int parseInt = Integer.parseInt(string);
         if (parseInt == 1) {
             ThemeDelegate.setNightMode(2);

@@ -98,7 +98,7 @@ import pool.SimplePool;
 
 import preconditions.Preconditions;
 
-import W0.x_2;
+import androidx.preference.PreferenceManager;
 
 import quirks.CaptureNodeQuirk;
 import quirks.DeviceQuirks;
@@ -1615,7 +1615,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         this.kind = 3;
         this.primary = statementIndex;
         this.secondary = new AppActionHelper(10, statementIndex);
-        this.tertiary = x_2.a(statementIndex);
+        this.tertiary = PreferenceManager.getDefaultSharedPreferences(statementIndex);
     }
 
     public TaggedMultiHolder(Object autoBoxManager, Object registrarHolder, Object featureSet, Object injectorHolder, int count) {

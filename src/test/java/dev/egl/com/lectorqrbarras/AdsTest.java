@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceManager;
 
 import app.ads.AppOpenManager;
 import app.dialog.MultiActionListener;
@@ -48,7 +49,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = W0.x_2.a(app);
+    private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
 
     @After
     public void reset() {

@@ -25,6 +25,7 @@ import java.io.OutputStream;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.preference.PreferenceManager;
 
 import dev.egl.com.lectorqrbarras.ui.CrearCodigo;
 import dev.egl.com.lectorqrbarras.ui.Historial;
@@ -70,7 +71,7 @@ public class AppStartTest {
     public void ratePromptOnFifthLaunch() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera", true);
-        SharedPreferences prefs = W0.x_2.a(app);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         prefs.edit().putInt("contadorCalificar", 3).commit();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertNull(ShadowDialog.getLatestDialog());

@@ -18,6 +18,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,7 +137,7 @@ public class HistorialTest {
 
     @Test
     public void emptyHistoryShowsAnimationAndNoBannerWhenAdsRemoved() {
-        W0.x_2.a(app).edit().putBoolean("anuncios", true).commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("anuncios", true).commit();
         Historial screen = open();
         assertEquals(View.VISIBLE, screen.emptyAnimation.getVisibility());
         assertEquals(0, ((ViewGroup) screen.findViewById(R.id.adContainer)).getChildCount());

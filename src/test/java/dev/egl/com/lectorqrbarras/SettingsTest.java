@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ClickHandler;
@@ -42,12 +43,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import preferences.DefaultPreferences;
 
 /** The settings screen: each preference's job, as the user reaches it by tapping its row. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = W0.x_2.a(app);
+    private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
     private ActivityController<SettingsActivity> screen;
 
     @After
@@ -162,7 +164,7 @@ public class SettingsTest {
         click(activity, "opcionSonidoEscaneo");
         click(activity, "opcionVibracionEscaneo");
         click(activity, "opcionGuardarCodigos");
-        SharedPreferences read = app.getSharedPreferences(W0.x_2.b(app), 0);
+        SharedPreferences read = app.getSharedPreferences(DefaultPreferences.fileName(app), 0);
         assertTrue(read.getBoolean("opcionSonidoEscaneo", false));
         assertTrue(read.getBoolean("opcionVibracionEscaneo", false));
         assertFalse(read.getBoolean("opcionGuardarCodigos", true));

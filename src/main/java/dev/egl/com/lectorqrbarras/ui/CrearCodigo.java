@@ -4,7 +4,7 @@ import app.util.AppActionHelper;
 
 import callbacks.ActivityCallback;
 
-import W0.x_2;
+import preferences.DefaultPreferences;
 
 import a3.T_2;
 import a3.O_2;
@@ -152,7 +152,7 @@ public class CrearCodigo extends j_2 implements View.OnClickListener {
 
         // A missing "anuncios" value reads as false, so ads are set up unless the flag is stored
         // as true.
-        boolean siPro = getSharedPreferences(x_2.b(this),Context.MODE_PRIVATE).getBoolean("anuncios", false);
+        boolean siPro = getSharedPreferences(DefaultPreferences.fileName(this),Context.MODE_PRIVATE).getBoolean("anuncios", false);
 
         // When the flag is true, the ad fields stay null, and any later use of them must check for
         // null.
@@ -170,7 +170,7 @@ public class CrearCodigo extends j_2 implements View.OnClickListener {
 
             AdsController adsHelper = new AdsController();
             adsHelper.context = this;
-            adsHelper.prefs = getSharedPreferences(x_2.b(this), MODE_PRIVATE);
+            adsHelper.prefs = getSharedPreferences(DefaultPreferences.fileName(this), MODE_PRIVATE);
             adsHelper.bannerState = bannerAds;
             adsHelper.interstitial = interstitialHolder;
             adsHelper.rewarded = rewardHolder;

@@ -25,7 +25,7 @@ import database.LectorDatabaseHelper;
 
 import app.util.AppActionHelper;
 
-import W0.x_2;
+import preferences.DefaultPreferences;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -279,7 +279,7 @@ public class Historial extends j_2 implements View.OnClickListener {
         items = list;
 
         // When "anuncios" is true, no ad views are created and adContainer and adView stay null.
-        adsRemoved = getSharedPreferences(x_2.b(this), Context.MODE_PRIVATE).getBoolean("anuncios", false);
+        adsRemoved = getSharedPreferences(DefaultPreferences.fileName(this), Context.MODE_PRIVATE).getBoolean("anuncios", false);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HistorialAdapter(this);

@@ -3,7 +3,8 @@ package dev.egl.com.lectorqrbarras.ui;
 import W0.k_2;
 import W0.l_2;
 import W0.s_2;
-import W0.x_2;
+import androidx.preference.PreferenceManager;
+import preferences.DefaultPreferences;
 
 import app.ads.AdBannerHolder;
 import app.ads.AdsController;
@@ -133,7 +134,7 @@ public class SettingsActivity extends j_2 {
             Preference gdpr = gdprPref;
             AdDisplay display = new AdDisplay();
             display.activity = activity2;
-            display.prefs = x_2.a(activity2);
+            display.prefs = PreferenceManager.getDefaultSharedPreferences(activity2);
             display.dialogs = new TaggedMultiHolder(activity2);
             display.adsController = manager;
             display.gdprPreference = gdpr;
@@ -341,7 +342,7 @@ public class SettingsActivity extends j_2 {
 
         toolbar.setNavigationOnClickListener(new ClickRouter(2, this));
 
-        prefs = getSharedPreferences(x_2.b(this), Context.MODE_PRIVATE);
+        prefs = getSharedPreferences(DefaultPreferences.fileName(this), Context.MODE_PRIVATE);
         // When ads are removed, adsManager is never assigned here.
         adsRemoved = prefs.getBoolean("anuncios", false);
         if (!adsRemoved) {

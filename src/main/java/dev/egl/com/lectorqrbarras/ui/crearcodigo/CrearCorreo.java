@@ -14,7 +14,7 @@ import app.ads.bridge.TaggedMultiHolder;
 
 import qr.QrCodeGenerator;
 
-import W0.x_2;
+import preferences.DefaultPreferences;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -84,7 +84,7 @@ public class CrearCorreo extends j_2 {
         resultGenerator = new QrCodeGenerator(this);
 
         // The flag defaults to false, so ads load unless "anuncios" has been stored as true.
-        SharedPreferences prefs = this.getSharedPreferences(x_2.b(this), Context.MODE_PRIVATE);
+        SharedPreferences prefs = this.getSharedPreferences(DefaultPreferences.fileName(this), Context.MODE_PRIVATE);
         boolean SinAds = prefs.getBoolean("anuncios", false);
         // Si la preferencia "anuncios" está activa, no se cargan los anuncios
         if (!SinAds) {

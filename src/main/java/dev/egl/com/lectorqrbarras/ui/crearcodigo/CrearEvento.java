@@ -13,7 +13,7 @@ import app.dialog.TimePickerController;
 
 import qr.QrCodeGenerator;
 
-import W0.x_2;
+import preferences.DefaultPreferences;
 
 import app.ads.bridge.TaggedMultiHolder;
 
@@ -139,7 +139,7 @@ public class CrearEvento extends j_2 implements View.OnClickListener {
         // Ads are set up only when the "anuncios" preference is false, and a missing key counts as
         // false. When ads are off, adContainer and adView stay null.
         if (!getSharedPreferences(
-                x_2.b(this), Context.MODE_PRIVATE)
+                DefaultPreferences.fileName(this), Context.MODE_PRIVATE)
                 .getBoolean(
                         "anuncios", false)) {
             adContainer = findViewById(R.id.frameLayout_adView);

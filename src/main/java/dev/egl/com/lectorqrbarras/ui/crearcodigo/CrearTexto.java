@@ -10,7 +10,7 @@ import app.ui.listeners.ClickRouter;
 
 import qr.QrCodeGenerator;
 
-import W0.x_2;
+import preferences.DefaultPreferences;
 
 import app.ads.bridge.TaggedMultiHolder;
 
@@ -80,7 +80,7 @@ public class CrearTexto extends j_2 {
         // Ads are set up only when the "anuncios" preference is false or missing. Otherwise
         // adContainer and adView stay null.
         if (!getSharedPreferences(
-                x_2.b(this), Context.MODE_PRIVATE)
+                DefaultPreferences.fileName(this), Context.MODE_PRIVATE)
                 .getBoolean(
                         "anuncios", false)) {
             adContainer = findViewById(R.id.frameLayout_adView);

@@ -10,7 +10,7 @@ import app.ui.listeners.ClickRouter;
 
 import qr.QrCodeGenerator;
 
-import W0.x_2;
+import preferences.DefaultPreferences;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -138,7 +138,7 @@ public class CrearUbicacion extends j_2 {
         qrGenerator = new QrCodeGenerator(this);
         // A missing "anuncios" key reads as false, so ads are set up unless the flag was stored as
         // true.
-        SharedPreferences prefs = getSharedPreferences(x_2.b(this), MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences(DefaultPreferences.fileName(this), MODE_PRIVATE);
         boolean anuncios = prefs.getBoolean("anuncios", false);
         if (!anuncios) {
             // adContainer and adView stay null when ads are off.

@@ -10,7 +10,7 @@ import app.ui.listeners.ClickRouter;
 
 import qr.QrCodeGenerator;
 
-import W0.x_2;
+import preferences.DefaultPreferences;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -111,7 +111,7 @@ public class CrearUrl extends j_2 implements View.OnClickListener {
 
         // A missing "anuncios" key reads as false, so ads are set up unless the flag was stored as
         // true. Otherwise adContainer and adView stay null.
-        SharedPreferences prefs = getSharedPreferences(x_2.b(this), MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences(DefaultPreferences.fileName(this), MODE_PRIVATE);
         boolean anuncios = prefs.getBoolean("anuncios", false);
         if (!anuncios) {
             adContainer = findViewById(R.id.adViewContainer);

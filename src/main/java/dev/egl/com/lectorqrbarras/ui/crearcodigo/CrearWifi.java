@@ -10,7 +10,7 @@ import app.ui.listeners.ClickRouter;
 
 import qr.QrCodeGenerator;
 
-import W0.x_2;
+import preferences.DefaultPreferences;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -124,7 +124,7 @@ public class CrearWifi extends j_2 {
         inputHelper = new AppActionHelper(10, this);
         imageHelper = new TaggedMultiHolder(this);
         qrGenerator = new QrCodeGenerator(this);
-        SharedPreferences prefs = getSharedPreferences(x_2.b(this), MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences(DefaultPreferences.fileName(this), MODE_PRIVATE);
         // A missing "anuncios" key reads as false, so ads are set up unless the flag was stored as
         // true. Otherwise adContainer and adView stay null.
         boolean anuncios = prefs.getBoolean("anuncios", false);

@@ -12,7 +12,7 @@ import app.ui.listeners.ClickRouter;
 
 import qr.QrCodeGenerator;
 
-import W0.x_2;
+import preferences.DefaultPreferences;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -172,7 +172,7 @@ public class LeerContacto extends j_2 implements View.OnClickListener {
         imageHelper = new TaggedMultiHolder(this);
         codeHelper = new QrCodeGenerator(this);
 
-        prefs = getSharedPreferences(x_2.b(this), Context.MODE_PRIVATE);
+        prefs = getSharedPreferences(DefaultPreferences.fileName(this), Context.MODE_PRIVATE);
         // true turns ads off, and a missing preference means they are shown.
         adsDisabled = prefs.getBoolean("anuncios", false);
 

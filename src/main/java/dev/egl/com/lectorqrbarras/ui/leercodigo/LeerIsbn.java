@@ -10,7 +10,7 @@ import app.ui.listeners.ClickRouter;
 
 import qr.QrCodeGenerator;
 
-import W0.x_2;
+import preferences.DefaultPreferences;
 
 import database.LectorDatabaseHelper;
 
@@ -107,7 +107,7 @@ public class LeerIsbn extends j_2 implements View.OnClickListener {
         imageExporter = new TaggedMultiHolder(this);
         qrGenerator = new QrCodeGenerator(this);
 
-        preferences = getSharedPreferences(x_2.b(this),Context.MODE_PRIVATE);
+        preferences = getSharedPreferences(DefaultPreferences.fileName(this),Context.MODE_PRIVATE);
         adsDisabled = preferences.getBoolean("anuncios",false); //establecer valores desde las preferencias y si hay que mostrar o no los anuncios
 
         if (extras != null) {

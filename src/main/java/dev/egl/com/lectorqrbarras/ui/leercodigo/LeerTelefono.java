@@ -10,7 +10,7 @@ import qr.QrCodeGenerator;
 
 import app.ui.listeners.ClickRouter;
 
-import W0.x_2;
+import preferences.DefaultPreferences;
 
 import app.ads.AdsController;
 
@@ -136,7 +136,7 @@ public class LeerTelefono extends j_2 implements View.OnClickListener {
         imageController = new TaggedMultiHolder(this);
         codeGenerator = new QrCodeGenerator(this);
 
-        preferences = getSharedPreferences(x_2.b(this), Context.MODE_PRIVATE);
+        preferences = getSharedPreferences(DefaultPreferences.fileName(this), Context.MODE_PRIVATE);
 
         this.ocultarAnuncios = preferences.getBoolean("anuncios", false);
 

@@ -10,7 +10,7 @@ import app.ui.listeners.ClickRouter;
 
 import qr.QrCodeGenerator;
 
-import W0.x_2;
+import preferences.DefaultPreferences;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -153,7 +153,7 @@ public class LeerUbicacion extends j_2 implements View.OnClickListener {
         dialogHelper = new TaggedMultiHolder(this);
         codeGenerator = new QrCodeGenerator(this);
 
-        preferences = getSharedPreferences(x_2.b(this),
+        preferences = getSharedPreferences(DefaultPreferences.fileName(this),
                 Context.MODE_PRIVATE);
         adsDisabled = preferences.getBoolean("anuncios", false);
 

@@ -8,7 +8,7 @@ import callbacks.ActivityCallback;
 
 import qr.QrCodeGenerator;
 
-import W0.x_2;
+import preferences.DefaultPreferences;
 
 import app.ui.listeners.ClickRouter;
 
@@ -118,7 +118,7 @@ public class LeerUrl extends j_2 implements View.OnClickListener {
         dialogHelper = new TaggedMultiHolder(this);
         codeGenerator = new QrCodeGenerator(this);
 
-        preferences = getSharedPreferences(x_2.b(this),
+        preferences = getSharedPreferences(DefaultPreferences.fileName(this),
                 Context.MODE_PRIVATE);
         adsDisabled = preferences.getBoolean("anuncios", false);
 

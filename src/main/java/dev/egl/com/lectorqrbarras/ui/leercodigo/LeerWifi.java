@@ -7,7 +7,7 @@ import callbacks.ActivityCallback;
 import database.LectorDatabaseHelper;
 import app.util.AppActionHelper;
 import app.ui.listeners.ClickRouter;
-import W0.x_2;
+import preferences.DefaultPreferences;
 import qr.QrCodeGenerator;
 import app.ads.bridge.TaggedMultiHolder;
 import views.ViewHelper;
@@ -133,7 +133,7 @@ public class LeerWifi extends j_2 implements View.OnClickListener {
         shareHelper = new TaggedMultiHolder(this);
         qrEncoder = new QrCodeGenerator(this);
 
-        String prefsName = x_2.b(this);
+        String prefsName = DefaultPreferences.fileName(this);
         preferences = getSharedPreferences(prefsName, MODE_PRIVATE);
         // Ads below load only when "anuncios" is false or absent.
         adsEnabled = preferences.getBoolean("anuncios", false);
