@@ -139,8 +139,7 @@ import insets.InsetsCompat;
 
 import providers.Resource;
 
-import results.ResultCallback;
-import results.ActivityOutcome;
+import androidx.activity.result.ActivityResult;
 
 import profiles.Holder;
 
@@ -185,7 +184,7 @@ import q0.e_2;
 /**
  * Shared implementation whose behaviour depends on {@link #type}; {@link #target} holds the object it works on.
  */
-public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentBuilderSink, FrameSource, ModeProvider, NativeAdListener, Resource, DialogCallback, FutureSource, ResultCallback, ResultTranslator, ReadCallback, Snapshottable, Holder {
+public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentBuilderSink, FrameSource, ModeProvider, NativeAdListener, Resource, DialogCallback, FutureSource, ResultTranslator, ReadCallback, Snapshottable, Holder {
 	public int type;
 	public Object target;
 
@@ -968,9 +967,8 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		((FragmentHost) this.target).manager.executePending();
 	}
 
-	@Override
-	public void onResult(final Object obj) {
-		final ActivityOutcome resultData = (ActivityOutcome) obj;
+	public void onIntentSenderResult(final Object obj) {
+		final ActivityResult resultData = (ActivityResult) obj;
 
 		final FragmentManagerState fragmentManagerState = (FragmentManagerState) this.target;
 
@@ -989,7 +987,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		if (fragment == null) {
 			Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
 		} else {
-			fragment.deliverResult(fragmentIntent.requestCode, resultData.resultCode, resultData.data);
+			fragment.deliverResult(fragmentIntent.requestCode, resultData.getResultCode(), resultData.getData());
 		}
 
 		return;

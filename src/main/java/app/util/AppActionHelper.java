@@ -156,7 +156,8 @@ import remotecall.ServiceCall;
 
 import resources.ReleaseHandler;
 
-import results.ActivityOutcome;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import schedulerconfig.PriorityRule;
 import schedulerconfig.RuleFlag;
@@ -200,7 +201,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * date formatting, etc.), static text and file utilities, and a set of callback implementations
  * whose behaviour is selected by {@link #kind}.
  */
-public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSource, DialogCallback, CompleterResolver, AnimatableSource, ServiceCall, results.ResultCallback, ReleaseHandler, SurfaceRequestListener, SupplierProvider, ChildBoundsCallback, WidgetCallback, ActionCallback {
+public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSource, DialogCallback, CompleterResolver, AnimatableSource, ServiceCall, ActivityResultCallback, ReleaseHandler, SurfaceRequestListener, SupplierProvider, ChildBoundsCallback, WidgetCallback, ActionCallback {
 
     /**
      * Its type depends on kind and constructor. Each method casts it to the one type it needs, so
@@ -1364,7 +1365,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * Kind 14 handles a permission result; any other kind handles the billing activity result.
      */
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         switch (this.kind) {
             case 14: {
                 Map map = (Map) obj;
@@ -1393,10 +1394,10 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                 }
             }
             default: {
-                ActivityOutcome activityResult = (ActivityOutcome) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 ProxyBillingActivityV2 billingActivity = (ProxyBillingActivityV2) this.target;
                 billingActivity.getClass();
-                Intent intent = activityResult.data;
+                Intent intent = activityResult.getData();
                 int errorCode = com.google.android.gms.internal.play_billing.o_2.b(intent, "ProxyBillingActivityV2").b;
                 ResultReceiver resultReceiver = billingActivity.o0;
                 // The result reaches the receiver only if one was set; the activity finishes in
@@ -1404,7 +1405,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                 if (resultReceiver != null) {
                     resultReceiver.send(errorCode, intent == null ? null : intent.getExtras());
                 }
-                int responseCode = activityResult.resultCode;
+                int responseCode = activityResult.getResultCode();
                 // -1 is Activity.RESULT_OK; anything else, or a nonzero billing code, is logged.
                 if (responseCode != -1 || errorCode != 0) {
                     StringBuilder sb = new StringBuilder("Alternative billing only dialog finished with resultCode ");

@@ -8,10 +8,10 @@ import n4.a_2;
 
 import java.io.IOException;
 
-import results.ActivityOutcome;
-import results.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class ImagePickCallback implements ResultCallback, DialogCallback {
+public final class ImagePickCallback implements ActivityResultCallback<ActivityResult>, DialogCallback {
 
     public final MainActivity activity;
 
@@ -34,13 +34,12 @@ public final class ImagePickCallback implements ResultCallback, DialogCallback {
     }
 
     @Override
-    public void onResult(Object obj) {
-        ActivityOutcome result = (ActivityOutcome) obj;
+    public void onActivityResult(ActivityResult result) {
         MainActivity mainActivity = activity;
         // -1 is Activity.RESULT_OK; any other result code, such as a cancel, does nothing.
-        if (result.resultCode == -1) {
+        if (result.getResultCode() == -1) {
             try {
-                MainActivity.processScanResult(mainActivity, a_2.fromUri(mainActivity, result.data.getData()));
+                MainActivity.processScanResult(mainActivity, a_2.fromUri(mainActivity, result.getData().getData()));
             } catch (IOException | SecurityException e) {
                 mainActivity.playScanFeedback(mainActivity.errorSoundId);
                 mainActivity.animationDialog.showAnimationDialog(

@@ -6,12 +6,13 @@ import dev.egl.com.lectorqrbarras.ui.MainActivity;
 
 import java.util.List;
 
-import results.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import tasks.CompletionListener;
 import tasks.PendingWork;
 
-public final class NoCodesCallback implements ResultCallback, CompletionListener {
+public final class NoCodesCallback implements ActivityResultCallback<ActivityResult>, CompletionListener {
 
     public final MainActivity activity;
 
@@ -31,7 +32,7 @@ public final class NoCodesCallback implements ResultCallback, CompletionListener
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(ActivityResult result) {
         MainActivity mainActivity = activity;
         // The ad loader is destroyed only when "anuncios" is true; a missing key counts as false.
         if (mainActivity.preferences.getBoolean("anuncios", false)) {

@@ -6,11 +6,12 @@ import dev.egl.com.lectorqrbarras.ui.MainActivity;
 
 import java.util.List;
 
-import results.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import tasks.SuccessListener;
 
-public final class ScanResultCallback implements ResultCallback, SuccessListener {
+public final class ScanResultCallback implements ActivityResultCallback<ActivityResult>, SuccessListener {
 
     public final MainActivity activity;
 
@@ -30,7 +31,7 @@ public final class ScanResultCallback implements ResultCallback, SuccessListener
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(ActivityResult result) {
         // Clearing adsShown re-enables opening a result screen from the next detection.
         activity.adsShown = false;
     }
