@@ -4,17 +4,10 @@ package g;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.BackDispatcher;
-
 public class j_2 extends AppCompatActivity {
 
     /** setSupportActionBar. */
     public void M(Toolbar toolbar) {
         setSupportActionBar(toolbar);
-    }
-
-    /** The back dispatcher. */
-    public BackDispatcher w() {
-        return new BackDispatcher(getOnBackPressedDispatcher());
     }
 }

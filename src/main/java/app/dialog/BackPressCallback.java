@@ -1,9 +1,9 @@
 package app.dialog;
 
-import b.m_2;
+import androidx.activity.OnBackPressedCallback;
 import g.j_2;
 
-public final class BackPressCallback extends m_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
    public final Runnable action;
    public final j_2 activity;
 
@@ -14,7 +14,7 @@ public final class BackPressCallback extends m_2 {
    }
 
    @Override
-   public final void a() {
+   public final void handleOnBackPressed() {
       // The action runs before finish, while the activity is still open.
       this.action.run();
       this.activity.finish();

@@ -448,7 +448,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
     }
 
     public static void addLifecycleRunnable(j_2 activity, Runnable callback) {
-        activity.w().addCallback(activity, new BackPressCallback(activity, callback));
+        activity.getOnBackPressedDispatcher().addCallback(activity, new BackPressCallback(activity, callback));
     }
 
     public static void clearError(TextInputLayout layout) {

@@ -60,7 +60,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             // Kinds 0 and 2 to 24 differ only in the type that target is cast to before w().b().
-            case 0: ((CrearCodigo) target).w().b(); return;
+            case 0: ((CrearCodigo) target).getOnBackPressedDispatcher().onBackPressed(); return;
             case 1: {
                 TaggedMultiHolder animationDialog = ((MainActivity) target).animationDialog;
                 j_2 activity = (j_2) animationDialog.primary;
@@ -76,29 +76,29 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 builder.p();
                 return;
             }
-            case 2: ((SettingsActivity) target).w().b(); return;
-            case 3: ((CrearBarcode) target).w().b(); return;
-            case 4: ((CrearCodigoMatriz) target).w().b(); return;
-            case 5: ((CrearContacto) target).w().b(); return;
-            case 6: ((CrearCorreo) target).w().b(); return;
-            case 7: ((CrearEvento) target).w().b(); return;
-            case 8: ((CrearSms) target).w().b(); return;
-            case 9: ((CrearTelefono) target).w().b(); return;
-            case 10: ((CrearTexto) target).w().b(); return;
-            case 11: ((CrearUbicacion) target).w().b(); return;
-            case 12: ((CrearUrl) target).w().b(); return;
-            case 13: ((CrearWifi) target).w().b(); return;
-            case 14: ((LeerContacto) target).w().b(); return;
-            case 15: ((LeerCorreo) target).w().b(); return;
-            case 16: ((LeerEvento) target).w().b(); return;
-            case 17: ((LeerIsbn) target).w().b(); return;
-            case 18: ((LeerProducto) target).w().b(); return;
-            case 19: ((LeerSms) target).w().b(); return;
-            case 20: ((LeerTelefono) target).w().b(); return;
-            case 21: ((LeerTexto) target).w().b(); return;
-            case 22: ((LeerUbicacion) target).w().b(); return;
-            case 23: ((LeerUrl) target).w().b(); return;
-            case 24: ((LeerWifi) target).w().b(); return;
+            case 2: ((SettingsActivity) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 3: ((CrearBarcode) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 4: ((CrearCodigoMatriz) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 5: ((CrearContacto) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 6: ((CrearCorreo) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 7: ((CrearEvento) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 8: ((CrearSms) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 9: ((CrearTelefono) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 10: ((CrearTexto) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 11: ((CrearUbicacion) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 12: ((CrearUrl) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 13: ((CrearWifi) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 14: ((LeerContacto) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 15: ((LeerCorreo) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 16: ((LeerEvento) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 17: ((LeerIsbn) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 18: ((LeerProducto) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 19: ((LeerSms) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 20: ((LeerTelefono) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 21: ((LeerTexto) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 22: ((LeerUbicacion) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 23: ((LeerUrl) target).getOnBackPressedDispatcher().onBackPressed(); return;
+            case 24: ((LeerWifi) target).getOnBackPressedDispatcher().onBackPressed(); return;
             case 25: ((Preference) target).performClick(); return;
             case 26: {
                 // Switches the picker between its two modes

@@ -28,7 +28,7 @@ public final class HistorialClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (kind == 0) {
-            historial.w().b();
+            historial.getOnBackPressedDispatcher().onBackPressed();
             return;
         }
         Historial historial = this.historial;
