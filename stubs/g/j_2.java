@@ -1,13 +1,7 @@
-// Stand-in for AppCompat's activity base class under its shrunk name: hands on to AppCompatActivity.
+// Stand-in for AppCompat's activity base class under its shrunk name: adds nothing to AppCompatActivity; the app's activities extend it and the purchase manager casts to it.
 package g;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 public class j_2 extends AppCompatActivity {
-
-    /** setSupportActionBar. */
-    public void M(Toolbar toolbar) {
-        setSupportActionBar(toolbar);
-    }
 }

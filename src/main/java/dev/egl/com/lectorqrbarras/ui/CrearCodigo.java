@@ -89,7 +89,7 @@ public class CrearCodigo extends j_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_generar_codigos);
         Toolbar toolbar = findViewById(R.id.mi_toolbar);
-        M(toolbar);
+        setSupportActionBar(toolbar);
 
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(3, this));
 

@@ -238,7 +238,7 @@ public class Historial extends j_2 implements View.OnClickListener {
         setContentView(2131492904);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        M(toolbar);
+        setSupportActionBar(toolbar);
 
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(4, this));
 

@@ -336,7 +336,7 @@ public class SettingsActivity extends j_2 {
         }
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        M(toolbar);
+        setSupportActionBar(toolbar);
 
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(5, this));
 

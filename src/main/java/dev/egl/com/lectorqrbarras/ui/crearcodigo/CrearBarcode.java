@@ -69,7 +69,7 @@ public class CrearBarcode extends j_2 {
         setContentView(R.layout.activity_crear_barcode);
 
         Toolbar myToolbar = findViewById(R.id.toolbar);
-        this.M(myToolbar);
+        this.setSupportActionBar(myToolbar);
 
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(10, this));
 

@@ -67,7 +67,7 @@ public class CrearCodigoMatriz extends j_2 {
         setContentView(R.layout.activity_crear_codigo_matriz);
 
         Toolbar myToolbar = findViewById(R.id.toolbar);
-        this.M(myToolbar);
+        this.setSupportActionBar(myToolbar);
 
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(11, this));
 

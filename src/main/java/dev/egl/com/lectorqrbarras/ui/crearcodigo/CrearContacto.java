@@ -68,7 +68,7 @@ public class CrearContacto extends j_2 {
         setContentView(R.layout.activity_crear_contacto);
 
         Toolbar myToolbar = findViewById(R.id.toolbar);
-        this.M(myToolbar);
+        this.setSupportActionBar(myToolbar);
 
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(12, this));
 

@@ -65,7 +65,7 @@ public class CrearCorreo extends j_2 {
         setContentView(R.layout.activity_crear_correo);
 
         Toolbar myToolbar = findViewById(R.id.toolbar);
-        this.M(myToolbar);
+        this.setSupportActionBar(myToolbar);
 
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(13, this));
 

@@ -92,7 +92,7 @@ public class CrearEvento extends j_2 implements View.OnClickListener {
         setContentView(R.layout.activity_crear_evento);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        M(toolbar);
+        setSupportActionBar(toolbar);
 
         AppActionHelper.addLifecycleRunnable(this,
             new ActivityCallback(14, this));

@@ -65,7 +65,7 @@ public class CrearSms extends j_2 {
         setContentView(R.layout.activity_crear_sms);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        M(toolbar);
+        setSupportActionBar(toolbar);
 
         AppActionHelper.addLifecycleRunnable(this,
             new ActivityCallback(15, this));

@@ -62,7 +62,7 @@ public class CrearTelefono extends j_2 {
         setContentView(R.layout.activity_crear_telefono);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        M(toolbar);
+        setSupportActionBar(toolbar);
 
         AppActionHelper.addLifecycleRunnable(this,
             new ActivityCallback(16, this));

@@ -62,7 +62,7 @@ public class CrearTexto extends j_2 {
         setContentView(R.layout.activity_crear_texto);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        M(toolbar);
+        setSupportActionBar(toolbar);
 
         AppActionHelper.addLifecycleRunnable(this,
             new ActivityCallback(17, this));

@@ -123,7 +123,7 @@ public class CrearUbicacion extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crear_ubicacion);
         Toolbar toolbar = findViewById(R.id.main_gen_tool);
-        M(toolbar);
+        setSupportActionBar(toolbar);
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(18, this));
         toolbar.setNavigationOnClickListener(new ClickRouter(11, this));
         latitudeLayout = findViewById(R.id.main_generar_lat_layout);

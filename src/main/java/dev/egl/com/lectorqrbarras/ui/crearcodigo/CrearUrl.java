@@ -96,7 +96,7 @@ public class CrearUrl extends j_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crear_url);
         Toolbar toolbar = findViewById(R.id.main_gen_tool);
-        M(toolbar);
+        setSupportActionBar(toolbar);
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(19, this));
         toolbar.setNavigationOnClickListener(new ClickRouter(12, this));
         urlLayout = findViewById(R.id.main_generar_url_layout);

@@ -112,7 +112,7 @@ public class CrearWifi extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crear_wifi);
         Toolbar toolbar = findViewById(R.id.main_gen_tool);
-        M(toolbar);
+        setSupportActionBar(toolbar);
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(20, this));
         toolbar.setNavigationOnClickListener(new ClickRouter(13, this));
         ssidLayout = findViewById(R.id.main_generar_ssid_layout);

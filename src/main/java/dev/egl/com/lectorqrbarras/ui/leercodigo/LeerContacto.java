@@ -139,7 +139,7 @@ public class LeerContacto extends j_2 implements View.OnClickListener {
         setContentView(R.layout.activity_leer_contacto);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        M(toolbar);
+        setSupportActionBar(toolbar);
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(21, this));
         toolbar.setNavigationOnClickListener(new ClickRouter(14, this));
 

@@ -123,7 +123,7 @@ public class LeerCorreo extends j_2 implements View.OnClickListener{
         setContentView(R.layout.activity_leer_correo);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        M(toolbar);
+        setSupportActionBar(toolbar);
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(22, this));
         toolbar.setNavigationOnClickListener(new ClickRouter(15, this));
 

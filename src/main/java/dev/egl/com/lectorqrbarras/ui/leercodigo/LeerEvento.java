@@ -204,7 +204,7 @@ public class LeerEvento extends j_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.leer_evento);
         Toolbar toolbar = (Toolbar) findViewById(R.id.Leer_Toolbar);
-        M(toolbar);
+        setSupportActionBar(toolbar);
 
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(23, this));
 

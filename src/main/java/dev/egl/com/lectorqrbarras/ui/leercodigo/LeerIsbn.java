@@ -87,7 +87,7 @@ public class LeerIsbn extends j_2 implements View.OnClickListener {
         setContentView(R.layout.leer_isbn);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.Leer_Toolbar);
-        M(toolbar);
+        setSupportActionBar(toolbar);
 
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(24, this));
 

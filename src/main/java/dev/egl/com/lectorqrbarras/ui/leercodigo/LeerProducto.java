@@ -111,7 +111,7 @@ public class LeerProducto extends j_2 implements View.OnClickListener{
 
         // Setup our activity components.
         Toolbar myToolbar = findViewById(R.id.my_toolbar);
-        M(myToolbar);
+        setSupportActionBar(myToolbar);
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(25, this));
         myToolbar.setNavigationOnClickListener(new ClickRouter(18, this));
 

@@ -117,7 +117,7 @@ public class LeerSms extends j_2 implements View.OnClickListener {
 
         // Setup our activity components.
         Toolbar myToolbar = findViewById(R.id.my_toolbar);
-        M(myToolbar);
+        setSupportActionBar(myToolbar);
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(26, this));
         myToolbar.setNavigationOnClickListener(new ClickRouter(19, this));
 

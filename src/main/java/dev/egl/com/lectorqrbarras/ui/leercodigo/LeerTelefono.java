@@ -109,7 +109,7 @@ public class LeerTelefono extends j_2 implements View.OnClickListener {
 
         // Setup our activity components.
         Toolbar myToolbar = findViewById(R.id.my_toolbar);
-        M(myToolbar);
+        setSupportActionBar(myToolbar);
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(27, this));
         myToolbar.setNavigationOnClickListener(new ClickRouter(20, this));
 

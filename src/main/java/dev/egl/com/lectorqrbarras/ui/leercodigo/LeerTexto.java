@@ -96,7 +96,7 @@ public class LeerTexto extends j_2 implements View.OnClickListener {
         setContentView(R.layout.activity_leer_texto);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        M(toolbar);
+        setSupportActionBar(toolbar);
 
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(28, this));
 

@@ -130,7 +130,7 @@ public class LeerUbicacion extends j_2 implements View.OnClickListener {
         setContentView(R.layout.activity_leer_ubicacion);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        M(toolbar);
+        setSupportActionBar(toolbar);
 
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(29, this));
 

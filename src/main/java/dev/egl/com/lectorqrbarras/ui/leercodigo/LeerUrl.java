@@ -97,7 +97,7 @@ public class LeerUrl extends j_2 implements View.OnClickListener {
         setContentView(R.layout.activity_leer_url);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        M(toolbar);
+        setSupportActionBar(toolbar);
 
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(30, this));
 

@@ -110,7 +110,7 @@ public class LeerWifi extends j_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(2131492915);
         Toolbar toolbar = findViewById(2131296354);
-        M(toolbar);
+        setSupportActionBar(toolbar);
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(31, this));
         toolbar.setNavigationOnClickListener(new ClickRouter(24, this));
 
