@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class s_2 extends PreferenceFragmentCompat {
 
@@ -26,8 +26,8 @@ public abstract class s_2 extends PreferenceFragmentCompat {
     }
 
     /** The host activity. */
-    public j_2 g() {
-        return (j_2) getActivity();
+    public AppCompatActivity g() {
+        return (AppCompatActivity) getActivity();
     }
 
     /** requireContext. */

@@ -9,7 +9,7 @@ import app.util.AppActionHelper;
 
 import database.LectorDatabaseHelper;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
 
 /**
@@ -35,7 +35,7 @@ public final class u0_2 {
                 this.X_3 = new AppActionHelper(10, activity);
                 return;
             default:
-                this.W_3 = new TaggedMultiHolder((j_2) activity);
+                this.W_3 = new TaggedMultiHolder((AppCompatActivity) activity);
                 this.X_3 = PreferenceManager.getDefaultSharedPreferences((Context) activity);
                 return;
         }

@@ -16,6 +16,7 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holds either a banner ad with its container, or a lock and a queue of tasks that run one after another.
@@ -37,7 +38,7 @@ public final class AdBannerHolder {
      * values that these casts reject.
      */
     public void loadAd() {
-        g.j_2 activity = (g.j_2) context;
+        AppCompatActivity activity = (AppCompatActivity) context;
         String unit_id = activity.getString(2131886139);
         k2.h banner = (k2.f_2) adView;
         banner.setAdUnitId(unit_id);
@@ -53,7 +54,7 @@ public final class AdBannerHolder {
     */
     private k2.e_2 getAdSize(Context context) {
         // Determine the screen width (less decorations) to use for the ad width.
-        Display display = ((g.j_2) context).getWindowManager().getDefaultDisplay();
+        Display display = ((AppCompatActivity) context).getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
@@ -120,7 +121,7 @@ public final class AdBannerHolder {
         this.loading = enabled;
     }
 
-    public AdBannerHolder(g.j_2 activity, FrameLayout container) {
+    public AdBannerHolder(AppCompatActivity activity, FrameLayout container) {
         this.context = activity;
         this.container = container;
         this.adView = new k2.f_2(activity);
@@ -135,7 +136,7 @@ public final class AdBannerHolder {
         }
     }
 
-    public AdBannerHolder(g.j_2 activity, FrameLayout container, boolean loading) {
+    public AdBannerHolder(AppCompatActivity activity, FrameLayout container, boolean loading) {
         this.context = activity;
         this.container = container;
         this.adView = new k2.f_2(activity);

@@ -43,6 +43,7 @@ import java.util.concurrent.Executor;
 import q2.r_2;
 
 import u.V_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Each ad field may be null, and destroy and refresh skip the null ones.
@@ -57,7 +58,7 @@ public final class AdsController {
     public V_2 interstitial;
     public V_2 rewarded;
     public ck nativeAd;
-    public g.j_2 context;
+    public AppCompatActivity context;
     public SharedPreferences prefs;
     public TaggedMultiHolder adRequestHelper;
 
@@ -66,7 +67,7 @@ public final class AdsController {
 
     // region Public methods
 
-    public AdsController(g.j_2 activity, AdBannerHolder bs, ck na) {
+    public AdsController(AppCompatActivity activity, AdBannerHolder bs, ck na) {
         this.context = activity;
         this.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         this.bannerState = bs;
@@ -101,7 +102,7 @@ public final class AdsController {
     public void initialize() {
         try {
             T_2 consentInformation = this.loader;
-            g.j_2 activity = this.context;
+            AppCompatActivity activity = this.context;
             K.b_2 parameters = this.requestParameters;
             AppActionHelper onSuccess = new AppActionHelper(6, this);
             Q1.c_2 onFailure = new Q1.c_2(8, this);
@@ -190,7 +191,7 @@ public final class AdsController {
         ck nativeAdObject = nativeAd;
         if (nativeAdObject != null) {
             // The native ad's V field supplies the context used for the request.
-            g.j_2 applicationContext = (g.j_2) nativeAdObject.V;
+            AppCompatActivity applicationContext = (AppCompatActivity) nativeAdObject.V;
             String adUnitID = applicationContext.getResources().getString(2131886258);
             AppActionHelper helper = new AppActionHelper(29);
             k2.d_2 request = new k2.d_2(helper);

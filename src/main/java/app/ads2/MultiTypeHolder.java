@@ -121,7 +121,7 @@ import app.ads.bridge.TaggedMultiHolder;
 import B4.b_2;
 
 import g.d_2;
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.HistorialAdapter;
 
@@ -433,7 +433,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 					final String messageText = ((AdsController) this.target).context.getResources().getString(2131886425);
 
 					final AdDisplay adDisplay = new AdDisplay();
-					final j_2 activity = (j_2) taggedMultiHolder.primary;
+					final AppCompatActivity activity = (AppCompatActivity) taggedMultiHolder.primary;
 
 					adDisplay.activity = activity;
 					adDisplay.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
@@ -595,7 +595,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 							database.close();
 						} catch (Exception e) {
-							String myMessage = ((j_2) request.V_3).getResources().getString(2131886380);
+							String myMessage = ((AppCompatActivity) request.V_3).getResources().getString(2131886380);
 
 							((AppActionHelper) request.X_3).showSnackbar(
 								myMessage,
@@ -647,7 +647,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				// Request code 2 is what the permission result will carry for this storage
 				// request.
 				e_2.i(
-					(j_2) ((u0_2) this.target).V_3,
+					(AppCompatActivity) ((u0_2) this.target).V_3,
 					new String[]{
 						"android.permission.WRITE_EXTERNAL_STORAGE"
 					},
@@ -864,10 +864,10 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				u0_2 permissionRequest = (u0_2) this.target;
 
 				((TaggedMultiHolder) permissionRequest.W_3).showLimitationDialog(
-					((j_2) permissionRequest.V_3).getResources().getString(
+					((AppCompatActivity) permissionRequest.V_3).getResources().getString(
 						2131886119
 					),
-					((j_2) permissionRequest.V_3).getResources().getText(
+					((AppCompatActivity) permissionRequest.V_3).getResources().getText(
 						2131886127
 					)
 				);
@@ -1044,9 +1044,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		// The ad is shown only while the activity is alive and not being recreated. Otherwise this
 		// branch is skipped and the ad is handled at the end of the method.
 		if (
-			!((j_2) ((AdViewHolder) this.target).activity).isDestroyed() &&
-			!((j_2) ((AdViewHolder) this.target).activity).isFinishing() &&
-			!((j_2) ((AdViewHolder) this.target).activity).isChangingConfigurations()
+			!((AppCompatActivity) ((AdViewHolder) this.target).activity).isDestroyed() &&
+			!((AppCompatActivity) ((AdViewHolder) this.target).activity).isFinishing() &&
+			!((AppCompatActivity) ((AdViewHolder) this.target).activity).isChangingConfigurations()
 		) {
 			// The previously shown ad is destroyed before the new one takes its place.
 			NativeAdHandle previousAd = (NativeAdHandle) ((AdViewHolder) this.target).currentAd;
@@ -1070,7 +1070,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 			AdViewHolder holder = (AdViewHolder) this.target;
 			holder.currentAd = zb;
-			LayoutInflater layoutInflater = ((j_2) holder.activity).getLayoutInflater();
+			LayoutInflater layoutInflater = ((AppCompatActivity) holder.activity).getLayoutInflater();
 			String advertiser = null;
 			// A fresh ad view is inflated for every loaded ad, so views hidden for an earlier ad
 			// start again from the layout's own visibility.

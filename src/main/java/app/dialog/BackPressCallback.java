@@ -1,13 +1,13 @@
 package app.dialog;
 
 import androidx.activity.OnBackPressedCallback;
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class BackPressCallback extends OnBackPressedCallback {
    public final Runnable action;
-   public final j_2 activity;
+   public final AppCompatActivity activity;
 
-   public BackPressCallback(j_2 activity, Runnable action) {
+   public BackPressCallback(AppCompatActivity activity, Runnable action) {
       super(true);
       this.action = action;
       this.activity = activity;

@@ -10,13 +10,13 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import app.util.AppActionHelper;
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holds the picked date and rebuilds the picker after every pick or cancel.
  */
 public final class DatePickerController implements DatePickerDialog.OnDateSetListener, DialogInterface.OnCancelListener {
-   public final j_2 activity;
+   public final AppCompatActivity activity;
    public final AppActionHelper formatter;
    public int year;
    public int month;
@@ -26,7 +26,7 @@ public final class DatePickerController implements DatePickerDialog.OnDateSetLis
    public String dateText;
    public boolean pickerShowing;
 
-   public DatePickerController(j_2 activity, TextInputEditText textField) {
+   public DatePickerController(AppCompatActivity activity, TextInputEditText textField) {
       this.activity = activity;
       this.textField = textField;
       this.dateText = "";

@@ -12,7 +12,7 @@ import app.ads.bridge.TaggedMultiHolder;
 import app.util.AppActionHelper;
 import B4.b_2;
 import g.d_2;
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The mode passed at construction picks the action. The pressed button argument is ignored in
@@ -67,7 +67,7 @@ implements DialogInterface.OnClickListener {
             case 6: {
                 TaggedMultiHolder taggedMultiHolder = this.holder;
                 try {
-                    ((j_2)taggedMultiHolder.primary).finishAffinity();
+                    ((AppCompatActivity)taggedMultiHolder.primary).finishAffinity();
                 }
                 catch (Exception exception) {}
                 return;
@@ -94,9 +94,9 @@ implements DialogInterface.OnClickListener {
             // finishAffinity.
             case 3: {
                 TaggedMultiHolder taggedMultiHolder = this.holder;
-                String title = ((j_2)taggedMultiHolder.primary).getResources().getString(2131886491);
-                String message = ((j_2)taggedMultiHolder.primary).getResources().getString(2131886430);
-                j_2 hostActivity = (j_2)taggedMultiHolder.primary;
+                String title = ((AppCompatActivity)taggedMultiHolder.primary).getResources().getString(2131886491);
+                String message = ((AppCompatActivity)taggedMultiHolder.primary).getResources().getString(2131886430);
+                AppCompatActivity hostActivity = (AppCompatActivity)taggedMultiHolder.primary;
                 b_2 alertBuilder = new b_2(hostActivity);
                 // Inflated with no parent, so root layout params from the XML are not applied.
                 View view = LayoutInflater.from(hostActivity).inflate(2131492919, null);

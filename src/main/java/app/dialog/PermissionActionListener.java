@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import app.ads.bridge.TaggedMultiHolder;
 import app.ads2.MultiTypeHolder;
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import B.u0_2;
 import qr.QrCodeGenerator;
 import t2.z;
@@ -48,13 +48,13 @@ public final class PermissionActionListener implements DialogInterface.OnClickLi
       switch (this.kind) {
          case 0: {
             TaggedMultiHolder holder;
-            QrCodeGenerator generator = new QrCodeGenerator((j_2)(holder = (TaggedMultiHolder)this.first).primary);
+            QrCodeGenerator generator = new QrCodeGenerator((AppCompatActivity)(holder = (TaggedMultiHolder)this.first).primary);
             int sdkInt = Build.VERSION.SDK_INT;
             ImageView imageView = (ImageView)this.second;
             // Up to Android 9 saving to shared storage needs the write permission
             if(sdkInt <= 28) {
-               j_2 activity;
-               u0_2 request = new u0_2(activity = (j_2)holder.primary, 11);
+               AppCompatActivity activity;
+               u0_2 request = new u0_2(activity = (AppCompatActivity)holder.primary, 11);
                // A result of 0 means the permission is already granted, so the image is saved at
                // once.
                if(q0.e_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
@@ -77,7 +77,7 @@ public final class PermissionActionListener implements DialogInterface.OnClickLi
                else {
                   // Otherwise the permission is requested directly with request code 2.
                   String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                  q0.e_2.i((j_2)request.V_3, permissions, 2);
+                  q0.e_2.i((AppCompatActivity)request.V_3, permissions, 2);
                }
             }
             else {

@@ -9,13 +9,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.Calendar;
 
 import app.util.AppActionHelper;
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holds the picked time and rebuilds the picker after every pick or cancel.
  */
 public final class TimePickerController implements TimePickerDialog.OnTimeSetListener, DialogInterface.OnCancelListener {
-   public final j_2 activity;
+   public final AppCompatActivity activity;
    public final AppActionHelper formatter;
    public int hour;
    public int minute;
@@ -24,7 +24,7 @@ public final class TimePickerController implements TimePickerDialog.OnTimeSetLis
    public String timeText;
    public boolean showing;
 
-   public TimePickerController(j_2 activity, TextInputEditText textField) {
+   public TimePickerController(AppCompatActivity activity, TextInputEditText textField) {
       this.activity = activity;
       this.textField = textField;
       this.timeText = "";

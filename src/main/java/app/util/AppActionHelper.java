@@ -98,7 +98,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.ThemeDelegate;
 
 import concurrent.CompleterResolver;
@@ -447,7 +447,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         return format != 1 && format != 2 && format != 4 && format != 8 ? format != 16 ? (format == 32 || format == 64 || format == 128 || format == 512 || format == 1024) ? R.drawable.ic_barcode_42dp : format != 2048 ? format != 4096 ? R.drawable.ic_qrcode_42dp : R.drawable.ic_code_block_42dp : R.drawable.ic_code_42dp : R.drawable.ic_dmatrix_42dp : R.drawable.ic_barcode_42dp;
     }
 
-    public static void addLifecycleRunnable(j_2 activity, Runnable callback) {
+    public static void addLifecycleRunnable(AppCompatActivity activity, Runnable callback) {
         activity.getOnBackPressedDispatcher().addCallback(activity, new BackPressCallback(activity, callback));
     }
 
@@ -489,7 +489,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
 
     public void showGenericError(TextInputLayout layout) {
         layout.setErrorEnabled(true);
-        layout.setError(((j_2) this.target).getResources().getString(R.string.error_generico));
+        layout.setError(((AppCompatActivity) this.target).getResources().getString(R.string.error_generico));
     }
 
     /**
@@ -505,7 +505,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * failure to start the insert, shows the snackbar.
      */
     public void insertContact(String phones) {
-        j_2 activity = (j_2) this.target;
+        AppCompatActivity activity = (AppCompatActivity) this.target;
         try {
             if (!phones.isEmpty()) {
                 Intent intent = new Intent("android.intent.action.INSERT");
@@ -562,7 +562,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * string goes to a web search; if that also has no handler, the snackbar shows.
      */
     public void openUrl(String url) {
-        j_2 activity = (j_2) this.target;
+        AppCompatActivity activity = (AppCompatActivity) this.target;
         Intent intent = new Intent("android.intent.action.VIEW");
         try {
             if (!url.isEmpty()) {
@@ -587,7 +587,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * flags.
      */
     public void openInPlayStore() {
-        Context context = (j_2) this.target;
+        Context context = (AppCompatActivity) this.target;
         Uri uriParse = Uri.parse("market://details?id=" + context.getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", uriParse);
         intent.addFlags(1208483840);
@@ -602,7 +602,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * Falls back to the explicit settings component; if that also fails, nothing is shown.
      */
     public void openWifiSettings() {
-        Context context = (j_2) this.target;
+        Context context = (AppCompatActivity) this.target;
         try {
             context.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
         } catch (ActivityNotFoundException e) {
@@ -633,12 +633,12 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", text);
-        j_2 activity = (j_2) this.target;
+        AppCompatActivity activity = (AppCompatActivity) this.target;
         activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.action_compartir_texto)));
     }
 
     public void copyToClipboard(String text) {
-        j_2 activity = (j_2) this.target;
+        AppCompatActivity activity = (AppCompatActivity) this.target;
         ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("texto", text));
         // On API 33+ the system shows its own copy confirmation, so the snackbar appears only
         // below 33.
@@ -655,7 +655,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * the input unchanged.
      */
     public String formatDate(String dateTime) {
-        j_2 activity = (j_2) this.target;
+        AppCompatActivity activity = (AppCompatActivity) this.target;
         try {
             Calendar calendar = Calendar.getInstance();
             calendar.clear();
@@ -754,7 +754,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * gives "02:05 PM" for an English locale. Failures return the input unchanged.
      */
     public String formatTime(String query) {
-        j_2 activity = (j_2) this.target;
+        AppCompatActivity activity = (AppCompatActivity) this.target;
         try {
             Calendar calendar = Calendar.getInstance();
             calendar.clear();
@@ -825,7 +825,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * propagate. A null input fails both parses and is returned as null.
      */
     public String formatDateTime(String input) {
-        j_2 activity = (j_2) this.target;
+        AppCompatActivity activity = (AppCompatActivity) this.target;
         try {
             Date date = new Date(Long.parseLong(input));
             Locale locale = Locale.forLanguageTag(activity.getResources().getString(R.string.pref_idioma_auto));
@@ -852,7 +852,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * 12-hour time with a marker; de, fr, pt, ru and zh use 24-hour time.
      */
     public String getDatePattern() {
-        String string = ((j_2) this.target).getResources().getString(R.string.pref_idioma_auto);
+        String string = ((AppCompatActivity) this.target).getResources().getString(R.string.pref_idioma_auto);
         string.getClass();
         char languageIndex = 65535;
         switch (string.hashCode()) {
@@ -925,12 +925,12 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      */
     public int getScreenWidth() {
         if (Build.VERSION.SDK_INT >= 30) {
-            WindowMetrics currentWindowMetrics = ((j_2) this.target).getWindowManager().getCurrentWindowMetrics();
+            WindowMetrics currentWindowMetrics = ((AppCompatActivity) this.target).getWindowManager().getCurrentWindowMetrics();
             Insets insetsIgnoringVisibility = currentWindowMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
             return (currentWindowMetrics.getBounds().width() - insetsIgnoringVisibility.left) - insetsIgnoringVisibility.right;
         }
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((j_2) this.target).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        ((AppCompatActivity) this.target).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         return displayMetrics.widthPixels;
     }
 
@@ -1009,7 +1009,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * CoordinatorLayout or FrameLayout is found at or above the content view.
      */
     public void showSnackbar(String message, int iconRes) {
-        View current = ((j_2) this.target).findViewById(android.R.id.content);
+        View current = ((AppCompatActivity) this.target).findViewById(android.R.id.content);
 
         int[] themeAttrs = AccessibleSnackbar.THEME_ATTRS;
         ViewGroup parentView = null;
@@ -1111,7 +1111,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
     }
 
     public void hideKeyboard() {
-        j_2 activity = (j_2) this.target;
+        AppCompatActivity activity = (AppCompatActivity) this.target;
         View currentFocus = activity.getCurrentFocus();
         if (currentFocus != null) {
             try {

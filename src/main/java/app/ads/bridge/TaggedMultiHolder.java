@@ -16,7 +16,7 @@ import adsruntime.AdsSdkSingleton;
 import adsutil.DeviceInfoUtils;
 
 import g.d_2;
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import appinfo.AppInfoHolder;
 
@@ -635,7 +635,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     }
 
     public ImageView showImageDialog(Bitmap imagePreview, String imageDescription) {
-        j_2 context = (j_2) this.primary;
+        AppCompatActivity context = (AppCompatActivity) this.primary;
         b_2 passwordStore = new b_2(context);
         View dialogView = LayoutInflater.from(context).inflate(2131492921, (ViewGroup) null);
         ImageView imageView = dialogView.findViewById(2131296576);
@@ -656,7 +656,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         // Shown unless mostrarAlertaLimitacionesPermisos has been stored as false. An absent key
         // counts as true.
         if (((SharedPreferences) this.tertiary).getBoolean("mostrarAlertaLimitacionesPermisos", true)) {
-            j_2 context = (j_2) this.primary;
+            AppCompatActivity context = (AppCompatActivity) this.primary;
             b_2 passwordStore = new b_2(context);
             View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
             TextView titleView = dialogView.findViewById(2131296920);
@@ -677,7 +677,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     }
 
     public void showAnimationDialog(String title, CharSequence message, String animationPath) {
-        j_2 context = (j_2) this.primary;
+        AppCompatActivity context = (AppCompatActivity) this.primary;
         b_2 passwordStore = new b_2(context);
         View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
         TextView titleView = dialogView.findViewById(2131296920);
@@ -695,7 +695,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     }
 
     public void showErrorDialog(String title, String message, String buttonText) {
-        j_2 context = (j_2) this.primary;
+        AppCompatActivity context = (AppCompatActivity) this.primary;
         b_2 passwordStore = new b_2(context);
         View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
         TextView titleView = dialogView.findViewById(2131296920);
@@ -998,7 +998,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         // Shown unless prefsKey has been stored as false. An empty key always shows the dialog,
         // without its checkbox.
         if (prefsKey.isEmpty() || ((SharedPreferences) this.tertiary).getBoolean(prefsKey, true)) {
-            j_2 context = (j_2) this.primary;
+            AppCompatActivity context = (AppCompatActivity) this.primary;
             b_2 passwordStore = new b_2(context);
             View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
             TextView titleView = dialogView.findViewById(2131296920);
@@ -1037,7 +1037,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     }
 
     public void showTwoButtonDialog(String title, String message, String animationPath, String okText, String cancelText, String noText) {
-        j_2 context = (j_2) this.primary;
+        AppCompatActivity context = (AppCompatActivity) this.primary;
         b_2 passwordStore = new b_2(context);
         View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
         TextView titleView = dialogView.findViewById(2131296920);
@@ -1611,7 +1611,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      * Dialog kind: primary is the dialog context, and tertiary is its default SharedPreferences,
      * which the show-once dialogs read.
      */
-    public TaggedMultiHolder(j_2 statementIndex) {
+    public TaggedMultiHolder(AppCompatActivity statementIndex) {
         this.kind = 3;
         this.primary = statementIndex;
         this.secondary = new AppActionHelper(10, statementIndex);

@@ -13,7 +13,7 @@ import B4.b_2;
 import app.ads.bridge.TaggedMultiHolder;
 import app.dialog.NoOpListener;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.DialogController;
 import g.d_2;
 
@@ -63,7 +63,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
             case 0: ((CrearCodigo) target).getOnBackPressedDispatcher().onBackPressed(); return;
             case 1: {
                 TaggedMultiHolder animationDialog = ((MainActivity) target).animationDialog;
-                j_2 activity = (j_2) animationDialog.primary;
+                AppCompatActivity activity = (AppCompatActivity) animationDialog.primary;
                 b_2 builder = new b_2(activity);
                 // With a null root, the layout's own root layout params are not applied.
                 View content = LayoutInflater.from(activity).inflate(2131492920, null);

@@ -15,7 +15,7 @@ import dev.egl.com.lectorqrbarras.ui.crearcodigo.CrearUbicacion;
 import dev.egl.com.lectorqrbarras.ui.crearcodigo.CrearUrl;
 import dev.egl.com.lectorqrbarras.ui.crearcodigo.CrearWifi;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Routes an IME action from a code-creation form to that form's generateCode(). The target must be
@@ -23,9 +23,9 @@ import g.j_2;
  */
 public final class CodeEditorActionListener implements TextView.OnEditorActionListener {
     public final int kind;
-    public final j_2 target;
+    public final AppCompatActivity target;
 
-    public CodeEditorActionListener(j_2 target, int kind) {
+    public CodeEditorActionListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -62,6 +62,7 @@ import dev.egl.com.lectorqrbarras.ui.leercodigo.LeerUrl;
 import dev.egl.com.lectorqrbarras.ui.leercodigo.LeerWifi;
 
 
+import androidx.appcompat.app.AppCompatActivity;
 import g.j_2;
 
 import java.util.ArrayList;
@@ -193,8 +194,8 @@ public class Historial extends j_2 implements View.OnClickListener {
                 String confirmText = getResources().getString(2131886109);
                 String cancelText = getResources().getString(2131886157);
 
-                B4.b_2 builder = new B4.b_2((j_2) dialogs.primary);
-                LayoutInflater inflater = LayoutInflater.from((j_2) dialogs.primary);
+                B4.b_2 builder = new B4.b_2((AppCompatActivity) dialogs.primary);
+                LayoutInflater inflater = LayoutInflater.from((AppCompatActivity) dialogs.primary);
 
                 final View view = inflater.inflate(2131492919, null);
 
@@ -272,7 +273,7 @@ public class Historial extends j_2 implements View.OnClickListener {
             cursor.close();
             readableDatabase.close();
         } catch (Exception e) {
-            String error = ((j_2) database.V_3).getResources().getString(2131886387);
+            String error = ((AppCompatActivity) database.V_3).getResources().getString(2131886387);
             ((AppActionHelper) database.X_3).showSnackbar(error, 2131230927);
         }
         // Assigned after the try block, so items is never null, even when loading failed.

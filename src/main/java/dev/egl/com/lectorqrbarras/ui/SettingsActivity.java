@@ -47,6 +47,7 @@ import com.google.android.gms.internal.ads.ck;
 
 import dev.egl.com.lectorqrbarras.R;
 
+import androidx.appcompat.app.AppCompatActivity;
 import g.j_2;
 
 import java.util.ArrayList;
@@ -126,10 +127,10 @@ public class SettingsActivity extends j_2 {
             resourcePref.setOnPreferenceClickListener(this);
             otherAppsPref.setOnPreferenceClickListener(this);
             websitePref.setOnPreferenceClickListener(this);
-            j_2 activity = g();
+            AppCompatActivity activity = g();
             navigator = new AppActionHelper(10, activity);
             dialogs = new TaggedMultiHolder(g());
-            j_2 activity2 = g();
+            AppCompatActivity activity2 = g();
             AdsController manager = adsManager;
             Preference gdpr = gdprPref;
             AdDisplay display = new AdDisplay();
@@ -196,12 +197,12 @@ public class SettingsActivity extends j_2 {
                     AdDisplay pm = purchaseManager;
                     // If ads are already removed, a notice is shown and billing is not contacted.
                     if (((SharedPreferences) pm.prefs).getBoolean("anuncios", false)) {
-                        pm.showNotice(((j_2) pm.activity).getResources().getString(2131886435));
+                        pm.showNotice(((AppCompatActivity) pm.activity).getResources().getString(2131886435));
                     } else {
                         V1.a_2 billingConnector = (V1.a_2) pm.billingClient;
                         List productDetailsList = (List) pm.purchases;
                         TaggedMultiHolder dialogs = (TaggedMultiHolder) pm.dialogs;
-                        j_2 activity = (j_2) pm.activity;
+                        AppCompatActivity activity = (AppCompatActivity) pm.activity;
                         // A missing client, a missing list or a client that is not ready all show
                         // the same no-store dialog.
                         if (billingConnector == null || productDetailsList == null || !billingConnector.a()) {
@@ -253,7 +254,7 @@ public class SettingsActivity extends j_2 {
                     navigator.openInPlayStore();
                     break;
                 case "opcionCompartir":
-                    j_2 activity = (j_2) navigator.target;
+                    AppCompatActivity activity = (AppCompatActivity) navigator.target;
                     try {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("text/plain");
@@ -270,7 +271,7 @@ public class SettingsActivity extends j_2 {
                     TaggedMultiHolder dialogs2 = dialogs;
                     String title = n().getString(2131886119);
                     CharSequence message = n().getText(2131886115);
-                    j_2 activity2 = (j_2) dialogs2.primary;
+                    AppCompatActivity activity2 = (AppCompatActivity) dialogs2.primary;
                     B4.b_2 builder = new B4.b_2(activity2);
                     LayoutInflater inflater = LayoutInflater.from(activity2);
                     final View dialogView = inflater.inflate(2131492919, null);
@@ -293,7 +294,7 @@ public class SettingsActivity extends j_2 {
                 case "opcionSitioWeb":
                     navigator.getClass();
                     try {
-                        ((j_2) navigator.target).startActivity(new Intent("android.intent.action.VIEW",
+                        ((AppCompatActivity) navigator.target).startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://app-maker.example")));
                     } catch (Exception ignored) {
                     }
@@ -304,7 +305,7 @@ public class SettingsActivity extends j_2 {
                         String apps = "https://play.google.com/store/apps/dev?id=DEVELOPER_ID";
                         Uri uri = Uri.parse(apps);
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        ((j_2) navigator.target).startActivity(intent);
+                        ((AppCompatActivity) navigator.target).startActivity(intent);
                     } catch (Exception ignored) {
                     }
                     break;

@@ -45,6 +45,7 @@ import views.ViewHelper;
 
 import dev.egl.com.lectorqrbarras.R;
 
+import androidx.appcompat.app.AppCompatActivity;
 import g.j_2;
 
 import org.json.JSONException;
@@ -108,7 +109,7 @@ public class LeerContacto extends j_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.agregarContacto) {
-            j_2 activity = (j_2) helper.target;
+            AppCompatActivity activity = (AppCompatActivity) helper.target;
             try {
                 Intent intent = new Intent("android.intent.action.INSERT");
                 intent.setType("vnd.android.cursor.dir/contact");

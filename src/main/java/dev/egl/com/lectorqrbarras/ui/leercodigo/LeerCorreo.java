@@ -46,6 +46,7 @@ import views.ViewHelper;
 
 import dev.egl.com.lectorqrbarras.R;
 
+import androidx.appcompat.app.AppCompatActivity;
 import g.j_2;
 
 import org.json.JSONException;
@@ -90,7 +91,7 @@ public class LeerCorreo extends j_2 implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.enviarCorreo) {
-            j_2 activity = (j_2) helper.target;
+            AppCompatActivity activity = (AppCompatActivity) helper.target;
             try {
                 // An empty address shows the same snackbar as a launch failure instead of opening
                 // a draft with no recipient.

@@ -48,6 +48,7 @@ import dev.egl.com.lectorqrbarras.R;
 
 import views.ViewHelper;
 
+import androidx.appcompat.app.AppCompatActivity;
 import g.j_2;
 
 import g5.m_2;
@@ -291,7 +292,7 @@ public class LeerSms extends j_2 implements View.OnClickListener {
         // error.
         if (v.getId() == R.id.LLenviarSMS) {
             // SMS
-            j_2 activity = (j_2) appActionHelper.target;
+            AppCompatActivity activity = (AppCompatActivity) appActionHelper.target;
             try {
                 if (!this.telefono.isEmpty()) {
                     Intent intent = new Intent(Intent.ACTION_SENDTO);

@@ -46,6 +46,7 @@ import dev.egl.com.lectorqrbarras.R;
 
 import views.ViewHelper;
 
+import androidx.appcompat.app.AppCompatActivity;
 import g.j_2;
 
 import org.json.JSONException;
@@ -270,7 +271,7 @@ public class LeerTelefono extends j_2 implements View.OnClickListener {
         // to handle the intent, shows the same error.
         if (v.getId() == R.id.LLcall) {
             // LLAMAR
-            j_2 activity = (j_2) appActionHelper.target;
+            AppCompatActivity activity = (AppCompatActivity) appActionHelper.target;
             try {
                 if (!this.telefono.isEmpty()) {
                     Intent intent = new Intent(Intent.ACTION_DIAL);

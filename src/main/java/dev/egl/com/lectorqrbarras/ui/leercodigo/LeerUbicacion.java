@@ -39,6 +39,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import views.ViewHelper;
 
+import androidx.appcompat.app.AppCompatActivity;
 import g.j_2;
 
 import org.json.JSONException;
@@ -97,7 +98,7 @@ public class LeerUbicacion extends j_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.rLay_queryCoord) {
-            j_2 activity = (j_2) actionHelper.target;
+            AppCompatActivity activity = (AppCompatActivity) actionHelper.target;
             // startActivity throws ActivityNotFoundException when no app handles the view intent.
             // The catch turns that into the same no_maps snackbar as missing coordinates.
             try {

@@ -2,6 +2,7 @@ package dev.egl.com.lectorqrbarras.ui.leercodigo;
 
 import app.ads.AdBannerHolder;
 import app.ads.AdsController;
+import androidx.appcompat.app.AppCompatActivity;
 import g.j_2;
 import callbacks.ActivityCallback;
 import database.LectorDatabaseHelper;
@@ -88,7 +89,7 @@ public class LeerWifi extends j_2 implements View.OnClickListener {
             try {
                 // The connectivity panel action exists only from API 29.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    ((j_2) wifiHelper.target).startActivity(new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"));
+                    ((AppCompatActivity) wifiHelper.target).startActivity(new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"));
                 } else {
                     wifiHelper.openWifiSettings();
                 }
