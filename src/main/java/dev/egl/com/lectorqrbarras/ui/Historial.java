@@ -208,13 +208,13 @@ public class Historial extends j_2 implements View.OnClickListener {
                 dialogAnimation.setAnimation("animaciones/advertencia.json");
                 dialogAnimation.playAnimation();
 
-                g.d_2 p = (g.d_2) builder.W;
-                p.m = false;
+                g.d_2 params = (g.d_2) builder.W;
+                params.m = false;
 
                 builder.o(confirmText, new DialogButtonListener(dialogs, 8));
                 builder.n(cancelText, new DialogButtonListener(dialogs, 9));
 
-                p.r = view;
+                params.r = view;
                 builder.p();
             } else {
                 dialogs.showAnimationDialog(getResources().getString(2131886119),
@@ -381,18 +381,16 @@ public class Historial extends j_2 implements View.OnClickListener {
      * position is looked up twice in the same way.
      */
     public void seleccionarCheckBox(View view) {
-        ArrayList list = items;
         recyclerView.getClass();
         RecyclerView.ViewHolder holder = recyclerView.findContainingViewHolder(view);
         int pos = -1;
         if (holder != null) {
             pos = holder.getAbsoluteAdapterPosition();
         }
-        MessageInfo info = (MessageInfo) list.get(pos);
+        MessageInfo info = items.get(pos);
         boolean newEnabled = !info.selected;
         info.selected = newEnabled;
 
-        HistorialAdapter adapter = this.adapter;
         recyclerView.getClass();
         RecyclerView.ViewHolder holder2 = recyclerView.findContainingViewHolder(view);
         int pos2 = -1;

@@ -30,6 +30,7 @@ import android.content.res.XmlResourceParser;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -101,12 +102,10 @@ public class SettingsActivity extends j_2 {
          * looked up below is dereferenced, so each one must exist in the XML.
          */
         @Override
-        public final void S(String s) {
-            setPreferencesFromResource(2132082689, s);
-            ListPreference pref1 = (ListPreference) R("opcionModoOscuro");
-            darkModePref = pref1;
-            ListPreference pref2 = (ListPreference) R("opcionIdioma");
-            languagePref = pref2;
+        public final void S(String rootKey) {
+            setPreferencesFromResource(2132082689, rootKey);
+            darkModePref = (ListPreference) R("opcionModoOscuro");
+            languagePref = (ListPreference) R("opcionIdioma");
             removeAdsPref = R("opcionRemoverAnuncios");
             restorePurchasePref = R("opcionRestaurarCompra");
             gdprPref = R("opcionGDPR");
@@ -115,10 +114,10 @@ public class SettingsActivity extends j_2 {
             resourcePref = R("opcionRecursos");
             otherAppsPref = R("opcionOtrasApps");
             Preference websitePref = R("opcionSitioWeb");
-            pref1.setOnPreferenceClickListener(this);
-            pref1.setOnPreferenceChangeListener(this);
-            pref2.setOnPreferenceClickListener(this);
-            pref2.setOnPreferenceChangeListener(this);
+            darkModePref.setOnPreferenceClickListener(this);
+            darkModePref.setOnPreferenceChangeListener(this);
+            languagePref.setOnPreferenceClickListener(this);
+            languagePref.setOnPreferenceChangeListener(this);
             removeAdsPref.setOnPreferenceClickListener(this);
             restorePurchasePref.setOnPreferenceClickListener(this);
             gdprPref.setOnPreferenceClickListener(this);
@@ -144,12 +143,10 @@ public class SettingsActivity extends j_2 {
             purchaseManager = display;
             // Show the consent option only where GDPR applies
             if (!adsRemoved && adsManager != null) {
-                AdsController manager2 = adsManager;
                 // IABTCF_gdprApplies is the IAB TCF key, where 1 means GDPR applies. A missing
                 // value counts as 0, so the option stays as declared.
-                if (manager2.prefs.getInt("IABTCF_gdprApplies", 0) == 1) {
-                    Preference pref = gdprPref;
-                    pref.setVisible(true);
+                if (adsManager.prefs.getInt("IABTCF_gdprApplies", 0) == 1) {
+                    gdprPref.setVisible(true);
                 }
             }
         }
@@ -268,25 +265,23 @@ public class SettingsActivity extends j_2 {
                     }
                     break;
                 case "opcionRecursos":
-                    TaggedMultiHolder dialogs2 = dialogs;
                     String title = n().getString(2131886119);
                     CharSequence message = n().getText(2131886115);
-                    AppCompatActivity activity2 = (AppCompatActivity) dialogs2.primary;
-                    B4.b_2 builder = new B4.b_2(activity2);
-                    LayoutInflater inflater = LayoutInflater.from(activity2);
+                    AppCompatActivity hostActivity = (AppCompatActivity) dialogs.primary;
+                    B4.b_2 builder = new B4.b_2(hostActivity);
+                    LayoutInflater inflater = LayoutInflater.from(hostActivity);
                     final View dialogView = inflater.inflate(2131492919, null);
                     TextView titleView = (TextView) dialogView.findViewById(2131296920);
                     TextView messageView = (TextView) dialogView.findViewById(2131296912);
                     LottieAnimationView animationView = (LottieAnimationView) dialogView.findViewById(2131296348);
                     titleView.setText(title);
-                    // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 14sp.
-                    messageView.setTextSize(2, 14.0f);
+                    messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                     messageView.setText(message);
                     animationView.setAnimation("animaciones/biblioteca.json");
                     animationView.playAnimation();
                     g.d_2 params = (g.d_2) builder.W;
                     params.m = false;
-                    String btnText = activity2.getResources().getString(2131886159);
+                    String btnText = hostActivity.getResources().getString(2131886159);
                     builder.o(btnText, new NoOpListener(0));
                     params.r = dialogView;
                     builder.p();
