@@ -45,7 +45,7 @@ public class CrearBarcode extends j_2 {
 
     public TextInputLayout et_barras1;
     public TextInputEditText editText;
-    public AppActionHelper null1;
+    public AppActionHelper uiHelper;
     /**
      * Format code. It stays 0 when the intent has no extras and becomes -1 when the extra is
      * missing. Neither value matches a case in the switch below.
@@ -88,7 +88,7 @@ public class CrearBarcode extends j_2 {
         this.et_barras1 = this.findViewById(R.id.textInputLayoutTextoUrl);
         this.editText = this.findViewById(R.id.textInputEditTextTextoUrl);
 
-        this.null1 = new AppActionHelper(10, this);
+        this.uiHelper = new AppActionHelper(10, this);
         displayer = new TaggedMultiHolder(this);
         resultGenerator = new QrCodeGenerator(this);
 
@@ -114,7 +114,7 @@ public class CrearBarcode extends j_2 {
             case 2:
                 this.et_barras1.setStartIconDrawable(R.drawable.ic_text_24dp);
                 this.et_barras1.setHint(this.getResources().getString(R.string.textoCodigo));
-                this.null1.showHelperText(et_barras1, this.getResources().getString(R.string.code39hint));
+                this.uiHelper.showHelperText(et_barras1, this.getResources().getString(R.string.code39hint));
                 // setFilters replaces every filter already on the field, including any set in the
                 // layout, such as a maximum length.
                 InputFilter[] FILTROS1 = {new InputFilter.AllCaps()};
@@ -124,7 +124,7 @@ public class CrearBarcode extends j_2 {
             case 4:
                 this.et_barras1.setStartIconDrawable(R.drawable.ic_text_24dp);
                 this.et_barras1.setHint(this.getResources().getString(R.string.textoCodigo));
-                this.null1.showHelperText(et_barras1, this.getResources().getString(R.string.code93hint));
+                this.uiHelper.showHelperText(et_barras1, this.getResources().getString(R.string.code93hint));
                 InputFilter[] FILTROS2 = {new InputFilter.AllCaps()};
                 this.editText.setFilters(FILTROS2);
                 this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
@@ -139,35 +139,35 @@ public class CrearBarcode extends j_2 {
             case 32:
                 this.et_barras1.setStartIconDrawable(R.drawable.ic_code_barcode_24dp);
                 this.et_barras1.setHint(this.getResources().getString(R.string.digitos));
-                this.null1.showHelperText(et_barras1, this.getResources().getString(R.string.EAN13hint));
+                this.uiHelper.showHelperText(et_barras1, this.getResources().getString(R.string.EAN13hint));
                 this.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case 64:
                 this.et_barras1.setStartIconDrawable(R.drawable.ic_code_barcode_24dp);
                 this.et_barras1.setHint(this.getResources().getString(R.string.digitos));
-                this.null1.showHelperText(et_barras1, this.getResources().getString(R.string.EAN8hint));
+                this.uiHelper.showHelperText(et_barras1, this.getResources().getString(R.string.EAN8hint));
                 this.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case 128:
                 this.et_barras1.setStartIconDrawable(R.drawable.ic_code_barcode_24dp);
                 this.et_barras1.setHint(this.getResources().getString(R.string.digitos));
-                this.null1.showHelperText(et_barras1, this.getResources().getString(R.string.itfhint));
+                this.uiHelper.showHelperText(et_barras1, this.getResources().getString(R.string.itfhint));
                 this.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case 512:
                 this.et_barras1.setStartIconDrawable(R.drawable.ic_code_barcode_24dp);
                 this.et_barras1.setHint(this.getResources().getString(R.string.digitos));
-                this.null1.showHelperText(et_barras1, this.getResources().getString(R.string.UPCAhint));
+                this.uiHelper.showHelperText(et_barras1, this.getResources().getString(R.string.UPCAhint));
                 this.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case 1024:
                 this.et_barras1.setStartIconDrawable(R.drawable.ic_code_barcode_24dp);
                 this.et_barras1.setHint(this.getResources().getString(R.string.digitos));
-                this.null1.showHelperText(et_barras1, this.getResources().getString(R.string.UPCEhint));
+                this.uiHelper.showHelperText(et_barras1, this.getResources().getString(R.string.UPCEhint));
                 this.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
         }
-        this.null1.addTextWatcher(this.et_barras1, this.editText);
+        this.uiHelper.addTextWatcher(this.et_barras1, this.editText);
         // Each creation screen passes its own value here: 0 for barcodes, 1 for matrix codes, 2
         // for contacts and 3 for mail.
         this.editText.setOnEditorActionListener(new CodeEditorActionListener(this, 0));
@@ -195,7 +195,7 @@ public class CrearBarcode extends j_2 {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.miSave) {
-            null1.hideKeyboard();
+            uiHelper.hideKeyboard();
             generateCode();
         }
         // Returns true for every item, so no selection ever reaches the superclass handler.
@@ -209,7 +209,7 @@ public class CrearBarcode extends j_2 {
     public final void generateCode() {
         esta = editText.getText().toString();
         if (esta.isEmpty()) {
-            this.null1.showGenericError(et_barras1);
+            this.uiHelper.showGenericError(et_barras1);
         } else {
             codeText = esta;
             // A null bitmap counts as a failure to encode this text in this format.
@@ -217,7 +217,7 @@ public class CrearBarcode extends j_2 {
             if (codeImage != null) {
                 imageView = displayer.showImageDialog(codeImage, codeText);
             } else {
-                this.null1.showError(et_barras1, this.getResources().getString(R.string.errorGenerarCodigo));
+                this.uiHelper.showError(et_barras1, this.getResources().getString(R.string.errorGenerarCodigo));
             }
         }
     }

@@ -43,7 +43,7 @@ public class CrearCodigoMatriz extends j_2 {
 
     public TextInputLayout et_matriz1;
     public TextInputEditText editText;
-    public AppActionHelper null1;
+    public AppActionHelper uiHelper;
     /**
      * Format code. It stays 0 without extras and becomes -1 when the extra is missing. Only 16,
      * 2048 and 1 get special handling below.
@@ -85,7 +85,7 @@ public class CrearCodigoMatriz extends j_2 {
         this.et_matriz1 = this.findViewById(R.id.textInputLayoutTextoUrl);
         this.editText = this.findViewById(R.id.textInputEditTextTextoUrl);
 
-        this.null1 = new AppActionHelper(10, this);
+        this.uiHelper = new AppActionHelper(10, this);
         displayer = new TaggedMultiHolder(this);
         resultGenerator = new QrCodeGenerator(this);
 
@@ -109,11 +109,11 @@ public class CrearCodigoMatriz extends j_2 {
             case 16:
             case 2048:
             case 1:
-                this.null1.showHelperText(et_matriz1, this.getResources().getString(R.string.textoLibreHint));
+                this.uiHelper.showHelperText(et_matriz1, this.getResources().getString(R.string.textoLibreHint));
                 break;
         }
 
-        this.null1.addTextWatcher(this.et_matriz1, this.editText);
+        this.uiHelper.addTextWatcher(this.et_matriz1, this.editText);
         // Passes 1 here; the barcode screen passes 0 to the same listener.
         this.editText.setOnEditorActionListener(new CodeEditorActionListener(this, 1));
 
@@ -138,7 +138,7 @@ public class CrearCodigoMatriz extends j_2 {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.miSave) {
-            null1.hideKeyboard();
+            uiHelper.hideKeyboard();
             generateCode();
         }
         // Returns true for every item, so no selection ever reaches the superclass handler.
@@ -152,7 +152,7 @@ public class CrearCodigoMatriz extends j_2 {
     public final void generateCode() {
         esta = editText.getText().toString();
         if (esta.isEmpty()) {
-            this.null1.showGenericError(et_matriz1);
+            this.uiHelper.showGenericError(et_matriz1);
         } else {
             codeText = esta;
             // A null bitmap counts as a failure to encode this text in this format.
@@ -160,7 +160,7 @@ public class CrearCodigoMatriz extends j_2 {
             if (codeImage != null) {
                 imageView = displayer.showImageDialog(codeImage, codeText);
             } else {
-                this.null1.showError(et_matriz1, this.getResources().getString(R.string.errorGenerarCodigo));
+                this.uiHelper.showError(et_matriz1, this.getResources().getString(R.string.errorGenerarCodigo));
             }
         }
     }

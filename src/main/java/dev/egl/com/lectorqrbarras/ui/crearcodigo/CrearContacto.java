@@ -48,7 +48,7 @@ public class CrearContacto extends j_2 {
      * editText8 is the phone field; there is no editText7.
      */
     public TextInputEditText editText, editText1, editText2, editText3, editText4, editText5, editText6, editText8;
-    public AppActionHelper null1;
+    public AppActionHelper uiHelper;
 
     public String nombre, apellidos, cargo, compania, direccion, email, ciudad, telefono;
     public TaggedMultiHolder displayer;
@@ -92,7 +92,7 @@ public class CrearContacto extends j_2 {
         this.editText6 = this.findViewById(R.id.textInputEditTextCiudad6);
         this.editText8 = this.findViewById(R.id.textInputEditTextTelefono8);
 
-        this.null1 = new AppActionHelper(10, this);
+        this.uiHelper = new AppActionHelper(10, this);
         displayer = new TaggedMultiHolder(this);
         resultGenerator = new QrCodeGenerator(this);
 
@@ -112,9 +112,9 @@ public class CrearContacto extends j_2 {
 
         // Only name, email and phone get watchers. These are the three fields that generateCode
         // can mark with an error.
-        this.null1.addTextWatcher(this.et_nombre1, this.editText);
-        this.null1.addTextWatcher(this.et_email4, this.editText5);
-        this.null1.addTextWatcher(this.et_telefono5, this.editText8);
+        this.uiHelper.addTextWatcher(this.et_nombre1, this.editText);
+        this.uiHelper.addTextWatcher(this.et_email4, this.editText5);
+        this.uiHelper.addTextWatcher(this.et_telefono5, this.editText8);
         // The editor action is attached to the phone field, the last field read in generateCode.
         editText8.setOnEditorActionListener(new CodeEditorActionListener(this, 2));
     }
@@ -136,7 +136,7 @@ public class CrearContacto extends j_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.miSave) {
-            null1.hideKeyboard();
+            uiHelper.hideKeyboard();
             generateCode();
         }
         // Returns true for every item, so no selection ever reaches the superclass handler.
@@ -162,18 +162,18 @@ public class CrearContacto extends j_2 {
         // Name is the only required field. Email and phone are validated only when they are not
         // empty; the other five fields accept anything, including empty text.
         if (nombre.isEmpty()) {
-            this.null1.showGenericError(et_nombre1);
+            this.uiHelper.showGenericError(et_nombre1);
             fill = false;
         }
         if (!email.isEmpty()) {
             if (!ValidationPatterns.EMAIL.matcher(email).matches()) {
-                this.null1.showError(et_email4, this.getResources().getString(R.string.wrongEmail));
+                this.uiHelper.showError(et_email4, this.getResources().getString(R.string.wrongEmail));
                 fill = false;
             }
         }
         if (!telefono.isEmpty()) {
             if (!ValidationPatterns.PHONE.matcher(telefono).matches()) {
-                this.null1.showError(et_telefono5, this.getResources().getString(R.string.wrongPhone));
+                this.uiHelper.showError(et_telefono5, this.getResources().getString(R.string.wrongPhone));
                 fill = false;
             }
         }
@@ -187,7 +187,7 @@ public class CrearContacto extends j_2 {
             if (codeImage != null) {
                 imageView = displayer.showImageDialog(codeImage, bcard);
             } else {
-                this.null1.showError(et_nombre1, this.getResources().getString(R.string.errorGenerarCodigo));
+                this.uiHelper.showError(et_nombre1, this.getResources().getString(R.string.errorGenerarCodigo));
             }
         }
     }

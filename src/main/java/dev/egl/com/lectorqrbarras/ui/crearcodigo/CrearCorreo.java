@@ -45,7 +45,7 @@ public class CrearCorreo extends j_2 {
 
     public TextInputLayout et_email;
     public TextInputEditText editText, editText1, editText2;
-    public AppActionHelper null1;
+    public AppActionHelper uiHelper;
 
     public String email, asunto, mensaje;
     public TaggedMultiHolder displayer;
@@ -79,7 +79,7 @@ public class CrearCorreo extends j_2 {
         this.editText1 = this.findViewById(R.id.textInputEditTextAsunto7);
         this.editText2 = this.findViewById(R.id.textInputEditTextMensajeMailDatoWifi);
 
-        this.null1 = new AppActionHelper(10, this);
+        this.uiHelper = new AppActionHelper(10, this);
         displayer = new TaggedMultiHolder(this);
         resultGenerator = new QrCodeGenerator(this);
 
@@ -99,7 +99,7 @@ public class CrearCorreo extends j_2 {
 
         // Only the address gets a watcher, because it is the only field that generateCode can mark
         // with an error.
-        this.null1.addTextWatcher(this.et_email, this.editText);
+        this.uiHelper.addTextWatcher(this.et_email, this.editText);
         // The editor action is attached to the message field, the last field read in generateCode.
         editText2.setOnEditorActionListener(new CodeEditorActionListener(this, 3));
     }
@@ -121,7 +121,7 @@ public class CrearCorreo extends j_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.miSave) {
-            null1.hideKeyboard();
+            uiHelper.hideKeyboard();
             generateCode();
         }
         // Returns true for every item, so no selection ever reaches the superclass handler.
@@ -138,12 +138,12 @@ public class CrearCorreo extends j_2 {
         // An empty address gets the generic error, and a non-empty one must match the pattern. The
         // two checks exclude each other, so at most one error appears.
         if (email.isEmpty()) {
-            this.null1.showGenericError(et_email);
+            this.uiHelper.showGenericError(et_email);
             fill = false;
         }
         if (!email.isEmpty()) {
             if (!ValidationPatterns.EMAIL.matcher(email).matches()) {
-                this.null1.showError(et_email, this.getResources().getString(R.string.wrongEmail));
+                this.uiHelper.showError(et_email, this.getResources().getString(R.string.wrongEmail));
                 fill = false;
             }
         }

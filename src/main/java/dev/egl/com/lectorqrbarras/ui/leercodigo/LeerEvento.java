@@ -287,8 +287,8 @@ public class LeerEvento extends j_2 implements View.OnClickListener {
                         // which write to the same LECTURAS table.
                         String nombreDB = "LECTORQRBARRAS.db";
                         int versionDB = 1;
-                        SQLiteOpenHelper lcdbh = new LectorDatabaseHelper(this, nombreDB, null, versionDB);
-                        AppActionHelper qrmhn = new AppActionHelper(10, this);
+                        SQLiteOpenHelper dbHelper = new LectorDatabaseHelper(this, nombreDB, null, versionDB);
+                        AppActionHelper messageHelper = new AppActionHelper(10, this);
                         String fechagrabacion = fechalectura;
 
                         // Insertar los datos en la tabla LECTURAS
@@ -297,7 +297,7 @@ public class LeerEvento extends j_2 implements View.OnClickListener {
                             // insert() reports a rejected row by returning -1 rather than
                             // throwing. Only errors raised while opening the database or building
                             // the row reach this catch.
-                            SQLiteDatabase baseDatos = lcdbh.getWritableDatabase();
+                            SQLiteDatabase baseDatos = dbHelper.getWritableDatabase();
 
                             ContentValues elementoseleccionado = new ContentValues();
                             elementoseleccionado.put("CONTENIDO", contenido); //el texto completo leído en formato JSON
@@ -307,7 +307,7 @@ public class LeerEvento extends j_2 implements View.OnClickListener {
                             baseDatos.close();
                         }
                         catch (Exception e) {
-                            qrmhn.showSnackbar(getResources().getString(R.string.mensaje_error_bbdd_insert), R.drawable.red_error);
+                            messageHelper.showSnackbar(getResources().getString(R.string.mensaje_error_bbdd_insert), R.drawable.red_error);
                         }
                     }
 

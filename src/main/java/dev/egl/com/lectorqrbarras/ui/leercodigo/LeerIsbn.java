@@ -143,8 +143,8 @@ public class LeerIsbn extends j_2 implements View.OnClickListener {
                         // the same LECTURAS table.
                         String nombreDB = "LECTORQRBARRAS.db";
                         int versionDB = 1;
-                        SQLiteOpenHelper lcdbh = new LectorDatabaseHelper(this, nombreDB, null, versionDB);
-                        AppActionHelper qrmhn = new AppActionHelper(10, this);
+                        SQLiteOpenHelper dbHelper = new LectorDatabaseHelper(this, nombreDB, null, versionDB);
+                        AppActionHelper messageHelper = new AppActionHelper(10, this);
                         String fechagrabacion = fechalectura;
 
                         // Insertar los datos en la tabla LECTURAS
@@ -152,7 +152,7 @@ public class LeerIsbn extends j_2 implements View.OnClickListener {
 
                             // insert() returns -1 for a rejected row instead of throwing. Only
                             // failures while opening the database reach the catch.
-                            SQLiteDatabase baseDatos = lcdbh.getWritableDatabase();
+                            SQLiteDatabase baseDatos = dbHelper.getWritableDatabase();
 
                             ContentValues elementoseleccionado = new ContentValues();
                             elementoseleccionado.put("CONTENIDO", contenido); //el texto completo leído en formato JSON
@@ -162,7 +162,7 @@ public class LeerIsbn extends j_2 implements View.OnClickListener {
                             baseDatos.close();
                         }
                         catch (Exception e) {
-                            qrmhn.showSnackbar(getResources().getString(R.string.mensaje_error_bbdd_insert), R.drawable.red_error);
+                            messageHelper.showSnackbar(getResources().getString(R.string.mensaje_error_bbdd_insert), R.drawable.red_error);
                         }
                     }
 

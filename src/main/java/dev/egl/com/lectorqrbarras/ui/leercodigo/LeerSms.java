@@ -185,7 +185,7 @@ public class LeerSms extends j_2 implements View.OnClickListener {
                         // LECTURAS table.
                         dbHelper = new LectorDatabaseHelper(this, "LECTORQRBARRAS.db", null, 1);
 
-                        AppActionHelper activityH = new AppActionHelper(10, this);
+                        AppActionHelper messageHelper = new AppActionHelper(10, this);
                         try {
                             db = dbHelper.getWritableDatabase();
 
@@ -199,7 +199,7 @@ public class LeerSms extends j_2 implements View.OnClickListener {
                             db.close();
 
                         } catch (Exception ex) {
-                            activityH.showSnackbar(getResources().getString(R.string.db_error), R.drawable.ic_error_outline_black_24dp);
+                            messageHelper.showSnackbar(getResources().getString(R.string.db_error), R.drawable.ic_error_outline_black_24dp);
                         }
                     }
 

@@ -172,7 +172,7 @@ public class LeerTelefono extends j_2 implements View.OnClickListener {
                         // Same database file and version as the other reader screens.
                         dbHelper = new LectorDatabaseHelper(this, "LECTORQRBARRAS.db", null, 1);
 
-                        AppActionHelper activityH = new AppActionHelper(10, this);
+                        AppActionHelper messageHelper = new AppActionHelper(10, this);
                         try {
                             db = dbHelper.getWritableDatabase();
 
@@ -186,7 +186,7 @@ public class LeerTelefono extends j_2 implements View.OnClickListener {
                             db.close();
 
                         } catch (Exception ex) {
-                            activityH.showSnackbar(getResources().getString(R.string.db_error), R.drawable.ic_error_outline_black_24dp);
+                            messageHelper.showSnackbar(getResources().getString(R.string.db_error), R.drawable.ic_error_outline_black_24dp);
                         }
                     }
 
