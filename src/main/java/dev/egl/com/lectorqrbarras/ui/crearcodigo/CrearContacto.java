@@ -43,11 +43,8 @@ import g.j_2;
  */
 public class CrearContacto extends j_2 {
 
-    public TextInputLayout et_nombre1, et_email4, et_telefono5;
-    /**
-     * editText8 is the phone field; there is no editText7.
-     */
-    public TextInputEditText editText, editText1, editText2, editText3, editText4, editText5, editText6, editText8;
+    public TextInputLayout et_nombre, et_email, et_telefono;
+    public TextInputEditText nombreEdit, apellidosEdit, cargoEdit, companiaEdit, direccionEdit, emailEdit, ciudadEdit, telefonoEdit;
     public AppActionHelper uiHelper;
 
     public String nombre, apellidos, cargo, compania, direccion, email, ciudad, telefono;
@@ -74,23 +71,23 @@ public class CrearContacto extends j_2 {
 
         myToolbar.setNavigationOnClickListener(new ClickRouter(5, this));
 
-        this.et_nombre1 = this.findViewById(R.id.textInputLayoutNombre0);
-        TextInputLayout et_apellido2 = this.findViewById(R.id.textInputLayoutApellidos1);
-        TextInputLayout et_cargo3 = this.findViewById(R.id.textInputLayoutCargo2);
-        TextInputLayout et_compania4 = this.findViewById(R.id.textInputLayoutCompania3);
-        TextInputLayout et_direccion5 = this.findViewById(R.id.textInputLayoutDireccion4);
-        this.et_email4 = this.findViewById(R.id.textInputLayoutEmail5);
-        TextInputLayout et_ciudad6 = this.findViewById(R.id.textInputLayoutCiudad6);
-        this.et_telefono5 = this.findViewById(R.id.textInputLayoutTelefono7);
+        this.et_nombre = this.findViewById(R.id.textInputLayoutNombre0);
+        TextInputLayout et_apellidos = this.findViewById(R.id.textInputLayoutApellidos1);
+        TextInputLayout et_cargo = this.findViewById(R.id.textInputLayoutCargo2);
+        TextInputLayout et_compania = this.findViewById(R.id.textInputLayoutCompania3);
+        TextInputLayout et_direccion = this.findViewById(R.id.textInputLayoutDireccion4);
+        this.et_email = this.findViewById(R.id.textInputLayoutEmail5);
+        TextInputLayout et_ciudad = this.findViewById(R.id.textInputLayoutCiudad6);
+        this.et_telefono = this.findViewById(R.id.textInputLayoutTelefono7);
 
-        this.editText = this.findViewById(R.id.textInputEditTextNombre0);
-        this.editText1 = this.findViewById(R.id.textInputEditTextApellidos1);
-        this.editText2 = this.findViewById(R.id.textInputEditTextCargo2);
-        this.editText3 = this.findViewById(R.id.textInputEditTextCompania3);
-        this.editText4 = this.findViewById(R.id.textInputEditTextDireccion4);
-        this.editText5 = this.findViewById(R.id.textInputEditTextEmail5);
-        this.editText6 = this.findViewById(R.id.textInputEditTextCiudad6);
-        this.editText8 = this.findViewById(R.id.textInputEditTextTelefono8);
+        this.nombreEdit = this.findViewById(R.id.textInputEditTextNombre0);
+        this.apellidosEdit = this.findViewById(R.id.textInputEditTextApellidos1);
+        this.cargoEdit = this.findViewById(R.id.textInputEditTextCargo2);
+        this.companiaEdit = this.findViewById(R.id.textInputEditTextCompania3);
+        this.direccionEdit = this.findViewById(R.id.textInputEditTextDireccion4);
+        this.emailEdit = this.findViewById(R.id.textInputEditTextEmail5);
+        this.ciudadEdit = this.findViewById(R.id.textInputEditTextCiudad6);
+        this.telefonoEdit = this.findViewById(R.id.textInputEditTextTelefono8);
 
         this.uiHelper = new AppActionHelper(10, this);
         displayer = new TaggedMultiHolder(this);
@@ -112,11 +109,11 @@ public class CrearContacto extends j_2 {
 
         // Only name, email and phone get watchers. These are the three fields that generateCode
         // can mark with an error.
-        this.uiHelper.addTextWatcher(this.et_nombre1, this.editText);
-        this.uiHelper.addTextWatcher(this.et_email4, this.editText5);
-        this.uiHelper.addTextWatcher(this.et_telefono5, this.editText8);
+        this.uiHelper.addTextWatcher(this.et_nombre, this.nombreEdit);
+        this.uiHelper.addTextWatcher(this.et_email, this.emailEdit);
+        this.uiHelper.addTextWatcher(this.et_telefono, this.telefonoEdit);
         // The editor action is attached to the phone field, the last field read in generateCode.
-        editText8.setOnEditorActionListener(new CodeEditorActionListener(this, 2));
+        telefonoEdit.setOnEditorActionListener(new CodeEditorActionListener(this, 2));
     }
 
     @Override
@@ -148,32 +145,32 @@ public class CrearContacto extends j_2 {
      * rather than stopping at the first.
      */
     public final void generateCode() {
-        nombre = editText.getText().toString();
-        apellidos = editText1.getText().toString();
-        cargo = editText2.getText().toString();
-        compania = editText3.getText().toString();
-        direccion = editText4.getText().toString();
-        email = editText5.getText().toString();
-        ciudad = editText6.getText().toString();
-        telefono = editText8.getText().toString();
+        nombre = nombreEdit.getText().toString();
+        apellidos = apellidosEdit.getText().toString();
+        cargo = cargoEdit.getText().toString();
+        compania = companiaEdit.getText().toString();
+        direccion = direccionEdit.getText().toString();
+        email = emailEdit.getText().toString();
+        ciudad = ciudadEdit.getText().toString();
+        telefono = telefonoEdit.getText().toString();
 
         boolean fill = true;
 
         // Name is the only required field. Email and phone are validated only when they are not
         // empty; the other five fields accept anything, including empty text.
         if (nombre.isEmpty()) {
-            this.uiHelper.showGenericError(et_nombre1);
+            this.uiHelper.showGenericError(et_nombre);
             fill = false;
         }
         if (!email.isEmpty()) {
             if (!ValidationPatterns.EMAIL.matcher(email).matches()) {
-                this.uiHelper.showError(et_email4, this.getResources().getString(R.string.wrongEmail));
+                this.uiHelper.showError(et_email, this.getResources().getString(R.string.wrongEmail));
                 fill = false;
             }
         }
         if (!telefono.isEmpty()) {
             if (!ValidationPatterns.PHONE.matcher(telefono).matches()) {
-                this.uiHelper.showError(et_telefono5, this.getResources().getString(R.string.wrongPhone));
+                this.uiHelper.showError(et_telefono, this.getResources().getString(R.string.wrongPhone));
                 fill = false;
             }
         }
@@ -187,7 +184,7 @@ public class CrearContacto extends j_2 {
             if (codeImage != null) {
                 imageView = displayer.showImageDialog(codeImage, bcard);
             } else {
-                this.uiHelper.showError(et_nombre1, this.getResources().getString(R.string.errorGenerarCodigo));
+                this.uiHelper.showError(et_nombre, this.getResources().getString(R.string.errorGenerarCodigo));
             }
         }
     }

@@ -44,7 +44,7 @@ import g.j_2;
 public class CrearCorreo extends j_2 {
 
     public TextInputLayout et_email;
-    public TextInputEditText editText, editText1, editText2;
+    public TextInputEditText emailEdit, asuntoEdit, mensajeEdit;
     public AppActionHelper uiHelper;
 
     public String email, asunto, mensaje;
@@ -75,9 +75,9 @@ public class CrearCorreo extends j_2 {
         TextInputLayout et_asunto = this.findViewById(R.id.textInputLayoutAsunto7);
         TextInputLayout et_mensaje = this.findViewById(R.id.textInputLayoutMensajeMailDatoWifi);
 
-        this.editText = this.findViewById(R.id.textInputEditTextEmail5);
-        this.editText1 = this.findViewById(R.id.textInputEditTextAsunto7);
-        this.editText2 = this.findViewById(R.id.textInputEditTextMensajeMailDatoWifi);
+        this.emailEdit = this.findViewById(R.id.textInputEditTextEmail5);
+        this.asuntoEdit = this.findViewById(R.id.textInputEditTextAsunto7);
+        this.mensajeEdit = this.findViewById(R.id.textInputEditTextMensajeMailDatoWifi);
 
         this.uiHelper = new AppActionHelper(10, this);
         displayer = new TaggedMultiHolder(this);
@@ -99,9 +99,9 @@ public class CrearCorreo extends j_2 {
 
         // Only the address gets a watcher, because it is the only field that generateCode can mark
         // with an error.
-        this.uiHelper.addTextWatcher(this.et_email, this.editText);
+        this.uiHelper.addTextWatcher(this.et_email, this.emailEdit);
         // The editor action is attached to the message field, the last field read in generateCode.
-        editText2.setOnEditorActionListener(new CodeEditorActionListener(this, 3));
+        mensajeEdit.setOnEditorActionListener(new CodeEditorActionListener(this, 3));
     }
 
     @Override
@@ -129,9 +129,9 @@ public class CrearCorreo extends j_2 {
     }
 
     public final void generateCode() {
-        email = editText.getText().toString();
-        asunto = editText1.getText().toString();
-        mensaje = editText2.getText().toString();
+        email = emailEdit.getText().toString();
+        asunto = asuntoEdit.getText().toString();
+        mensaje = mensajeEdit.getText().toString();
 
         boolean fill = true;
 
