@@ -245,17 +245,17 @@ public class CrearEvento extends j_2 implements View.OnClickListener {
                 DatePickerController endPicker = endDatePicker;
                 DatePickerController startPicker = startDatePicker;
 
-                int y = startPicker.year;
-                int m = startPicker.month;
-                int d = startPicker.day;
+                int startYear = startPicker.year;
+                int startMonth = startPicker.month;
+                int startDay = startPicker.day;
 
                 // The end picker is seeded from the start picker only while its pickerShowing flag
                 // is false. The flag is set here, so later taps keep the end picker's own last
                 // value.
                 if (!endPicker.pickerShowing) {
-                    endPicker.year = y;
-                    endPicker.month = m;
-                    endPicker.day = d;
+                    endPicker.year = startYear;
+                    endPicker.month = startMonth;
+                    endPicker.day = startDay;
                     endPicker.pickerShowing = true;
                     endPicker.showDialog();
                 }
@@ -277,14 +277,14 @@ public class CrearEvento extends j_2 implements View.OnClickListener {
             // The end time picker starts from the chosen start time
             if (startTimePicker.dialog != null) {
                 TimePickerController endPicker = endTimePicker;
-                int h = startTimePicker.hour;
-                int min = startTimePicker.minute;
+                int startHour = startTimePicker.hour;
+                int startMinute = startTimePicker.minute;
 
                 // Seeding happens only the first time, guarded by the showing flag, like the end
                 // date above.
                 if (!endPicker.showing) {
-                    endPicker.hour = h;
-                    endPicker.minute = min;
+                    endPicker.hour = startHour;
+                    endPicker.minute = startMinute;
                     endPicker.showing = true;
                     endPicker.showDialog();
                 }
@@ -370,11 +370,7 @@ public class CrearEvento extends j_2 implements View.OnClickListener {
             startTime = "";
             endTime = "";
 
-            AppActionHelper helper = uiHelper;
-            String sd = startDate;
-            String ed = endDate;
-
-            helper.getClass();
+            uiHelper.getClass();
 
             boolean isMore;
 
@@ -382,12 +378,12 @@ public class CrearEvento extends j_2 implements View.OnClickListener {
             try {
                 // Runs of "/" or "-" split the date, so "03/15/2024" gives month 3, day 15, year
                 // 2024. Equal dates pass because of <=.
-                String[] parts = sd.split("[/-]+");
+                String[] parts = startDate.split("[/-]+");
                 int startYear = Integer.parseInt(parts[2]);
                 int startMonth = Integer.parseInt(parts[0]);
                 int startDay = Integer.parseInt(parts[1]);
 
-                String[] endParts = ed.split("[/-]+");
+                String[] endParts = endDate.split("[/-]+");
                 int endYear = Integer.parseInt(endParts[2]);
                 int endMonth = Integer.parseInt(endParts[0]);
                 int endDay = Integer.parseInt(endParts[1]);
@@ -428,48 +424,42 @@ public class CrearEvento extends j_2 implements View.OnClickListener {
                 canGenerate = false;
             }
 
-            AppActionHelper helper = uiHelper;
-            String sd = startDate;
-            String ed = endDate;
-            String st = startTime;
-            String et = endTime;
-
-            helper.getClass();
+            uiHelper.getClass();
 
             boolean isMore;
 
             // Dates are month/day/year, times are hour:minute
             try {
                 // For example, "03/15/2024" with "9:05" gives 2024, 3, 15, 9, 5.
-                String[] startParts = sd.split("[/-]+");
-                int sy = Integer.parseInt(startParts[2]);
-                int sm = Integer.parseInt(startParts[0]);
-                int sd2 = Integer.parseInt(startParts[1]);
+                String[] startParts = startDate.split("[/-]+");
+                int startYear = Integer.parseInt(startParts[2]);
+                int startMonth = Integer.parseInt(startParts[0]);
+                int startDay = Integer.parseInt(startParts[1]);
 
-                String[] endParts = ed.split("[/-]+");
-                int ey = Integer.parseInt(endParts[2]);
-                int em = Integer.parseInt(endParts[0]);
-                int ed2 = Integer.parseInt(endParts[1]);
+                String[] endParts = endDate.split("[/-]+");
+                int endYear = Integer.parseInt(endParts[2]);
+                int endMonth = Integer.parseInt(endParts[0]);
+                int endDay = Integer.parseInt(endParts[1]);
 
-                String[] stTime = st.split(":");
-                int sh = Integer.parseInt(stTime[0]);
-                int sMin = Integer.parseInt(stTime[1]);
+                String[] startTimeParts = startTime.split(":");
+                int startHour = Integer.parseInt(startTimeParts[0]);
+                int startMinute = Integer.parseInt(startTimeParts[1]);
 
-                String[] etTime = et.split(":");
-                int eh = Integer.parseInt(etTime[0]);
-                int eMin = Integer.parseInt(etTime[1]);
+                String[] endTimeParts = endTime.split(":");
+                int endHour = Integer.parseInt(endTimeParts[0]);
+                int endMinute = Integer.parseInt(endTimeParts[1]);
 
                 // Fields are compared from year down to minute. A start equal to the end to the
                 // minute passes, while 10:31 against 10:30 on the same day fails.
-                isMore = sy < ey ||
-                        (sy == ey &&
-                                (sm < em ||
-                                        (sm == em &&
-                                                (sd2 < ed2 ||
-                                                        (sd2 == ed2 &&
-                                                                (sh < eh ||
-                                                                        (sh == eh
-                                                                                && sMin <= eMin)))))));
+                isMore = startYear < endYear ||
+                        (startYear == endYear &&
+                                (startMonth < endMonth ||
+                                        (startMonth == endMonth &&
+                                                (startDay < endDay ||
+                                                        (startDay == endDay &&
+                                                                (startHour < endHour ||
+                                                                        (startHour == endHour
+                                                                                && startMinute <= endMinute)))))));
             } catch (Exception e) {
                 // Missing or malformed dates or times make the comparison fail. An empty time
                 // lacks index 1 after splitting, for example.
@@ -492,20 +482,11 @@ public class CrearEvento extends j_2 implements View.OnClickListener {
         }
 
         if (canGenerate) {
-            QrCodeGenerator gen = qrCodeGenerator;
-            String t = title;
-            String sd = startDate;
-            String st = startTime;
-            String ed = endDate;
-            String et = endTime;
-            String loc = location;
-            String desc = description;
-
-            gen.getClass();
+            qrCodeGenerator.getClass();
 
             // With allDay set, startTime and endTime are empty strings here.
             content = QrCodeGenerator
-                    .buildEventContent(t, sd, st, ed, et, loc, desc);
+                    .buildEventContent(title, startDate, startTime, endDate, endTime, location, description);
 
             Bitmap bitmap =
                     qrCodeGenerator.generateBitmap(content, 256);
