@@ -20,8 +20,6 @@ import com.google.android.gms.internal.ads.cb;
 import com.google.android.gms.internal.ads.v8;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.HashSet;
 
 import app.adsconfig.SettingManager;
 
@@ -45,7 +43,6 @@ public class MyApplication extends Application {
         // onCreate runs.
         super.attachBaseContext(base);
         // Installs the secondary dex files unless the VM already supports multidex.
-        HashSet installedApks = MultiDexInstaller.installedApks;
         Log.i("MultiDex", "Installing application");
         if (MultiDexInstaller.vmMultidexCapable) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
@@ -90,12 +87,12 @@ public class MyApplication extends Application {
             // Among concurrent callers, only the one that sets initializing while holding the lock
             // goes on to start. The others queue their listener.
             if (initializer.initializing) {
-                ((ArrayList) initializer.listeners).add(listener);
+                initializer.listeners.add(listener);
             } else if (initializer.initialized) {
                 initializer.getStatus();
             } else {
                 initializer.initializing = true;
-                ((ArrayList) initializer.listeners).add(listener);
+                initializer.listeners.add(listener);
                 startInit = true;
             }
         }
