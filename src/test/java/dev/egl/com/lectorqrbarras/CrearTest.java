@@ -16,6 +16,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -448,13 +449,13 @@ public class CrearTest {
         Bitmap saved = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
         assertTrue(saved.sameAs(((BitmapDrawable) screen.qrImage.getDrawable()).getBitmap()));
 
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
         try {
             press(code);
             assertEquals(2, shadowOf(screen).getLastRequestedPermission().requestCode);
-            screen.onRequestPermissionsResult(2, new String[] {WRITE}, new int[] {-1});
+            screen.onRequestPermissionsResult(2, new String[] {WRITE}, new int[] {PackageManager.PERMISSION_DENIED});
             assertEquals(screen.getString(R.string.mensaje_persmiso_archivos), message(getLatestDialog()));
-            screen.onRequestPermissionsResult(2, new String[] {WRITE}, new int[] {0});
+            screen.onRequestPermissionsResult(2, new String[] {WRITE}, new int[] {PackageManager.PERMISSION_GRANTED});
             assertEquals(2, shadowOf(screen.getContentResolver()).getInsertStatements().size());
 
             Object asked = shadowOf(screen).getLastRequestedPermission();
@@ -466,7 +467,7 @@ public class CrearTest {
             assertNotSame(asked, shadowOf(screen).getLastRequestedPermission());
             assertEquals(2, shadowOf(screen).getLastRequestedPermission().requestCode);
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
         }
     }
 }

@@ -13,6 +13,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -241,10 +242,10 @@ public class LeerTest {
         LeerTexto screen = open(LeerTexto.class, "formato", 256, "tipo", 7, "texto", "hola");
         codeDialog(screen, R.id.action_ViewQRCode).dismiss();
         String[] storage = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-        screen.onRequestPermissionsResult(2, storage, new int[]{-1});
+        screen.onRequestPermissionsResult(2, storage, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(app.getString(R.string.permission_message), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.mainText)).getText().toString());
         ByteArrayOutputStream png = saveTo(screen);
-        screen.onRequestPermissionsResult(2, storage, new int[]{0});
+        screen.onRequestPermissionsResult(2, storage, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals("hola", decode(BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size())));
     }
 

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -192,7 +194,7 @@ public class ScanTest {
         assertFalse(shadowOf(quiet.soundPool).wasResourcePlayed(R.raw.sound_scan_1));
         assertFalse(shadowOf((Vibrator) quiet.getSystemService(Activity.VIBRATOR_SERVICE)).isVibrating());
         soundOn();
-        RuntimeEnvironment.getApplication().getSharedPreferences("dev.egl.com.lectorqrbarras_preferences", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("dev.egl.com.lectorqrbarras_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("opcionVibracionEscaneo", true).commit();
         MainActivity loud = start();
         assertTrue(shadowOf(loud.soundPool).wasResourcePlayed(R.raw.sound_scan_1));
@@ -200,7 +202,7 @@ public class ScanTest {
     }
 
     private static void soundOn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("dev.egl.com.lectorqrbarras_preferences", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("dev.egl.com.lectorqrbarras_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("opcionSonidoEscaneo", true).commit();
     }
 
@@ -313,7 +315,7 @@ public class ScanTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
         assertEquals("android.permission.CAMERA", request.requestedPermissions[0]);
-        activity.onRequestPermissionsResult(1, request.requestedPermissions, new int[]{-1});
+        activity.onRequestPermissionsResult(1, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         idle();
         assertEquals(string(R.string.txtMsgPermisoCamaraDenegado), alertMessage());
     }

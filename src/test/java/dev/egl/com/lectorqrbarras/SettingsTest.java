@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -164,7 +165,7 @@ public class SettingsTest {
         click(activity, "opcionSonidoEscaneo");
         click(activity, "opcionVibracionEscaneo");
         click(activity, "opcionGuardarCodigos");
-        SharedPreferences read = app.getSharedPreferences(DefaultPreferences.fileName(app), 0);
+        SharedPreferences read = app.getSharedPreferences(DefaultPreferences.fileName(app), Context.MODE_PRIVATE);
         assertTrue(read.getBoolean("opcionSonidoEscaneo", false));
         assertTrue(read.getBoolean("opcionVibracionEscaneo", false));
         assertFalse(read.getBoolean("opcionGuardarCodigos", true));
