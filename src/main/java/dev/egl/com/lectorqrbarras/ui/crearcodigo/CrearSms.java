@@ -162,16 +162,12 @@ public class CrearSms extends j_2 {
         if (number.isEmpty()) {
             uiHelper.showGenericError(numberLayout);
         } else {
-            QrCodeGenerator gen = qrCodeGenerator;
-            String num = number;
-            String msgTxt = message;
-
-            gen.getClass();
+            qrCodeGenerator.getClass();
 
             // The result is "SMSTO:12345:Hi", or "SMSTO:12345:" with an empty message. Neither
             // part is trimmed or escaped, so a ":" in the number changes where the message seems
             // to start.
-            content = "SMSTO:" + num + ":" + msgTxt;
+            content = "SMSTO:" + number + ":" + message;
 
             Bitmap bitmap =
                     qrCodeGenerator.generateBitmap(content, 256);

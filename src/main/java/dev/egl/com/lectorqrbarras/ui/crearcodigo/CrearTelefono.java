@@ -159,13 +159,10 @@ public class CrearTelefono extends j_2 {
         if (phone.isEmpty()) {
             uiHelper.showGenericError(phoneLayout);
         } else {
-            QrCodeGenerator gen = qrCodeGenerator;
-            String phoneNumber = phone;
-
-            gen.getClass();
+            qrCodeGenerator.getClass();
 
             // For example, "12345" becomes "TEL:12345". The text goes in untrimmed.
-            content = "TEL:" + phoneNumber;
+            content = "TEL:" + phone;
 
             Bitmap bitmap =
                     qrCodeGenerator.generateBitmap(content, 256);

@@ -157,13 +157,10 @@ public class CrearTexto extends j_2 {
         if (text.isEmpty()) {
             uiHelper.showGenericError(textLayout);
         } else {
-            QrCodeGenerator gen = qrCodeGenerator;
-            String txt = text;
-
-            gen.getClass();
+            qrCodeGenerator.getClass();
 
             // The text is encoded as is, with no prefix and no trimming.
-            content = txt;
+            content = text;
 
             Bitmap bitmap =
                     qrCodeGenerator.generateBitmap(content, 256);

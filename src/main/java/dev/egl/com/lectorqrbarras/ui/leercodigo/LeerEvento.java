@@ -83,15 +83,15 @@ public class LeerEvento extends j_2 implements View.OnClickListener {
      * field non-null, which holds only after onCreate has read extras.
      */
     public final String buildEventText() {
-        String mdl = "";
-        if (!titulo.isEmpty()) { mdl = mdl + getResources().getString(R.string.evento_titulo) + ": " + titulo + "\n"; }
-        if (!fechaInicio.isEmpty()) { mdl = mdl + getResources().getString(R.string.evento_fecha_inicial) + ": " + fechaInicio + "\n"; }
-        if (!horaInicio.isEmpty()) { mdl = mdl + getResources().getString(R.string.hora_inicio) + ": " + horaInicio + "\n"; }
-        if (!fechaFinal.isEmpty()) { mdl = mdl + getResources().getString(R.string.evento_fecha_final) + ": " + fechaFinal + "\n"; }
-        if (!horaFinal.isEmpty()) { mdl = mdl + getResources().getString(R.string.hora_final) + ": " + horaFinal + "\n"; }
-        if (!lugar.isEmpty()) { mdl = mdl + getResources().getString(R.string.evento_lugar) + ": " + lugar + "\n"; }
-        if (!descripcion.isEmpty()) { mdl = mdl + getResources().getString(R.string.descripcion) + ": " + descripcion; }
-        return mdl.trim();
+        String eventText = "";
+        if (!titulo.isEmpty()) { eventText = eventText + getResources().getString(R.string.evento_titulo) + ": " + titulo + "\n"; }
+        if (!fechaInicio.isEmpty()) { eventText = eventText + getResources().getString(R.string.evento_fecha_inicial) + ": " + fechaInicio + "\n"; }
+        if (!horaInicio.isEmpty()) { eventText = eventText + getResources().getString(R.string.hora_inicio) + ": " + horaInicio + "\n"; }
+        if (!fechaFinal.isEmpty()) { eventText = eventText + getResources().getString(R.string.evento_fecha_final) + ": " + fechaFinal + "\n"; }
+        if (!horaFinal.isEmpty()) { eventText = eventText + getResources().getString(R.string.hora_final) + ": " + horaFinal + "\n"; }
+        if (!lugar.isEmpty()) { eventText = eventText + getResources().getString(R.string.evento_lugar) + ": " + lugar + "\n"; }
+        if (!descripcion.isEmpty()) { eventText = eventText + getResources().getString(R.string.descripcion) + ": " + descripcion; }
+        return eventText.trim();
     }
 
     @Override
@@ -395,8 +395,8 @@ public class LeerEvento extends j_2 implements View.OnClickListener {
         if(!adsDisabled) {
             // When ads are disabled, adsFrame and adComponent stay null.
             adsFrame = (FrameLayout) findViewById(R.id.Leer_FrameAds);
-            AdsController rewarded = new AdsController(this, new AdBannerHolder(this, adsFrame), adComponent = new ck(this));
-            rewarded.initialize();
+            AdsController adsController = new AdsController(this, new AdBannerHolder(this, adsFrame), adComponent = new ck(this));
+            adsController.initialize();
         }
     }
 

@@ -216,8 +216,8 @@ public class LeerIsbn extends j_2 implements View.OnClickListener {
         //cargar los anuncios
         if(!adsDisabled) {
             adsFrame = (FrameLayout) findViewById(R.id.Leer_FrameAds);
-            AdsController rewarded = new AdsController(this, new AdBannerHolder(this, adsFrame), adComponent = new ck(this));
-            rewarded.initialize();
+            AdsController adsController = new AdsController(this, new AdBannerHolder(this, adsFrame), adComponent = new ck(this));
+            adsController.initialize();
         }
     }
 

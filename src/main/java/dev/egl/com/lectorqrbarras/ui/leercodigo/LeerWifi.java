@@ -88,7 +88,7 @@ public class LeerWifi extends j_2 implements View.OnClickListener {
             // Open the internet connectivity panel where available, otherwise fall back to the settings screen
             try {
                 // The connectivity panel action exists only from API 29.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ((AppCompatActivity) wifiHelper.target).startActivity(new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"));
                 } else {
                     wifiHelper.openWifiSettings();
@@ -155,21 +155,21 @@ public class LeerWifi extends j_2 implements View.OnClickListener {
 
                 // Saving is on unless the preference is explicitly false.
                 if (preferences.getBoolean("opcionGuardarCodigos", true)) {
-                    JSONObject wifiLata = new JSONObject();
+                    JSONObject wifiRecord = new JSONObject();
                     try {
-                        wifiLata.put("formato", format);
-                        wifiLata.put("tipo", type);
-                        wifiLata.put("ssid", ssid);
+                        wifiRecord.put("formato", format);
+                        wifiRecord.put("tipo", type);
+                        wifiRecord.put("ssid", ssid);
                         // An encryption value equal to this resource string is stored as "nopass",
                         // so the stored form does not depend on the UI language. Reading from
                         // history maps it back.
-                        wifiLata.put("encriptacion", encryption.equalsIgnoreCase(getResources().getString(2131886373)) ? "nopass" : encryption);
-                        wifiLata.put("password", password);
-                        wifiLata.put("oculta", hidden);
+                        wifiRecord.put("encriptacion", encryption.equalsIgnoreCase(getResources().getString(2131886373)) ? "nopass" : encryption);
+                        wifiRecord.put("password", password);
+                        wifiRecord.put("oculta", hidden);
                     } catch (JSONException ignored) {
                     }
                     // If a put failed, the fields added before it are still stored.
-                    String contentStr = wifiLata.toString();
+                    String contentStr = wifiRecord.toString();
                     SQLiteOpenHelper dbHelper = new LectorDatabaseHelper(this, "LECTORQRBARRAS.db", null, 1);
                     AppActionHelper actionHelper = new AppActionHelper(10, this);
                     try {
