@@ -184,7 +184,7 @@ public class LeerCorreo extends j_2 implements View.OnClickListener{
                     LectorDatabaseHelper lectorDatabaseHelper = new LectorDatabaseHelper(
                             LeerCorreo.this, "LECTORQRBARRAS.db", null, 1);
 
-                    AppActionHelper advancedHelper = new AppActionHelper(10, LeerCorreo.this);
+                    AppActionHelper messageHelper = new AppActionHelper(10, LeerCorreo.this);
                     String currentDate = date;
 
                     try {
@@ -199,7 +199,7 @@ public class LeerCorreo extends j_2 implements View.OnClickListener{
                         lectorDatabase.close();
                     } catch (Exception e) {
                         // ¡Aquí está el aviso visual para el usuario!
-                        advancedHelper.showSnackbar(getResources().getString(R.string.message_error_bd), R.drawable.ic_layers_off);
+                        messageHelper.showSnackbar(getResources().getString(R.string.message_error_bd), R.drawable.ic_layers_off);
                     }
                 }
             } else if(source == 1){
