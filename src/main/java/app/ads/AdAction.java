@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
@@ -14,9 +15,9 @@ public final class AdAction extends k2.a_2 {
     public final int kind;
     public final Object target;
 
-    public AdAction(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public AdAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     private void ignoreEvent() {
@@ -37,12 +38,12 @@ public final class AdAction extends k2.a_2 {
         // and do nothing when it is null.
         switch (this.kind) {
             case 0:
-                ((FrameLayout) ((AdBannerHolder) this.target).container).setVisibility(0);
+                ((FrameLayout) ((AdBannerHolder) this.target).container).setVisibility(View.VISIBLE);
                 return;
             default:
-                CardView cardView = (CardView) ((V_2) this.target).Z;
+                CardView cardView = ((V_2) this.target).Z;
                 if (cardView != null) {
-                    cardView.setVisibility(0);
+                    cardView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

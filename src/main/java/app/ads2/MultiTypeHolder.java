@@ -1061,13 +1061,12 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				}
 			}
 
-			// 8 and 0 are View.GONE and View.VISIBLE, so a hidden container and card are made
-			// visible again for the new ad.
-			if (((FrameLayout) ((AdViewHolder) this.target).container).getVisibility() == 8) {
-				((FrameLayout) ((AdViewHolder) this.target).container).setVisibility(0);
+			// A hidden container and card are made visible again for the new ad.
+			if (((FrameLayout) ((AdViewHolder) this.target).container).getVisibility() == View.GONE) {
+				((FrameLayout) ((AdViewHolder) this.target).container).setVisibility(View.VISIBLE);
 			}
-			if (((CardView) ((AdViewHolder) this.target).card).getVisibility() == 8) {
-				((CardView) ((AdViewHolder) this.target).card).setVisibility(0);
+			if (((CardView) ((AdViewHolder) this.target).card).getVisibility() == View.GONE) {
+				((CardView) ((AdViewHolder) this.target).card).setVisibility(View.VISIBLE);
 			}
 
 			AdViewHolder holder = (AdViewHolder) this.target;
@@ -1104,9 +1103,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			view.getMediaView().setMediaContent(zb.b());
 
 			if (zb.a() == null) {
-				view.getBodyView().setVisibility(8);
+				view.getBodyView().setVisibility(View.GONE);
 			} else {
-				view.getBodyView().setVisibility(0);
+				view.getBodyView().setVisibility(View.VISIBLE);
 				((TextView) view.getBodyView()).setText(zb.a());
 			}
 
@@ -1119,9 +1118,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			}
 
 			if (callToAction == null) {
-				view.getCallToActionView().setVisibility(8);
+				view.getCallToActionView().setVisibility(View.GONE);
 			} else {
-				view.getCallToActionView().setVisibility(0);
+				view.getCallToActionView().setVisibility(View.VISIBLE);
 				TextView callToActionView = (Button) view.getCallToActionView();
 				String callToActionText;
 				try {
@@ -1134,37 +1133,37 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			}
 
 			if (zb.c == null) {
-				view.getIconView().setVisibility(8);
+				view.getIconView().setVisibility(View.GONE);
 			} else {
 				((ImageView) view.getIconView()).setImageDrawable((Drawable) zb.c.W);
-				view.getIconView().setVisibility(0);
+				view.getIconView().setVisibility(View.VISIBLE);
 			}
 
 			if (zb.c() == null) {
-				view.getPriceView().setVisibility(8);
+				view.getPriceView().setVisibility(View.GONE);
 			} else {
-				view.getPriceView().setVisibility(0);
+				view.getPriceView().setVisibility(View.VISIBLE);
 				((TextView) view.getPriceView()).setText(zb.c());
 			}
 
 			if (zb.e() == null) {
-				view.getStoreView().setVisibility(8);
+				view.getStoreView().setVisibility(View.GONE);
 			} else {
-				view.getStoreView().setVisibility(0);
+				view.getStoreView().setVisibility(View.VISIBLE);
 				((TextView) view.getStoreView()).setText(zb.e());
 			}
 
 			// The view between price and store is only ever made visible here, when both are
 			// present. Otherwise it keeps the visibility from the layout.
 			if (zb.c() != null && zb.e() != null) {
-				((TextView) view.findViewById(2131296492)).setVisibility(0);
+				((TextView) view.findViewById(2131296492)).setVisibility(View.VISIBLE);
 			}
 
 			if (zb.d() == null) {
-				view.getStarRatingView().setVisibility(8);
+				view.getStarRatingView().setVisibility(View.GONE);
 			} else {
 				((RatingBar) view.getStarRatingView()).setRating(zb.d().floatValue());
-				view.getStarRatingView().setVisibility(0);
+				view.getStarRatingView().setVisibility(View.VISIBLE);
 			}
 
 			String advertiserCheck;
@@ -1176,7 +1175,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			}
 
 			if (advertiserCheck == null) {
-				view.getAdvertiserView().setVisibility(8);
+				view.getAdvertiserView().setVisibility(View.GONE);
 			} else {
 				TextView advertiserView = (TextView) view.getAdvertiserView();
 				try {
@@ -1185,7 +1184,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 					AdLogger.error("", e);
 				}
 				advertiserView.setText(advertiser);
-				view.getAdvertiserView().setVisibility(0);
+				view.getAdvertiserView().setVisibility(View.VISIBLE);
 			}
 
 			view.setNativeAd(zb);

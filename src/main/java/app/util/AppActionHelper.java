@@ -456,7 +456,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
     }
 
     /**
-     * An empty or null value hides the whole layout (8 is View.GONE) instead of showing an empty
+     * An empty or null value hides the whole layout instead of showing an empty
      * field.
      */
     public static void setTextOrHide(TextInputLayout layout, TextInputEditText editText, String value) {
@@ -464,10 +464,10 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
             if (!value.isEmpty()) {
                 editText.setText(value);
             } else {
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
             }
         } catch (NullPointerException e) {
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
         }
     }
 

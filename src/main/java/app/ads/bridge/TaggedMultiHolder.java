@@ -667,7 +667,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             messageView.setText(message);
             animationView.setAnimation("animaciones/advertencia.json");
             animationView.playAnimation();
-            checkBox.setVisibility(0);
+            checkBox.setVisibility(View.VISIBLE);
             d_2 params = (d_2) passwordStore.W;
             params.m = false;
             passwordStore.o(context.getResources().getString(2131886219), new PermissionActionListener(this, checkBox, 1));
@@ -1010,7 +1010,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             animationView.setAnimation(animationPath);
             animationView.playAnimation();
             if (!prefsKey.isEmpty()) {
-                checkBox.setVisibility(0);
+                checkBox.setVisibility(View.VISIBLE);
             }
             d_2 params = (d_2) passwordStore.W;
             params.m = false;

@@ -45,17 +45,14 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
      * Matches the item's text against the localized "none" string, ignoring case. A null item
      * throws NullPointerException.
      */
-    private static final void onEncryptionSelected(CrearWifi screen, AdapterView parent, View view, int i, long j) {
-        Object itemAtPosition = parent.getItemAtPosition(i);
-        View view2;
+    private static final void onEncryptionSelected(CrearWifi screen, AdapterView parent, View view, int position, long id) {
+        Object itemAtPosition = parent.getItemAtPosition(position);
         // Without encryption there is no password to enter
         if (itemAtPosition.toString().equalsIgnoreCase(screen.getResources().getString(R.string.none_encryption))) {
             screen.inputHelper.hideKeyboard();
-            view2 = screen.passwordLayout;
-            view2.setVisibility(8);
+            screen.passwordLayout.setVisibility(View.GONE);
         } else {
-            view2 = screen.passwordLayout;
-            view2.setVisibility(0);
+            screen.passwordLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -86,10 +83,10 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
      * Selects the position in B0 and replays the click there, using the item id from y0. The popup
      * is dismissed either way.
      */
-    private static final void onPopupItemClick(L_2 popup, AdapterView parent, View view, int i, long j) {
-        popup.B0.setSelection(i);
+    private static final void onPopupItemClick(L_2 popup, AdapterView parent, View view, int position, long id) {
+        popup.B0.setSelection(position);
         if (popup.B0.getOnItemClickListener() != null) {
-            popup.B0.performItemClick(view, i, popup.y0.getItemId(i));
+            popup.B0.performItemClick(view, position, popup.y0.getItemId(position));
         }
         popup.dismiss();
     }
