@@ -4,6 +4,7 @@ import W0.x_2;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public final class AppOpenManager implements d_2, Application.ActivityLifecycleC
         // activity.
         application.registerActivityLifecycleCallbacks(this);
 
-        prefs = myApplication.getSharedPreferences(x_2.b(myApplication), 0);
+        prefs = myApplication.getSharedPreferences(x_2.b(myApplication), Context.MODE_PRIVATE);
 
         G_2.c0.Z.a(this);
     }

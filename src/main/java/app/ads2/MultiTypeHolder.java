@@ -1277,7 +1277,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		final InsetsCompat insetsCompat;
 		// From API 30, the level that introduced WindowInsetsController, the CompatHolder variant
 		// is used; earlier versions get the plain InsetsCompat.
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			final CompatHolder compatHolder = new CompatHolder(4, view);
 			insetsCompat = compatHolder;
 			compatHolder.view = view;

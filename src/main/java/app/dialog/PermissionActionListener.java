@@ -3,6 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.webkit.JsPromptResult;
@@ -52,12 +53,11 @@ public final class PermissionActionListener implements DialogInterface.OnClickLi
             int sdkInt = Build.VERSION.SDK_INT;
             ImageView imageView = (ImageView)this.second;
             // Up to Android 9 saving to shared storage needs the write permission
-            if(sdkInt <= 28) {
+            if(sdkInt <= Build.VERSION_CODES.P) {
                j_2 activity;
                u0_2 request = new u0_2(activity = (j_2)holder.primary, 11);
-               // A result of 0 means the permission is already granted, so the image is saved at
-               // once.
-               if(q0.e_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+               // With the permission already granted, the image is saved at once.
+               if(q0.e_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                   generator.saveImage(imageView);
                }
                else if(activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {

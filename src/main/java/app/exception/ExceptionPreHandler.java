@@ -27,8 +27,8 @@ public final class ExceptionPreHandler
 
     public void handleUncaught(ThreadInfo threadInfo, Throwable exception)
             throws IllegalAccessException, InvocationTargetException {
-        int SDK_INT = Build.VERSION.SDK_INT;
-        if (SDK_INT >= Build.VERSION_CODES.O && SDK_INT < Build.VERSION_CODES.P) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= Build.VERSION_CODES.O && sdkInt < Build.VERSION_CODES.P) {
             // The pre-handler is only looked up on API levels 26 and 27.
             Method handler;
             Object local = preHandler;

@@ -341,7 +341,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         } else if (parseInt != 3) {
             return;
         } else {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ThemeDelegate.setNightMode(-1);
                 return;
             }
@@ -589,7 +589,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         Context context = (j_2) this.target;
         Uri uriParse = Uri.parse("market://details?id=" + context.getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", uriParse);
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -638,10 +638,10 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
 
     public void copyToClipboard(String text) {
         j_2 activity = (j_2) this.target;
-        ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("texto", text));
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("texto", text));
         // On API 33+ the system shows its own copy confirmation, so the snackbar appears only
         // below 33.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             showSnackbar(activity.getResources().getString(R.string.text_copiado), R.drawable.ic_content_copy);
         }
     }
@@ -923,7 +923,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * count even while the bars are hidden. Earlier versions use the display metrics width.
      */
     public int getScreenWidth() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics currentWindowMetrics = ((j_2) this.target).getWindowManager().getCurrentWindowMetrics();
             Insets insetsIgnoringVisibility = currentWindowMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
             return (currentWindowMetrics.getBounds().width() - insetsIgnoringVisibility.left) - insetsIgnoringVisibility.right;
@@ -1065,10 +1065,10 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         messageTextView.setTextColor(Color.WHITE);
         messageTextView.setText(message);
         // setLines(2) fixes both the minimum and maximum at 2, then setMaxLines(5) raises the
-        // maximum, so the message takes 2 to 5 lines. Gravity 17 is Gravity.CENTER.
+        // maximum, so the message takes 2 to 5 lines.
         messageTextView.setLines(2);
         messageTextView.setMaxLines(5);
-        messageTextView.setGravity(17);
+        messageTextView.setGravity(Gravity.CENTER);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL; // Posiciona en la parte inferior y centrado horizontalmente
         view.setLayoutParams(params);
@@ -1079,7 +1079,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         // accessibility-recommended timeout, and below 29 the 0 set above is used.
         if (duration == -2) {
             duration = -2;
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             duration = AccessibilityTimeouts.recommendedTimeout(snackbar.accessibilityManager);
         }
         SnackbarCallback callback = snackbar.managerCallback;
@@ -1114,7 +1114,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         View currentFocus = activity.getCurrentFocus();
         if (currentFocus != null) {
             try {
-                ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             } catch (Exception e2) {
             }
         }
@@ -1368,13 +1368,13 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         switch (this.kind) {
             case 14: {
                 Map map = (Map) obj;
-                // Both arrays follow the map's iteration order. Granted becomes 0 and denied -1,
+                // Both arrays follow the map's iteration order. Granted and denied become
                 // the PackageManager grant values.
                 String[] permissions = (String[]) map.keySet().toArray(new String[0]);
                 ArrayList arrayList = new ArrayList(map.values());
                 int[] grantResults = new int[arrayList.size()];
                 for (int i = 0; i < arrayList.size(); i++) {
-                    grantResults[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
+                    grantResults[i] = ((Boolean) arrayList.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
                 }
                 FragmentHost supportFragmentManager = (FragmentHost) this.target;
                 // Results pair with the oldest pending launch; with none queued, the result is

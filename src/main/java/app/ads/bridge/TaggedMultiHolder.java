@@ -1649,7 +1649,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         this.tertiary = detailController;
         Context android2 = detailController.context;
         this.primary = android2;
-        this.secondary = Build.VERSION.SDK_INT >= 26 ? NotificationApi26.createBuilder(android2, detailController.channelId) : new Notification.Builder(detailController.context);
+        this.secondary = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? NotificationApi26.createBuilder(android2, detailController.channelId) : new Notification.Builder(detailController.context);
         // Flag bits map to builder calls: 2 is ongoing, 8 only-alert-once, 16 auto-cancel, and 128
         // is passed to setFullScreenIntent with a null intent. These are
         // Notification.FLAG_ONGOING_EVENT, FLAG_ONLY_ALERT_ONCE, FLAG_AUTO_CANCEL and
@@ -1678,17 +1678,17 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             bundle2.putBoolean("android.support.allowGeneratedReplies", allowGeneratedReplies);
             // Each platform setter is guarded by the API level that added it (24, 28, 29, 31). The
             // matching bundle keys are written on every level.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ExtrasHelper.setAllowGeneratedReplies(aHeader, allowGeneratedReplies);
             }
             bundle2.putInt("android.support.action.semanticAction", 0);
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 SemanticHelper.setSemanticAction(aHeader, 0);
             }
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContextualActionHelper.setContextual(aHeader, false);
             }
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 SuggestionHelper.setAuthenticationRequired(aHeader, false);
             }
             bundle2.putBoolean("android.support.action.showsUserInterface", action.showsUserInterface);
@@ -1712,7 +1712,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         ChannelHelper.setSound((Notification.Builder) this.secondary, heroTextColor.sound, heroTextColor.audioAttributes);
         ArrayList people = detailController.people;
         ArrayList deviceDataProvider4 = detailController.persons;
-        if (sdkInt < 28) {
+        if (sdkInt < Build.VERSION_CODES.P) {
             ArrayList personUris;
             if (deviceDataProvider4 == null) {
                 personUris = null;
@@ -1787,11 +1787,11 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             detailController.extras.putBundle("android.car.EXTENSIONS", bundle4);
             ((Bundle) this.quaternary).putBundle("android.car.EXTENSIONS", bundle5);
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ((Notification.Builder) this.secondary).setExtras(detailController.extras);
             ExtrasHelper.setRemoteInputHistory((Notification.Builder) this.secondary, null);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationApi26.setBadgeIconType((Notification.Builder) this.secondary, 0);
             NotificationApi26.setSettingsText((Notification.Builder) this.secondary, null);
             NotificationApi26.setShortcutId((Notification.Builder) this.secondary, null);
@@ -1803,14 +1803,14 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
                 ((Notification.Builder) this.secondary).setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
             }
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Iterator personIterator = deviceDataProvider4.iterator();
             if (personIterator.hasNext()) {
                 Preconditions.checkValue(personIterator.next());
                 throw null;
             }
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContextualActionHelper.setAllowSystemGeneratedContextualActions((Notification.Builder) this.secondary, detailController.allowSystemGeneratedContextualActions);
             ContextualActionHelper.setBubbleMetadata((Notification.Builder) this.secondary, null);
         }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.app.Activity;
+
 import app.dialog.DialogCallback;
 
 import dev.egl.com.lectorqrbarras.ui.MainActivity;
@@ -37,8 +39,8 @@ public final class ImagePickCallback implements ResultCallback, DialogCallback {
     public void onResult(Object obj) {
         ActivityOutcome result = (ActivityOutcome) obj;
         MainActivity mainActivity = activity;
-        // -1 is Activity.RESULT_OK; any other result code, such as a cancel, does nothing.
-        if (result.resultCode == -1) {
+        // Any result code other than RESULT_OK, such as a cancel, does nothing.
+        if (result.resultCode == Activity.RESULT_OK) {
             try {
                 MainActivity.processScanResult(mainActivity, a_2.fromUri(mainActivity, result.data.getData()));
             } catch (IOException | SecurityException e) {
