@@ -1,5 +1,7 @@
 package app.ads;
 
+import dev.egl.com.lectorqrbarras.R;
+
 import a3.u_2;
 
 import android.content.Context;
@@ -38,7 +40,7 @@ public final class AdBannerHolder {
      */
     public void loadAd() {
         g.j_2 activity = (g.j_2) context;
-        String unit_id = activity.getString(2131886139);
+        String unit_id = activity.getString(R.string.ad_unit_banner);
         k2.h banner = (k2.f_2) adView;
         banner.setAdUnitId(unit_id);
         ((FrameLayout) container).addView(banner);

@@ -1,5 +1,7 @@
 package app.ads;
 
+import dev.egl.com.lectorqrbarras.R;
+
 import A2.A_2;
 
 import C0.n_2;
@@ -191,7 +193,7 @@ public final class AdsController {
         if (nativeAdObject != null) {
             // The native ad's V field supplies the context used for the request.
             g.j_2 applicationContext = (g.j_2) nativeAdObject.V;
-            String adUnitID = applicationContext.getResources().getString(2131886258);
+            String adUnitID = applicationContext.getResources().getString(R.string.ad_unit_native);
             AppActionHelper helper = new AppActionHelper(29);
             k2.d_2 request = new k2.d_2(helper);
             v2.a_2.a(applicationContext, adUnitID, request, new AdLoadCallback(nativeAdObject));

@@ -1,5 +1,7 @@
 package app.ads;
 
+import dev.egl.com.lectorqrbarras.R;
+
 import W0.x_2;
 
 import android.app.Activity;
@@ -44,7 +46,7 @@ public final class AppOpenManager implements d_2, Application.ActivityLifecycleC
      */
     public AppOpenManager(MyApplication myApplication) {
         Resources resources = myApplication.getResources();
-        adUnitId = resources.getString(2131886121);
+        adUnitId = resources.getString(R.string.ad_unit_app_open);
 
         application = myApplication;
         // Activity callbacks keep currentActivity pointing at the latest started or resumed

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import dev.egl.com.lectorqrbarras.R;
+
 import core.Argument;
 import core.FormatUtils;
 import core.ImageBundle;
@@ -430,8 +432,8 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 					final AdsController controller = (AdsController) this.target;
 					final TaggedMultiHolder taggedMultiHolder = controller.adRequestHelper;
 
-					final String titleText = controller.context.getResources().getString(2131886484);
-					final String messageText = ((AdsController) this.target).context.getResources().getString(2131886425);
+					final String titleText = controller.context.getResources().getString(R.string.consentimiento_titulo);
+					final String messageText = ((AdsController) this.target).context.getResources().getString(R.string.consentimiento_mensaje);
 
 					final AdDisplay adDisplay = new AdDisplay();
 					final j_2 activity = (j_2) taggedMultiHolder.primary;
@@ -450,14 +452,14 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 					final View linearLayout = LayoutInflater.from(
 						activity
 					).inflate(
-						2131492919,
+						R.layout.alert_animation,
 						null
 					);
 
-					final TextView title = (TextView) linearLayout.findViewById(2131296920);
-					final TextView desc = (TextView) linearLayout.findViewById(2131296912);
+					final TextView title = linearLayout.findViewById(R.id.dialogTitle);
+					final TextView desc = linearLayout.findViewById(R.id.mainText);
 
-					final LottieAnimationView imageView = (LottieAnimationView) linearLayout.findViewById(2131296348);
+					final LottieAnimationView imageView = linearLayout.findViewById(R.id.animationView);
 					imageView.setAnimation("animaciones/ads.json");
 					imageView.playAnimation();
 
@@ -466,21 +468,21 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 					((d_2) alertBuilder.W).m = false;
 
-					alertBuilder.o(activity.getResources().getString(2131886191),
+					alertBuilder.o(activity.getResources().getString(R.string.consentimiento_revisar),
 						new MultiActionListener(
 							0,
 							controller
 						)
 					);
 
-					alertBuilder.n(activity.getResources().getString(2131886374),
+					alertBuilder.n(activity.getResources().getString(R.string.no),
 						new DialogButtonListener(
 							taggedMultiHolder,
 							3
 						)
 					);
 
-					final String string = activity.getResources().getString(2131886497);
+					final String string = activity.getResources().getString(R.string.eliminar_anuncios);
 
 					final MultiActionListener neutralListener = new MultiActionListener(
 						1,
@@ -596,11 +598,11 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 							database.close();
 						} catch (Exception e) {
-							String myMessage = ((j_2) request.V_3).getResources().getString(2131886380);
+							String myMessage = ((j_2) request.V_3).getResources().getString(R.string.error_borrar);
 
 							((AppActionHelper) request.X_3).showSnackbar(
 								myMessage,
-								2131230927
+								R.drawable.ic_error_bd
 							);
 							((MessageInfo) adapter.historial.items.get(i)).selected = false;
 							continue;
@@ -619,13 +621,13 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				historial.selectAllMenuItem.setIcon(
 					a_2.b(
 						historial,
-						2131230975
+						R.drawable.ic_seleccionar_todo
 					)
 				);
 
 				historial.selectAllMenuItem.setTitle(
 					historial.getResources().getString(
-						2131886458
+						R.string.seleccionar_todo
 					)
 				);
 
@@ -634,7 +636,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 				historial.toolbar.setTitle(
 					historial.getResources().getString(
-						2131886248
+						R.string.historial
 					)
 				);
 
@@ -866,10 +868,10 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 				((TaggedMultiHolder) permissionRequest.W_3).showLimitationDialog(
 					((j_2) permissionRequest.V_3).getResources().getString(
-						2131886119
+						R.string.txtTitulo
 					),
 					((j_2) permissionRequest.V_3).getResources().getText(
-						2131886127
+						R.string.permisoNecesario
 					)
 				);
 				break;
@@ -1075,18 +1077,18 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			String advertiser = null;
 			// A fresh ad view is inflated for every loaded ad, so views hidden for an earlier ad
 			// start again from the layout's own visibility.
-			holder.adView = (NativeAdView) layoutInflater.inflate(2131492917, null);
+			holder.adView = (NativeAdView) layoutInflater.inflate(R.layout.native_ad, null);
 
 			NativeAdView view = (NativeAdView) ((AdViewHolder) this.target).adView;
-			view.setMediaView((MediaView) view.findViewById(2131296333));
-			view.setHeadlineView(view.findViewById(2131296331));
-			view.setBodyView(view.findViewById(2131296329));
-			view.setCallToActionView(view.findViewById(2131296330));
-			view.setIconView(view.findViewById(2131296327));
-			view.setPriceView(view.findViewById(2131296336));
-			view.setStarRatingView(view.findViewById(2131296337));
-			view.setStoreView(view.findViewById(2131296338));
-			view.setAdvertiserView(view.findViewById(2131296326));
+			view.setMediaView((MediaView) view.findViewById(R.id.ad_media));
+			view.setHeadlineView(view.findViewById(R.id.ad_headline));
+			view.setBodyView(view.findViewById(R.id.ad_body));
+			view.setCallToActionView(view.findViewById(R.id.ad_call_to_action));
+			view.setIconView(view.findViewById(R.id.ad_app_icon));
+			view.setPriceView(view.findViewById(R.id.ad_price));
+			view.setStarRatingView(view.findViewById(R.id.ad_stars));
+			view.setStoreView(view.findViewById(R.id.ad_store));
+			view.setAdvertiserView(view.findViewById(R.id.ad_advertiser));
 
 			// Each text read through a remote call falls back to null on RemoteException, which
 			// hides its view or leaves its text empty.
@@ -1156,7 +1158,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			// The view between price and store is only ever made visible here, when both are
 			// present. Otherwise it keeps the visibility from the layout.
 			if (zb.c() != null && zb.e() != null) {
-				((TextView) view.findViewById(2131296492)).setVisibility(View.VISIBLE);
+				view.findViewById(R.id.ad_separator).setVisibility(View.VISIBLE);
 			}
 
 			if (zb.d() == null) {

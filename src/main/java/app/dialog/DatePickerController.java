@@ -1,5 +1,7 @@
 package app.dialog;
 
+import dev.egl.com.lectorqrbarras.R;
+
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.widget.DatePicker;
@@ -33,7 +35,7 @@ public final class DatePickerController implements DatePickerDialog.OnDateSetLis
       this.formatter = new AppActionHelper(10, activity);
       // Sets the process-wide default locale from a resource, which affects all later formatting,
       // not just this picker.
-      Locale.setDefault(Locale.forLanguageTag(activity.getResources().getString(2131886253)));
+      Locale.setDefault(Locale.forLanguageTag(activity.getResources().getString(R.string.pref_idioma_auto)));
       Calendar calendar = Calendar.getInstance();
       // Fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH.
       this.year = calendar.get(1);
@@ -44,14 +46,14 @@ public final class DatePickerController implements DatePickerDialog.OnDateSetLis
    }
 
    public final void showDialog() {
-      DatePickerDialog dialog = new DatePickerDialog(this.activity, 2131952780, this, this.year, this.month, this.day);
+      DatePickerDialog dialog = new DatePickerDialog(this.activity, R.style.DatePickerTheme, this, this.year, this.month, this.day);
       this.picker = dialog;
       dialog.setOnCancelListener(this);
       DatePickerDialog current = this.picker;
       // -1 and -2 are the positive and negative buttons. The dialog is their listener, so its
       // standard handling applies.
-      current.setButton(-1, this.activity.getResources().getString(2131886109), current);
-      this.picker.setButton(-2, this.activity.getResources().getString(2131886157), this.picker);
+      current.setButton(-1, this.activity.getResources().getString(R.string.aceptar), current);
+      this.picker.setButton(-2, this.activity.getResources().getString(R.string.cancelar), this.picker);
    }
 
    // Rebuild the dialog after a cancel so it can be shown again

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import dev.egl.com.lectorqrbarras.R;
+
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -94,23 +96,22 @@ implements DialogInterface.OnClickListener {
             // finishAffinity.
             case 3: {
                 TaggedMultiHolder taggedMultiHolder = this.holder;
-                String title = ((j_2)taggedMultiHolder.primary).getResources().getString(2131886491);
-                String message = ((j_2)taggedMultiHolder.primary).getResources().getString(2131886430);
+                String title = ((j_2)taggedMultiHolder.primary).getResources().getString(R.string.sin_consentimiento_titulo);
+                String message = ((j_2)taggedMultiHolder.primary).getResources().getString(R.string.sin_consentimiento_mensaje);
                 j_2 hostActivity = (j_2)taggedMultiHolder.primary;
                 b_2 alertBuilder = new b_2(hostActivity);
                 // Inflated with no parent, so root layout params from the XML are not applied.
-                View view = LayoutInflater.from(hostActivity).inflate(2131492919, null);
-                TextView textView = (TextView)view.findViewById(2131296920);
-                int messageViewId = 2131296912;
-                TextView textView2 = (TextView)view.findViewById(messageViewId);
-                LottieAnimationView lottieAnimationView = (LottieAnimationView)view.findViewById(2131296348);
+                View view = LayoutInflater.from(hostActivity).inflate(R.layout.alert_animation, null);
+                TextView titleView = view.findViewById(R.id.dialogTitle);
+                TextView messageView = view.findViewById(R.id.mainText);
+                LottieAnimationView lottieAnimationView = view.findViewById(R.id.animationView);
                 lottieAnimationView.setAnimation("animaciones/triste.json");
                 lottieAnimationView.playAnimation();
-                textView.setText(title);
-                textView2.setText(message);
+                titleView.setText(title);
+                messageView.setText(message);
                 d_2 alertParams = (d_2)alertBuilder.W;
                 alertParams.m = false;
-                String buttonText = hostActivity.getResources().getString(2131886109);
+                String buttonText = hostActivity.getResources().getString(R.string.aceptar);
                 DialogButtonListener dialogButtonListener = new DialogButtonListener(taggedMultiHolder, 6);
                 alertBuilder.o(buttonText, dialogButtonListener);
                 alertParams.r = view;

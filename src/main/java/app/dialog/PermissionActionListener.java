@@ -1,5 +1,7 @@
 package app.dialog;
 
+import dev.egl.com.lectorqrbarras.R;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -64,14 +66,14 @@ public final class PermissionActionListener implements DialogInterface.OnClickLi
                   MultiTypeHolder callback = new MultiTypeHolder(15, request);
                   TaggedMultiHolder requestHolder = (TaggedMultiHolder)request.W_3;
                   requestHolder.quaternary = callback;
-                  requestHolder.showCheckDialog(activity.getResources().getString(2131886119), activity.getResources().getString(2131886129),
-                          "animaciones/permiso_escritura.json", activity.getResources().getString(2131886466),
-                          activity.getResources().getString(2131886382),
+                  requestHolder.showCheckDialog(activity.getResources().getString(R.string.txtTitulo), activity.getResources().getString(R.string.permiso_escritura_explicacion),
+                          "animaciones/permiso_escritura.json", activity.getResources().getString(R.string.txtBotonSolicitarNuevamente),
+                          activity.getResources().getString(R.string.txtBotonOkey),
                           "mostrarAlertaExplicacionPermisoEscritura");
                   // If the explanation's own key already reads false, a notice is shown as well.
                   if(!((SharedPreferences)request.X_3)
                           .getBoolean("mostrarAlertaExplicacionPermisoEscritura", true)) {
-                     requestHolder.showLimitationDialog(activity.getResources().getString(2131886119), activity.getResources().getText(2131886127));
+                     requestHolder.showLimitationDialog(activity.getResources().getString(R.string.txtTitulo), activity.getResources().getText(R.string.permisoNecesario));
                   }
                }
                else {

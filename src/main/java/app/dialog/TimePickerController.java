@@ -1,5 +1,7 @@
 package app.dialog;
 
+import dev.egl.com.lectorqrbarras.R;
+
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.widget.TimePicker;
@@ -38,12 +40,12 @@ public final class TimePickerController implements TimePickerDialog.OnTimeSetLis
 
    public final void showDialog() {
       // true selects the 24-hour view. Building the dialog does not show it.
-      TimePickerDialog created = new TimePickerDialog(this.activity, 2131952783, this, this.hour, this.minute, true);
+      TimePickerDialog created = new TimePickerDialog(this.activity, R.style.TimePickerTheme, this, this.hour, this.minute, true);
       this.dialog = created;
       created.setOnCancelListener(this);
       TimePickerDialog current = this.dialog;
-      current.setButton(-1, this.activity.getResources().getString(2131886109), current);
-      this.dialog.setButton(-2, this.activity.getResources().getString(2131886157), this.dialog);
+      current.setButton(-1, this.activity.getResources().getString(R.string.aceptar), current);
+      this.dialog.setButton(-2, this.activity.getResources().getString(R.string.cancelar), this.dialog);
    }
 
    // Rebuild the dialog after a cancel so it can be shown again

@@ -1,5 +1,7 @@
 package app.ads.bridge;
 
+import dev.egl.com.lectorqrbarras.R;
+
 import app.ads.listeners.NetworkConfigCallable;
 
 import app.util.AppActionHelper;
@@ -637,16 +639,16 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     public ImageView showImageDialog(Bitmap imagePreview, String imageDescription) {
         j_2 context = (j_2) this.primary;
         b_2 passwordStore = new b_2(context);
-        View dialogView = LayoutInflater.from(context).inflate(2131492921, (ViewGroup) null);
-        ImageView imageView = dialogView.findViewById(2131296576);
-        TextView descriptionView = dialogView.findViewById(2131296871);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_codigo, (ViewGroup) null);
+        ImageView imageView = dialogView.findViewById(R.id.codeImage);
+        TextView descriptionView = dialogView.findViewById(R.id.codeText);
         imageView.setImageBitmap(imagePreview);
         descriptionView.setText(imageDescription);
         d_2 params = (d_2) passwordStore.W;
         // Not cancelable, so the dialog closes only through its buttons.
         params.m = false;
-        passwordStore.o(context.getResources().getString(2131886244), new PermissionActionListener(this, imageView, 0));
-        passwordStore.n(context.getResources().getString(2131886159), new NoOpListener(2));
+        passwordStore.o(context.getResources().getString(R.string.guardar), new PermissionActionListener(this, imageView, 0));
+        passwordStore.n(context.getResources().getString(R.string.cerrar), new NoOpListener(2));
         params.r = dialogView;
         passwordStore.p();
         return imageView;
@@ -658,11 +660,11 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         if (((SharedPreferences) this.tertiary).getBoolean("mostrarAlertaLimitacionesPermisos", true)) {
             j_2 context = (j_2) this.primary;
             b_2 passwordStore = new b_2(context);
-            View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
-            TextView titleView = dialogView.findViewById(2131296920);
-            TextView messageView = dialogView.findViewById(2131296912);
-            LottieAnimationView animationView = dialogView.findViewById(2131296348);
-            CheckBox checkBox = dialogView.findViewById(2131296436);
+            View dialogView = LayoutInflater.from(context).inflate(R.layout.alert_animation, (ViewGroup) null);
+            TextView titleView = dialogView.findViewById(R.id.dialogTitle);
+            TextView messageView = dialogView.findViewById(R.id.mainText);
+            LottieAnimationView animationView = dialogView.findViewById(R.id.animationView);
+            CheckBox checkBox = dialogView.findViewById(R.id.noMostrarCheckBox);
             titleView.setText(title);
             messageView.setText(message);
             animationView.setAnimation("animaciones/advertencia.json");
@@ -670,7 +672,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             checkBox.setVisibility(View.VISIBLE);
             d_2 params = (d_2) passwordStore.W;
             params.m = false;
-            passwordStore.o(context.getResources().getString(2131886219), new PermissionActionListener(this, checkBox, 1));
+            passwordStore.o(context.getResources().getString(R.string.entendido), new PermissionActionListener(this, checkBox, 1));
             params.r = dialogView;
             passwordStore.p();
         }
@@ -679,17 +681,17 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     public void showAnimationDialog(String title, CharSequence message, String animationPath) {
         j_2 context = (j_2) this.primary;
         b_2 passwordStore = new b_2(context);
-        View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
-        TextView titleView = dialogView.findViewById(2131296920);
-        TextView messageView = dialogView.findViewById(2131296912);
-        LottieAnimationView animationView = dialogView.findViewById(2131296348);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.alert_animation, (ViewGroup) null);
+        TextView titleView = dialogView.findViewById(R.id.dialogTitle);
+        TextView messageView = dialogView.findViewById(R.id.mainText);
+        LottieAnimationView animationView = dialogView.findViewById(R.id.animationView);
         animationView.setAnimation(animationPath);
         animationView.playAnimation();
         titleView.setText(title);
         messageView.setText(message);
         d_2 params = (d_2) passwordStore.W;
         params.m = false;
-        passwordStore.o(context.getResources().getString(2131886109), new NoOpListener(4));
+        passwordStore.o(context.getResources().getString(R.string.aceptar), new NoOpListener(4));
         params.r = dialogView;
         passwordStore.p();
     }
@@ -697,10 +699,10 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     public void showErrorDialog(String title, String message, String buttonText) {
         j_2 context = (j_2) this.primary;
         b_2 passwordStore = new b_2(context);
-        View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
-        TextView titleView = dialogView.findViewById(2131296920);
-        TextView messageView = dialogView.findViewById(2131296912);
-        LottieAnimationView animationView = dialogView.findViewById(2131296348);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.alert_animation, (ViewGroup) null);
+        TextView titleView = dialogView.findViewById(R.id.dialogTitle);
+        TextView messageView = dialogView.findViewById(R.id.mainText);
+        LottieAnimationView animationView = dialogView.findViewById(R.id.animationView);
         titleView.setText(title);
         messageView.setText(message);
         animationView.setAnimation("animaciones/error.json");
@@ -1000,11 +1002,11 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         if (prefsKey.isEmpty() || ((SharedPreferences) this.tertiary).getBoolean(prefsKey, true)) {
             j_2 context = (j_2) this.primary;
             b_2 passwordStore = new b_2(context);
-            View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
-            TextView titleView = dialogView.findViewById(2131296920);
-            TextView messageView = dialogView.findViewById(2131296912);
-            LottieAnimationView animationView = dialogView.findViewById(2131296348);
-            CheckBox checkBox = dialogView.findViewById(2131296436);
+            View dialogView = LayoutInflater.from(context).inflate(R.layout.alert_animation, (ViewGroup) null);
+            TextView titleView = dialogView.findViewById(R.id.dialogTitle);
+            TextView messageView = dialogView.findViewById(R.id.mainText);
+            LottieAnimationView animationView = dialogView.findViewById(R.id.animationView);
+            CheckBox checkBox = dialogView.findViewById(R.id.noMostrarCheckBox);
             titleView.setText(title);
             messageView.setText(message);
             animationView.setAnimation(animationPath);
@@ -1039,10 +1041,10 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     public void showTwoButtonDialog(String title, String message, String animationPath, String okText, String cancelText, String noText) {
         j_2 context = (j_2) this.primary;
         b_2 passwordStore = new b_2(context);
-        View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
-        TextView titleView = dialogView.findViewById(2131296920);
-        TextView messageView = dialogView.findViewById(2131296912);
-        LottieAnimationView animationView = dialogView.findViewById(2131296348);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.alert_animation, (ViewGroup) null);
+        TextView titleView = dialogView.findViewById(R.id.dialogTitle);
+        TextView messageView = dialogView.findViewById(R.id.mainText);
+        LottieAnimationView animationView = dialogView.findViewById(R.id.animationView);
         titleView.setText(title);
         messageView.setText(message);
         animationView.setAnimation(animationPath);

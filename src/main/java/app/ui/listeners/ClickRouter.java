@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import dev.egl.com.lectorqrbarras.R;
+
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,12 +68,12 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 j_2 activity = (j_2) animationDialog.primary;
                 b_2 builder = new b_2(activity);
                 // With a null root, the layout's own root layout params are not applied.
-                View content = LayoutInflater.from(activity).inflate(2131492920, null);
+                View content = LayoutInflater.from(activity).inflate(R.layout.dialog_info, null);
                 d_2 params = (d_2) builder.W;
                 // These settings go into the builder's params, so they must be set before show()
                 // runs.
                 params.m = false;
-                builder.o(activity.getResources().getString(2131886109), new NoOpListener(1));
+                builder.o(activity.getResources().getString(R.string.aceptar), new NoOpListener(1));
                 params.r = content;
                 builder.p();
                 return;

@@ -70,60 +70,60 @@ public final class HistorialAdapter extends ItemAdapter implements View.OnClickL
             case 0:
             case 7:
             case 12:
-                split[0] = String.valueOf(2131230981);
+                split[0] = String.valueOf(R.drawable.ic_tipo_texto);
                 split[1] = context.contentParser.readString("texto", jsonObject);
                 break;
             case 1:
-                split[0] = String.valueOf(2131230911);
+                split[0] = String.valueOf(R.drawable.ic_tipo_contacto);
                 // Name and surname are joined with one space; if either is empty, a stray space
                 // remains.
                 split[1] = context.contentParser.readString("nombre", jsonObject) + " " + context.contentParser.readString("apellido", jsonObject);
                 break;
             case 2:
-                split[0] = String.valueOf(2131230913);
+                split[0] = String.valueOf(R.drawable.ic_tipo_correo);
                 split[1] = context.contentParser.readString("correo", jsonObject);
                 break;
             case 3:
-                split[0] = String.valueOf(2131230943);
+                split[0] = String.valueOf(R.drawable.ic_tipo_isbn);
                 split[1] = context.contentParser.readString("identificador", jsonObject);
                 break;
             case 4:
-                split[0] = String.valueOf(2131230980);
+                split[0] = String.valueOf(R.drawable.ic_tipo_telefono);
                 split[1] = context.contentParser.readString("telefono", jsonObject);
                 break;
             case 5:
-                split[0] = String.valueOf(2131230967);
+                split[0] = String.valueOf(R.drawable.ic_tipo_producto);
                 split[1] = context.contentParser.readString("identificador", jsonObject);
                 break;
             case 6:
-                split[0] = String.valueOf(2131230978);
+                split[0] = String.valueOf(R.drawable.ic_tipo_sms);
                 split[1] = context.contentParser.readString("telefono", jsonObject);
                 break;
             case 8:
-                split[0] = String.valueOf(2131230984);
+                split[0] = String.valueOf(R.drawable.ic_tipo_url);
                 split[1] = context.contentParser.readString("url", jsonObject).replace("https://", "").replace("http://", "");
                 break;
             case 9:
-                split[0] = String.valueOf(2131230988);
+                split[0] = String.valueOf(R.drawable.ic_tipo_wifi);
                 split[1] = context.contentParser.readString("ssid", jsonObject);
                 break;
             case 10:
-                split[0] = String.valueOf(2131230983);
+                split[0] = String.valueOf(R.drawable.ic_tipo_ubicacion);
                 // Shown as "latitud, longitud", for example "40.4, -3.7".
                 split[1] = context.contentParser.readString("latitud", jsonObject) + ", " + context.contentParser.readString("longitud", jsonObject);
                 break;
             case 11:
-                split[0] = String.valueOf(2131230928);
+                split[0] = String.valueOf(R.drawable.ic_tipo_evento);
                 split[1] = context.contentParser.readString("titulo", jsonObject);
                 break;
             default:
                 // Unknown type: show the stored text itself, or a placeholder when it is empty
                 if (!label.isEmpty()) {
-                    split[0] = String.valueOf(2131230981);
+                    split[0] = String.valueOf(R.drawable.ic_tipo_texto);
                     split[1] = label;
                 } else {
-                    split[0] = String.valueOf(2131230917);
-                    split[1] = context.getResources().getString(2131886208);
+                    split[0] = String.valueOf(R.drawable.ic_tipo_vacio);
+                    split[1] = context.getResources().getString(R.string.sin_contenido);
                 }
                 break;
         }
@@ -145,9 +145,9 @@ public final class HistorialAdapter extends ItemAdapter implements View.OnClickL
         boolean checked = context.items.get(position).selected;
         ImageView checkIcon = viewHolder.checkView;
         if (checked) {
-            checkIcon.setBackground(r0.a_2.b(context, 2131230974));
+            checkIcon.setBackground(r0.a_2.b(context, R.drawable.ic_casilla_marcada));
         } else {
-            checkIcon.setBackground(r0.a_2.b(context, 2131230961));
+            checkIcon.setBackground(r0.a_2.b(context, R.drawable.ic_casilla_vacia));
         }
 
         // GONE frees the checkbox's space outside select mode, where INVISIBLE would keep it.
@@ -162,7 +162,7 @@ public final class HistorialAdapter extends ItemAdapter implements View.OnClickL
     public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing the parent with false applies its layout params; RecyclerView attaches the view
         // itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493018, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_historial, parent, false);
         HistorialViewHolder viewHolder = new HistorialViewHolder(view);
         viewHolder.iconView = view.findViewById(R.id.ivIconItem);
         viewHolder.titleView = view.findViewById(R.id.tvTituloItem);

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import dev.egl.com.lectorqrbarras.R;
+
 import android.app.Activity;
 
 import app.dialog.DialogCallback;
@@ -46,8 +48,8 @@ public final class ImagePickCallback implements ResultCallback, DialogCallback {
             } catch (IOException | SecurityException e) {
                 mainActivity.playScanFeedback(mainActivity.errorSoundId);
                 mainActivity.animationDialog.showAnimationDialog(
-                        mainActivity.getResources().getString(2131886119),
-                        mainActivity.getResources().getString(2131886223),
+                        mainActivity.getResources().getString(R.string.txtTitulo),
+                        mainActivity.getResources().getString(R.string.error_abrir_imagen),
                         "animaciones/error.json");
             }
         }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import dev.egl.com.lectorqrbarras.R;
+
 import app.ads.bridge.TaggedMultiHolder;
 import app.util.AppActionHelper;
 
@@ -80,7 +82,7 @@ public final class ListenerDispatcher implements ResultConsumer {
                     // The dialog's actions route back to this dispatcher through
                     // AppActionHelper kind 7.
                     dialog.quaternary = new AppActionHelper(7, this);
-                    dialog.showErrorDialog(activity.getResources().getString(2131886119), activity.getResources().getString(2131886224), activity.getResources().getString(2131886109));
+                    dialog.showErrorDialog(activity.getResources().getString(R.string.txtTitulo), activity.getResources().getString(R.string.error_procesar_codigo), activity.getResources().getString(R.string.aceptar));
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import dev.egl.com.lectorqrbarras.R;
+
 import app.ads.AdsController;
 
 import dev.egl.com.lectorqrbarras.ui.MainActivity;
@@ -26,7 +28,7 @@ public final class NoCodesCallback implements ResultCallback, CompletionListener
         if (task != null && ((List) task.getResult()).isEmpty()) {
             MainActivity mainActivity = activity;
             mainActivity.playScanFeedback(mainActivity.errorSoundId);
-            mainActivity.animationDialog.showAnimationDialog(mainActivity.getResources().getString(2131886119), mainActivity.getResources().getString(2131886379), "animaciones/no_codigos.json");
+            mainActivity.animationDialog.showAnimationDialog(mainActivity.getResources().getString(R.string.txtTitulo), mainActivity.getResources().getString(R.string.no_codigos_imagen), "animaciones/no_codigos.json");
         }
     }
 
