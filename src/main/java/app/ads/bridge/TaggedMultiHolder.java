@@ -255,7 +255,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     /**
      * Set once by getInstance and returned on every later call.
      */
-    public static TaggedMultiHolder neumatico_instance;
+    public static TaggedMultiHolder instance;
 
     public final int kind;
 
@@ -330,8 +330,8 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     }
 
     /**
-     * Returns null for null input. Flag 11 is Base64.URL_SAFE | NO_WRAP | NO_PADDING (8 + 2 + 1),
-     * so the result has no '=' padding, no line breaks, and uses '-' and '_'.
+     * Returns null for null input. The flags URL_SAFE, NO_WRAP and NO_PADDING mean that
+     * the result has no '=' padding, no line breaks, and uses '-' and '_'.
      */
     public static String encodeProto(byte[] signalBytes) {
         if (signalBytes == null) {
@@ -343,7 +343,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         iD input = lD.A(signalBytes, 0, signalBytes.length);
         builder.e();
         X4_2.A((X4_2) builder.V, input);
-        return Base64.encodeToString(((X4_2) builder.c()).d(), 11);
+        return Base64.encodeToString(((X4_2) builder.c()).d(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
     /**
@@ -351,7 +351,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      * and appInfo are used; later calls return the same object and ignore both.
      */
     public static synchronized TaggedMultiHolder getInstance(Context context, AppInfoHolder appInfo) {
-        if (neumatico_instance == null) {
+        if (instance == null) {
             TaggedMultiHolder holder = new TaggedMultiHolder(0, false);
             // Every store gets the application context rather than the caller's context.
             Context applicationContext = context.getApplicationContext();
@@ -359,9 +359,9 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             holder.secondary = new SecondaryStore(applicationContext, appInfo);
             holder.tertiary = new CacheHolder(applicationContext, appInfo);
             holder.quaternary = new TokenStore(applicationContext, appInfo);
-            neumatico_instance = holder;
+            instance = holder;
         }
-        return neumatico_instance;
+        return instance;
     }
 
     private final void ignoreError(Throwable thr) {
@@ -453,13 +453,13 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     public Cq buildSignals() {
         ge listeningExecutorService = he.a;
         yw.v(listeningExecutorService);
-        b_2 passwordStore = (b_2) this.primary;
+        b_2 component = (b_2) this.primary;
         // A missing ms value becomes the empty string.
-        String string = ((Nc) passwordStore.W).U.getString("ms");
+        String string = ((Nc) component.W).U.getString("ms");
         if (string == null) {
             string = "";
         }
-        PackageInfo packageInfo = ((Nc) passwordStore.W).Z;
+        PackageInfo packageInfo = ((Nc) component.W).Z;
         return new Cq(listeningExecutorService, 6, string);
     }
 
@@ -638,19 +638,19 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
 
     public ImageView showImageDialog(Bitmap imagePreview, String imageDescription) {
         j_2 context = (j_2) this.primary;
-        b_2 passwordStore = new b_2(context);
+        b_2 dialogBuilder = new b_2(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_codigo, (ViewGroup) null);
         ImageView imageView = dialogView.findViewById(R.id.codeImage);
         TextView descriptionView = dialogView.findViewById(R.id.codeText);
         imageView.setImageBitmap(imagePreview);
         descriptionView.setText(imageDescription);
-        d_2 params = (d_2) passwordStore.W;
+        d_2 params = (d_2) dialogBuilder.W;
         // Not cancelable, so the dialog closes only through its buttons.
         params.m = false;
-        passwordStore.o(context.getResources().getString(R.string.guardar), new PermissionActionListener(this, imageView, 0));
-        passwordStore.n(context.getResources().getString(R.string.cerrar), new NoOpListener(2));
+        dialogBuilder.o(context.getResources().getString(R.string.guardar), new PermissionActionListener(this, imageView, 0));
+        dialogBuilder.n(context.getResources().getString(R.string.cerrar), new NoOpListener(2));
         params.r = dialogView;
-        passwordStore.p();
+        dialogBuilder.p();
         return imageView;
     }
 
@@ -659,7 +659,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         // counts as true.
         if (((SharedPreferences) this.tertiary).getBoolean("mostrarAlertaLimitacionesPermisos", true)) {
             j_2 context = (j_2) this.primary;
-            b_2 passwordStore = new b_2(context);
+            b_2 dialogBuilder = new b_2(context);
             View dialogView = LayoutInflater.from(context).inflate(R.layout.alert_animation, (ViewGroup) null);
             TextView titleView = dialogView.findViewById(R.id.dialogTitle);
             TextView messageView = dialogView.findViewById(R.id.mainText);
@@ -670,17 +670,17 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             animationView.setAnimation("animaciones/advertencia.json");
             animationView.playAnimation();
             checkBox.setVisibility(View.VISIBLE);
-            d_2 params = (d_2) passwordStore.W;
+            d_2 params = (d_2) dialogBuilder.W;
             params.m = false;
-            passwordStore.o(context.getResources().getString(R.string.entendido), new PermissionActionListener(this, checkBox, 1));
+            dialogBuilder.o(context.getResources().getString(R.string.entendido), new PermissionActionListener(this, checkBox, 1));
             params.r = dialogView;
-            passwordStore.p();
+            dialogBuilder.p();
         }
     }
 
     public void showAnimationDialog(String title, CharSequence message, String animationPath) {
         j_2 context = (j_2) this.primary;
-        b_2 passwordStore = new b_2(context);
+        b_2 dialogBuilder = new b_2(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.alert_animation, (ViewGroup) null);
         TextView titleView = dialogView.findViewById(R.id.dialogTitle);
         TextView messageView = dialogView.findViewById(R.id.mainText);
@@ -689,16 +689,16 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         animationView.playAnimation();
         titleView.setText(title);
         messageView.setText(message);
-        d_2 params = (d_2) passwordStore.W;
+        d_2 params = (d_2) dialogBuilder.W;
         params.m = false;
-        passwordStore.o(context.getResources().getString(R.string.aceptar), new NoOpListener(4));
+        dialogBuilder.o(context.getResources().getString(R.string.aceptar), new NoOpListener(4));
         params.r = dialogView;
-        passwordStore.p();
+        dialogBuilder.p();
     }
 
     public void showErrorDialog(String title, String message, String buttonText) {
         j_2 context = (j_2) this.primary;
-        b_2 passwordStore = new b_2(context);
+        b_2 dialogBuilder = new b_2(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.alert_animation, (ViewGroup) null);
         TextView titleView = dialogView.findViewById(R.id.dialogTitle);
         TextView messageView = dialogView.findViewById(R.id.mainText);
@@ -707,11 +707,11 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         messageView.setText(message);
         animationView.setAnimation("animaciones/error.json");
         animationView.playAnimation();
-        d_2 params = (d_2) passwordStore.W;
+        d_2 params = (d_2) dialogBuilder.W;
         params.m = false;
-        passwordStore.o(buttonText, new DialogButtonListener(this, 7));
+        dialogBuilder.o(buttonText, new DialogButtonListener(this, 7));
         params.r = dialogView;
-        passwordStore.p();
+        dialogBuilder.p();
     }
 
     // Parses PGS subtitle segments (palette, object, presentation, end), inflating zlib input first.
@@ -1001,7 +1001,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         // without its checkbox.
         if (prefsKey.isEmpty() || ((SharedPreferences) this.tertiary).getBoolean(prefsKey, true)) {
             j_2 context = (j_2) this.primary;
-            b_2 passwordStore = new b_2(context);
+            b_2 dialogBuilder = new b_2(context);
             View dialogView = LayoutInflater.from(context).inflate(R.layout.alert_animation, (ViewGroup) null);
             TextView titleView = dialogView.findViewById(R.id.dialogTitle);
             TextView messageView = dialogView.findViewById(R.id.mainText);
@@ -1014,14 +1014,14 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             if (!prefsKey.isEmpty()) {
                 checkBox.setVisibility(View.VISIBLE);
             }
-            d_2 params = (d_2) passwordStore.W;
+            d_2 params = (d_2) dialogBuilder.W;
             params.m = false;
             // Both buttons receive the key and the checkbox, and are told apart only by the final
             // argument.
-            passwordStore.o(okText, new DontAskAgainListener(this, prefsKey, checkBox, 0));
-            passwordStore.n(cancelText, new DontAskAgainListener(this, prefsKey, checkBox, 1));
+            dialogBuilder.o(okText, new DontAskAgainListener(this, prefsKey, checkBox, 0));
+            dialogBuilder.n(cancelText, new DontAskAgainListener(this, prefsKey, checkBox, 1));
             params.r = dialogView;
-            passwordStore.p();
+            dialogBuilder.p();
         }
     }
 
@@ -1040,7 +1040,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
 
     public void showTwoButtonDialog(String title, String message, String animationPath, String okText, String cancelText, String noText) {
         j_2 context = (j_2) this.primary;
-        b_2 passwordStore = new b_2(context);
+        b_2 dialogBuilder = new b_2(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.alert_animation, (ViewGroup) null);
         TextView titleView = dialogView.findViewById(R.id.dialogTitle);
         TextView messageView = dialogView.findViewById(R.id.mainText);
@@ -1049,20 +1049,20 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         messageView.setText(message);
         animationView.setAnimation(animationPath);
         animationView.playAnimation();
-        d_2 params = (d_2) passwordStore.W;
+        d_2 params = (d_2) dialogBuilder.W;
         params.m = false;
-        passwordStore.o(okText, new DialogButtonListener(this, 0));
-        passwordStore.n(cancelText, new DialogButtonListener(this, 1));
+        dialogBuilder.o(okText, new DialogButtonListener(this, 0));
+        dialogBuilder.n(cancelText, new DialogButtonListener(this, 1));
         DialogButtonListener neutralListener = new DialogButtonListener(this, 2);
         params.k = noText;
         params.l = neutralListener;
         params.r = dialogView;
-        passwordStore.p();
+        dialogBuilder.p();
     }
 
     /**
      * Writes a params object holding a firstline of uri and verb, the headers from tertiary, and
-     * the body when quaternary is not null. Flag 0 is Base64.DEFAULT, which pads and breaks lines
+     * the body when quaternary is not null. Base64.DEFAULT pads and breaks lines
      * every 76 characters.
      */
     @Override
@@ -1075,7 +1075,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         JsonUtils.writeHeaders(jsonWriter, (Map) this.tertiary);
         byte[] body = (byte[]) this.quaternary;
         if (body != null) {
-            jsonWriter.name("body").value(Base64.encodeToString(body, 0));
+            jsonWriter.name("body").value(Base64.encodeToString(body, Base64.DEFAULT));
         }
         jsonWriter.endObject();
     }
@@ -1120,15 +1120,15 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         MainThreadCheck.check();
         CaptureNodeConfig nodeConfig = (CaptureNodeConfig) captureNode.W;
         Objects.requireNonNull(nodeConfig);
-        SurfaceEdgeWrapper nuevoIteradorArreglo = (SurfaceEdgeWrapper) captureNode.V;
-        Objects.requireNonNull(nuevoIteradorArreglo);
+        SurfaceEdgeWrapper edgeWrapper = (SurfaceEdgeWrapper) captureNode.V;
+        Objects.requireNonNull(edgeWrapper);
         captureNode.getClass();
-        SurfaceRequestHandle imageEngine = nodeConfig.surface;
-        Objects.requireNonNull(imageEngine);
-        imageEngine.close();
+        SurfaceRequestHandle mainSurface = nodeConfig.surface;
+        Objects.requireNonNull(mainSurface);
+        mainSurface.close();
         SurfaceRequestHandle surfaceHandle = nodeConfig.surface;
         Objects.requireNonNull(surfaceHandle);
-        SchedulerHolder.nonCancellationPropagating(surfaceHandle.terminationFuture).addListener(new ResultCallback(nuevoIteradorArreglo, 0), ExecutorProvider.mainThreadExecutor());
+        SchedulerHolder.nonCancellationPropagating(surfaceHandle.terminationFuture).addListener(new ResultCallback(edgeWrapper, 0), ExecutorProvider.mainThreadExecutor());
         SurfaceRequestHandle secondarySurface = nodeConfig.secondarySurface;
         if (secondarySurface != null) {
             secondarySurface.close();
@@ -1143,75 +1143,75 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      * argument as a string.
      */
     @Override
-    public void m(Object inputVideoSize) {
+    public void m(Object argument) {
         switch (this.kind) {
             case 14: {
-                nf sessionHtml5 = (nf) inputVideoSize;
-                sessionHtml5.R0((bt) this.primary, (dt) this.secondary);
-                Bf primaryAffirmationsAdapter = sessionHtml5.J();
-                W7 keys = Z7.j9;
-                if ((Boolean) SettingsHolder.instance.flags.a(keys) && primaryAffirmationsAdapter != null) {
-                    Hl emptyLoadingTextView2 = (Hl) this.quaternary;
-                    vo rutaDestino = emptyLoadingTextView2.i;
-                    tu watermarkText3 = emptyLoadingTextView2.j;
-                    Cg dynamicTextView2 = (Cg) this.tertiary;
-                    primaryAffirmationsAdapter.f(dynamicTextView2, rutaDestino, watermarkText3);
-                    rm destinationPath = emptyLoadingTextView2.d;
-                    primaryAffirmationsAdapter.h(dynamicTextView2, emptyLoadingTextView2.i, destinationPath);
+                nf webView = (nf) argument;
+                webView.R0((bt) this.primary, (dt) this.secondary);
+                Bf sessionListener = webView.J();
+                W7 flag = Z7.j9;
+                if ((Boolean) SettingsHolder.instance.flags.a(flag) && sessionListener != null) {
+                    Hl loadDetails = (Hl) this.quaternary;
+                    vo eventSink = loadDetails.i;
+                    tu resultCallback = loadDetails.j;
+                    Cg signalCollector = (Cg) this.tertiary;
+                    sessionListener.f(signalCollector, eventSink, resultCallback);
+                    rm loadInfo = loadDetails.d;
+                    sessionListener.h(signalCollector, loadDetails.i, loadInfo);
                 }
                 return;
             }
             default: {
-                String reqParams = (String) inputVideoSize;
-                nf webview3 = (nf) this.primary;
-                if (!webview3.r().i0) {
-                    W7 configDatasource = Z7.f9;
+                String reqParams = (String) argument;
+                nf webView = (nf) this.primary;
+                if (!webView.r().i0) {
+                    W7 asyncFlag = Z7.f9;
                     SettingsHolder settings = SettingsHolder.instance;
-                    boolean booleanValue = (Boolean) settings.flags.a(configDatasource);
-                    tu preferenceRepositoryImpl = (tu) this.tertiary;
+                    boolean asyncEnabled = (Boolean) settings.flags.a(asyncFlag);
+                    tu resultCallback = (tu) this.tertiary;
                     // When flag f9 is on and the Cg accepts reqParams, the result is produced
                     // asynchronously. A timeout in milliseconds is read from flag s9, and the
                     // result goes to st on the Cg's executor. Otherwise tertiary receives
                     // reqParams with null at once.
-                    if (booleanValue) {
-                        Cg imageEngineImpl = (Cg) this.secondary;
-                        if (imageEngineImpl != null && Cg.b(reqParams)) {
+                    if (asyncEnabled) {
+                        Cg signalCollector = (Cg) this.secondary;
+                        if (signalCollector != null && Cg.b(reqParams)) {
                             Random random = RuntimeContext.instance.random;
                             // An empty string returns here without calling tertiary at all.
                             if (TextUtils.isEmpty(reqParams)) {
                                 return;
                             }
-                            TaskFuture signalFuture = imageEngineImpl.c(reqParams, imageEngineImpl.d.a, random);
+                            TaskFuture signalFuture = signalCollector.c(reqParams, signalCollector.d.a, random);
                             W7 timeoutKey = Z7.s9;
                             long timeoutMillis = ((Integer) settings.flags.a(timeoutKey)).intValue();
-                            ScheduledExecutorService listeningScheduledExecutorService = imageEngineImpl.g;
-                            TaskFuture timedFuture = yw.R(signalFuture, timeoutMillis, TimeUnit.MILLISECONDS, listeningScheduledExecutorService);
-                            st signalInput = new st(imageEngineImpl, preferenceRepositoryImpl, reqParams, 9);
-                            timedFuture.addListener(new Hy(timedFuture, 0, signalInput), imageEngineImpl.e);
+                            ScheduledExecutorService scheduler = signalCollector.g;
+                            TaskFuture timedFuture = yw.R(signalFuture, timeoutMillis, TimeUnit.MILLISECONDS, scheduler);
+                            st signalInput = new st(signalCollector, resultCallback, reqParams, 9);
+                            timedFuture.addListener(new Hy(timedFuture, 0, signalInput), signalCollector.e);
                             return;
                         }
                     }
-                    preferenceRepositoryImpl.a(reqParams, null);
+                    resultCallback.a(reqParams, null);
                 } else {
-                    AdsSdkSingleton nuevaApp = AdsSdkSingleton.instance;
-                    nuevaApp.clock.getClass();
+                    AdsSdkSingleton sdk = AdsSdkSingleton.instance;
+                    sdk.clock.getClass();
                     long currentTimeMillis = System.currentTimeMillis();
-                    String currentAdUnitId = webview3.m0().b;
-                    Context context = webview3.getContext();
-                    boolean stateFlag = nuevaApp.appState.a(context);
+                    String currentAdUnitId = webView.m0().b;
+                    Context context = webView.getContext();
+                    boolean stateFlag = sdk.appState.a(context);
                     // The source is 2 when appState.a is true for the context, or when flag H5 and
                     // r().S are both true; otherwise it is 1.
                     int clickSource = 2;
                     if (!stateFlag) {
-                        W7 bON6 = Z7.H5;
-                        if (!(Boolean) SettingsHolder.instance.flags.a(bON6) || !webview3.r().S) {
+                        W7 flag = Z7.H5;
+                        if (!(Boolean) SettingsHolder.instance.flags.a(flag) || !webView.r().S) {
                             clickSource = 1;
                         }
                     }
                     i4_2 adInfo = new i4_2(currentTimeMillis, currentAdUnitId, reqParams, clickSource);
-                    vo innerImageView3 = (vo) this.quaternary;
-                    innerImageView3.getClass();
-                    innerImageView3.d(new QrCodeGenerator(innerImageView3, 23, adInfo));
+                    vo eventSink = (vo) this.quaternary;
+                    eventSink.getClass();
+                    eventSink.d(new QrCodeGenerator(eventSink, 23, adInfo));
                 }
                 return;
             }
@@ -1347,7 +1347,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      * Same lazy pattern as createAdRequester, but it locks on primary, stores in tertiary and
      * reads its string from flag Z7.a.
      */
-    public Ua getOrCreateAdRequester(Context context, RequestContext inputFrameInfo, bu videoResolution) {
+    public Ua getOrCreateAdRequester(Context context, RequestContext requestContext, bu adConfig) {
         Ua adRequester;
         synchronized (this.primary) {
             if (((Ua) this.tertiary) == null) {
@@ -1355,9 +1355,9 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
                 if (applicationContext != null) {
                     context = applicationContext;
                 }
-                W7 keys = Z7.a;
-                String str = (String) SettingsHolder.instance.flags.a(keys);
-                this.tertiary = new Ua(context, inputFrameInfo, str, videoResolution);
+                W7 flag = Z7.a;
+                String str = (String) SettingsHolder.instance.flags.a(flag);
+                this.tertiary = new Ua(context, requestContext, str, adConfig);
             }
             adRequester = (Ua) this.tertiary;
         }
@@ -1366,7 +1366,6 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
 
     @Override
     public void x(Throwable exception) {
-        int currentKind = this.kind;
     }
 
     /**
@@ -1379,72 +1378,72 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     /**
      * Leaves all four slots null for the caller to fill.
      */
-    public TaggedMultiHolder(int tamanoCantidad, boolean roundAlpha) {
-        this.kind = tamanoCantidad;
+    public TaggedMultiHolder(int kind, boolean flag) {
+        this.kind = kind;
     }
 
     /**
      * Builds a kind-1 capture pipeline and must run on the main thread. The options must supply an
      * option unpacker, or construction throws.
      */
-    public TaggedMultiHolder(ConfigurationOptions builderPresenter, Size listener, boolean interceptorList) {
+    public TaggedMultiHolder(ConfigurationOptions options, Size size, boolean virtualCamera) {
         this.kind = 1;
         boolean surfaceUnset = true;
         MainThreadCheck.check();
-        this.primary = builderPresenter;
-        builderPresenter.getClass();
-        OptionUnpacker constructorType = (OptionUnpacker) builderPresenter.retrieveOption(OptionKeys.OPTION_UNPACKER, null);
-        if (constructorType == null) {
-            throw new IllegalStateException("Implementation is missing option unpacker for " + FormatUtils.describe(builderPresenter, builderPresenter.toString()));
+        this.primary = options;
+        options.getClass();
+        OptionUnpacker unpacker = (OptionUnpacker) options.retrieveOption(OptionKeys.OPTION_UNPACKER, null);
+        if (unpacker == null) {
+            throw new IllegalStateException("Implementation is missing option unpacker for " + FormatUtils.describe(options, options.toString()));
         }
-        OptionBuilder mutableOption = new OptionBuilder();
-        constructorType.unpack(builderPresenter, mutableOption);
-        mutableOption.build();
+        OptionBuilder optionBuilder = new OptionBuilder();
+        unpacker.unpack(options, optionBuilder);
+        optionBuilder.build();
         ck captureNode = new ck(2);
         this.secondary = captureNode;
         IoExecutor ioExecutor = ExecutorProvider.ioExecutor();
-        Executor executor = (Executor) builderPresenter.retrieveOption(ProcessorOptionKeys.OPTION_IO_EXECUTOR, ioExecutor);
+        Executor executor = (Executor) options.retrieveOption(ProcessorOptionKeys.OPTION_IO_EXECUTOR, ioExecutor);
         Objects.requireNonNull(executor);
-        CompatibilityRegistry appFragmentLifecycle = DeviceQuirks.ALL;
-        ProcessorConfig sender = new ProcessorConfig(0);
-        if (appFragmentLifecycle.get(ImageProcessingQuirk.class) != null) {
+        CompatibilityRegistry deviceQuirks = DeviceQuirks.ALL;
+        ProcessorConfig processorConfig = new ProcessorConfig(0);
+        if (deviceQuirks.get(ImageProcessingQuirk.class) != null) {
             new CameraProcessor(executor);
         }
-        sender.quirks = appFragmentLifecycle;
-        sender.quirkPresent = appFragmentLifecycle.contains(CaptureNodeQuirk.class);
-        this.tertiary = sender;
-        int inputFormat = builderPresenter.getInputFormat();
-        Integer bufferFormat = (Integer) builderPresenter.retrieveOption(ConfigurationOptions.OPTION_BUFFER_FORMAT, null);
+        processorConfig.quirks = deviceQuirks;
+        processorConfig.quirkPresent = deviceQuirks.contains(CaptureNodeQuirk.class);
+        this.tertiary = processorConfig;
+        int inputFormat = options.getInputFormat();
+        Integer bufferFormat = (Integer) options.retrieveOption(ConfigurationOptions.OPTION_BUFFER_FORMAT, null);
         int outputFormat;
         // An explicit buffer format wins. Otherwise the output format is 4101 only when the input
         // format option is 4101, and 256 (ImageFormat.JPEG) in every other case.
         if (bufferFormat != null) {
             outputFormat = bufferFormat;
         } else {
-            Integer inputFormatOption = (Integer) builderPresenter.retrieveOption(OptionIds.OPTION_INPUT_FORMAT, null);
+            Integer inputFormatOption = (Integer) options.retrieveOption(OptionIds.OPTION_INPUT_FORMAT, null);
             outputFormat = inputFormatOption != null && inputFormatOption.intValue() == 4101 ? 4101 : 256;
         }
-        Preconditions.checkValue(builderPresenter.retrieveOption(ConfigurationOptions.OPTION_IMAGE_READER_PROXY_PROVIDER, null));
+        Preconditions.checkValue(options.retrieveOption(ConfigurationOptions.OPTION_IMAGE_READER_PROXY_PROVIDER, null));
         ListenerDispatcher listenerDispatcher = new ListenerDispatcher();
         ListenerDispatcher listenerDispatcher2 = new ListenerDispatcher();
-        CaptureNodeConfig nodeConfig = new CaptureNodeConfig(listener, inputFormat, outputFormat, interceptorList, listenerDispatcher, listenerDispatcher2);
+        CaptureNodeConfig nodeConfig = new CaptureNodeConfig(size, inputFormat, outputFormat, virtualCamera, listenerDispatcher, listenerDispatcher2);
         this.quaternary = nodeConfig;
         // A capture node can be configured only once. This throws if a config or an edge is
         // already attached.
         StateChecks.check("CaptureNode does not support recreation yet.", ((CaptureNodeConfig) captureNode.W) == null && ((SurfaceEdgeWrapper) captureNode.V) == null);
         captureNode.W = nodeConfig;
-        CaptureNodeFactory captureCallback = new CaptureNodeFactory(1, captureNode);
+        CaptureNodeFactory nodeFactory = new CaptureNodeFactory(1, captureNode);
         FrameSource readerSource;
-        CaptureCallback unfulfilledConstraints;
-        // Without interceptorList, the reader is a SurfaceProcessorNode and the first dispatcher
+        CaptureCallback captureCallback;
+        // Without virtualCamera, the reader is a SurfaceProcessorNode and the first dispatcher
         // gets callback mode 0. With it, an ImageReaderFactory reader is wrapped and the mode is
         // 1.
-        if (!interceptorList) {
-            int width = listener.getWidth();
-            int height = listener.getHeight();
+        if (!virtualCamera) {
+            int width = size.getWidth();
+            int height = size.getHeight();
             SurfaceProcessorNode imageReader = new SurfaceProcessorNode(width, height, inputFormat, 4);
             readerSource = imageReader;
-            List callbacks = Arrays.asList(new CaptureOutput[]{captureCallback, imageReader.cameraCaptureCallback});
+            List callbacks = Arrays.asList(new CaptureOutput[]{nodeFactory, imageReader.cameraCaptureCallback});
             if (!callbacks.isEmpty()) {
                 if (callbacks.size() == 1) {
                     CaptureOutput singleCallback = (CaptureOutput) callbacks.get(0);
@@ -1457,31 +1456,31 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
                     }
                 }
             }
-            unfulfilledConstraints = new CaptureCallback(captureNode, 0);
+            captureCallback = new CaptureCallback(captureNode, 0);
         } else {
-            readerSource = new MultiTypeHolder(6, ImageReaderFactory.create(listener.getWidth(), listener.getHeight(), inputFormat, 4));
-            unfulfilledConstraints = new CaptureCallback(captureNode, 1);
+            readerSource = new MultiTypeHolder(6, ImageReaderFactory.create(size.getWidth(), size.getHeight(), inputFormat, 4));
+            captureCallback = new CaptureCallback(captureNode, 1);
         }
         Surface surface = readerSource.getSurface();
         Objects.requireNonNull(surface);
         // The node's surface may be set only once.
         StateChecks.check("The surface is already set.", nodeConfig.surface != null ? false : surfaceUnset);
-        nodeConfig.surface = new SurfaceOutputImpl(surface, listener, inputFormat);
+        nodeConfig.surface = new SurfaceOutputImpl(surface, size, inputFormat);
         captureNode.V = new SurfaceEdgeWrapper(readerSource);
         // Image-available events are delivered on the main thread.
         readerSource.addListener(new ResultConsumer(3, captureNode), ExecutorProvider.mainThreadExecutor());
-        listenerDispatcher.target = unfulfilledConstraints;
+        listenerDispatcher.target = captureCallback;
         listenerDispatcher2.target = new CaptureCallback(captureNode, 2);
-        CompatibilityRegistry quirks = (CompatibilityRegistry) sender.quirks;
+        CompatibilityRegistry quirks = (CompatibilityRegistry) processorConfig.quirks;
         new HttpRequestSink(quirks, 2);
     }
 
-    public TaggedMultiHolder(Context context, ViewGroup sessionProvider, nf preference) {
+    public TaggedMultiHolder(Context context, ViewGroup container, nf webView) {
         this.kind = 11;
         // Keeps the application context when there is one, and the given context otherwise.
         this.primary = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.tertiary = sessionProvider;
-        this.secondary = preference;
+        this.tertiary = container;
+        this.secondary = webView;
         this.quaternary = null;
     }
 
@@ -1499,17 +1498,17 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         linkedHashMap.put("v", "3");
         linkedHashMap.put("os", Build.VERSION.RELEASE);
         linkedHashMap.put("api_v", Build.VERSION.SDK);
-        AdsSdkSingleton newApp = AdsSdkSingleton.instance;
-        DeviceInfoUtils deviceInfo = newApp.deviceInfo;
+        AdsSdkSingleton adsSdk = AdsSdkSingleton.instance;
+        DeviceInfoUtils deviceInfo = adsSdk.deviceInfo;
         linkedHashMap.put("device", DeviceInfoUtils.getDeviceName());
         linkedHashMap.put("app", context.getApplicationContext() != null ? context.getApplicationContext().getPackageName() : context.getPackageName());
         boolean liteSdk = DeviceInfoUtils.isLiteSdk(context);
         String enabled = "1";
         // A lite SDK maps to "1" and anything else to "0". is_bstar below follows the same rule.
         linkedHashMap.put("is_lite_sdk", true != liteSdk ? "0" : "1");
-        n5 planetsComposite = newApp.networkSettings;
-        planetsComposite.getClass();
-        Future networkFuture = he.a.b(new NetworkConfigCallable(planetsComposite, context));
+        n5 networkSettings = adsSdk.networkSettings;
+        networkSettings.getClass();
+        Future networkFuture = he.a.b(new NetworkConfigCallable(networkSettings, context));
         // Blocks until the network lookup finishes. Both network keys come from the same future,
         // so a failure logs once and leaves both out.
         try {
@@ -1537,29 +1536,29 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         }
     }
 
-    public TaggedMultiHolder(bg listener, b_2 passwordStore) {
+    public TaggedMultiHolder(bg components, b_2 component) {
         this.kind = 12;
-        this.secondary = listener;
-        this.primary = passwordStore;
-        TF sourceProvider = listener.p;
+        this.secondary = components;
+        this.primary = component;
+        TF sourceProvider = components.p;
         this.tertiary = TF.b(new Nr(sourceProvider, 10));
-        hs jsSchedulerProvider = new hs(passwordStore);
-        is rpcRequest = new is(passwordStore);
-        ks sessionInfo = new ks(passwordStore);
-        Mf configProvider = listener.g;
-        TF executorProvider = listener.d;
+        hs jsSchedulerProvider = new hs(component);
+        is rpcRequest = new is(component);
+        ks sessionInfo = new ks(component);
+        Mf configProvider = components.g;
+        TF executorProvider = components.d;
         new Pg(configProvider, executorProvider, jsSchedulerProvider, rpcRequest, sessionInfo, 10);
-        fs nuevoProveedor2 = new fs(passwordStore);
-        new lr(configProvider, nuevoProveedor2, 16);
-        TF stateProvider = listener.L;
-        new Pg(jsSchedulerProvider, configProvider, stateProvider, executorProvider, nuevoProveedor2, 11);
+        fs sharedProvider = new fs(component);
+        new lr(configProvider, sharedProvider, 16);
+        TF stateProvider = components.L;
+        new Pg(jsSchedulerProvider, configProvider, stateProvider, executorProvider, sharedProvider, 11);
         new Nr(configProvider, 1);
-        new Nr(nuevoProveedor2, 3);
+        new Nr(sharedProvider, 3);
         new lr(executorProvider, configProvider, 17);
-        js paramFactory = new js(passwordStore);
-        new Pg(stateProvider, paramFactory, sessionInfo, nuevoProveedor2, executorProvider, 12);
-        new cs(nuevoProveedor2, stateProvider, executorProvider, 0);
-        Tj anotherValue = new Tj(3, passwordStore);
+        js paramFactory = new js(component);
+        new Pg(stateProvider, paramFactory, sessionInfo, sharedProvider, executorProvider, 12);
+        new cs(sharedProvider, stateProvider, executorProvider, 0);
+        Tj taskProvider = new Tj(3, component);
         TF gmsSignalsProvider = TF.b(zD.E);
         TF buildUrlProvider = TF.b(Mb.w);
         TF httpProvider = TF.b(Mb.x);
@@ -1578,32 +1577,32 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         Pt preProcess = Pt.PRE_PROCESS;
         yw.g(preProcessProvider, "provider");
         map.put(preProcess, preProcessProvider);
-        WF passwordPassive = new WF(map);
-        TF i24Lifecycle = TF.b(new j8(anotherValue, listener.g, passwordPassive, 16));
+        WF providerMap = new WF(map);
+        TF pipelineProvider = TF.b(new j8(taskProvider, components.g, providerMap, 16));
         int providerListMarker = aG.c;
         List emptyProviders = Collections.emptyList();
         List providers = new ArrayList(1);
-        providers.add(i24Lifecycle);
-        aG medalsProvider = new aG(emptyProviders, providers);
-        Ut taskWrapper = new Ut(medalsProvider);
-        this.quaternary = TF.b(new lr(listener.d, taskWrapper, 19));
+        providers.add(pipelineProvider);
+        aG providerSet = new aG(emptyProviders, providers);
+        Ut taskWrapper = new Ut(providerSet);
+        this.quaternary = TF.b(new lr(components.d, taskWrapper, 19));
     }
 
-    public TaggedMultiHolder(bg logger, gg critical, Long throwingTask, String listener) {
+    public TaggedMultiHolder(bg components, gg handler, Long value, String text) {
         this.kind = 13;
-        this.tertiary = logger;
-        this.quaternary = critical;
-        this.primary = throwingTask;
-        this.secondary = listener;
+        this.tertiary = components;
+        this.quaternary = handler;
+        this.primary = value;
+        this.secondary = text;
     }
 
     /**
      * The two new arrays are profile.a long and start all false.
      */
-    public TaggedMultiHolder(NJ profile, boolean[] outputStringSuppliers) {
+    public TaggedMultiHolder(NJ profile, boolean[] flags) {
         this.kind = 23;
         this.primary = profile;
-        this.secondary = outputStringSuppliers;
+        this.secondary = flags;
         int size = profile.a;
         this.tertiary = new boolean[size];
         this.quaternary = new boolean[size];
@@ -1613,56 +1612,54 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      * Dialog kind: primary is the dialog context, and tertiary is its default SharedPreferences,
      * which the show-once dialogs read.
      */
-    public TaggedMultiHolder(j_2 statementIndex) {
+    public TaggedMultiHolder(j_2 activity) {
         this.kind = 3;
-        this.primary = statementIndex;
-        this.secondary = new AppActionHelper(10, statementIndex);
-        this.tertiary = x_2.a(statementIndex);
+        this.primary = activity;
+        this.secondary = new AppActionHelper(10, activity);
+        this.tertiary = x_2.a(activity);
     }
 
-    public TaggedMultiHolder(Object autoBoxManager, Object registrarHolder, Object featureSet, Object injectorHolder, int count) {
-        this.kind = count;
-        this.primary = autoBoxManager;
-        this.secondary = registrarHolder;
-        this.tertiary = featureSet;
-        this.quaternary = injectorHolder;
+    public TaggedMultiHolder(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.primary = first;
+        this.secondary = second;
+        this.tertiary = third;
+        this.quaternary = fourth;
     }
 
     /**
-     * Slot order differs from argument order: storageCollection goes to quaternary, and the other
+     * Slot order differs from argument order: the first argument goes to quaternary, and the other
      * three move up one slot.
      */
-    public TaggedMultiHolder(Object storageCollection, Object memoryCache, Object diskCache, Object scopingHelper, int poolSize, boolean skipCache) {
-        this.kind = poolSize;
-        this.primary = memoryCache;
-        this.secondary = diskCache;
-        this.tertiary = scopingHelper;
-        this.quaternary = storageCollection;
+    public TaggedMultiHolder(Object fourth, Object first, Object second, Object third, int kind, boolean flag) {
+        this.kind = kind;
+        this.primary = first;
+        this.secondary = second;
+        this.tertiary = third;
+        this.quaternary = fourth;
     }
 
     /**
      * Copies NotificationData into a platform Notification.Builder held in secondary. API 26+ uses
      * the channel-aware builder. Extras are collected in quaternary.
      */
-    public TaggedMultiHolder(NotificationData detailController) {
+    public TaggedMultiHolder(NotificationData data) {
         this.kind = 26;
         new ArrayList();
         this.quaternary = new Bundle();
-        this.tertiary = detailController;
-        Context android2 = detailController.context;
-        this.primary = android2;
-        this.secondary = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? NotificationApi26.createBuilder(android2, detailController.channelId) : new Notification.Builder(detailController.context);
-        // Flag bits map to builder calls: 2 is ongoing, 8 only-alert-once, 16 auto-cancel, and 128
-        // is passed to setFullScreenIntent with a null intent. These are
-        // Notification.FLAG_ONGOING_EVENT, FLAG_ONLY_ALERT_ONCE, FLAG_AUTO_CANCEL and
-        // FLAG_HIGH_PRIORITY.
-        Notification heroTextColor = detailController.notification;
-        ((Notification.Builder) this.secondary).setWhen(heroTextColor.when).setSmallIcon(heroTextColor.icon, heroTextColor.iconLevel).setContent(heroTextColor.contentView).setTicker(heroTextColor.tickerText, null).setVibrate(heroTextColor.vibrate).setLights(heroTextColor.ledARGB, heroTextColor.ledOnMS, heroTextColor.ledOffMS).setOngoing((heroTextColor.flags & 2) != 0).setOnlyAlertOnce((heroTextColor.flags & 8) != 0).setAutoCancel((heroTextColor.flags & 16) != 0).setDefaults(heroTextColor.defaults).setContentTitle(detailController.contentTitle).setContentText(detailController.contentText).setContentInfo(null).setContentIntent(detailController.contentIntent).setDeleteIntent(heroTextColor.deleteIntent).setFullScreenIntent(null, (heroTextColor.flags & 128) != 0).setNumber(0).setProgress(0, 0, false);
+        this.tertiary = data;
+        Context context = data.context;
+        this.primary = context;
+        this.secondary = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? NotificationApi26.createBuilder(context, data.channelId) : new Notification.Builder(data.context);
+        // Flag bits map to builder calls, and FLAG_HIGH_PRIORITY is passed to setFullScreenIntent
+        // with a null intent.
+        Notification notification = data.notification;
+        ((Notification.Builder) this.secondary).setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView).setTicker(notification.tickerText, null).setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS).setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0).setOnlyAlertOnce((notification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0).setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0).setDefaults(notification.defaults).setContentTitle(data.contentTitle).setContentText(data.contentText).setContentInfo(null).setContentIntent(data.contentIntent).setDeleteIntent(notification.deleteIntent).setFullScreenIntent(null, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0).setNumber(0).setProgress(0, 0, false);
         Notification.Builder largeIconBuilder = (Notification.Builder) this.secondary;
-        IconCompat smallIcon = detailController.largeIcon;
-        BuilderHelper.setLargeIcon(largeIconBuilder, smallIcon == null ? null : IconUtils.toIcon(smallIcon, android2));
-        ((Notification.Builder) this.secondary).setSubText(null).setUsesChronometer(false).setPriority(detailController.priority);
-        for (ActionCompat action : (ArrayList<ActionCompat>) detailController.actions) {
+        IconCompat largeIcon = data.largeIcon;
+        BuilderHelper.setLargeIcon(largeIconBuilder, largeIcon == null ? null : IconUtils.toIcon(largeIcon, context));
+        ((Notification.Builder) this.secondary).setSubText(null).setUsesChronometer(false).setPriority(data.priority);
+        for (ActionCompat action : (ArrayList<ActionCompat>) data.actions) {
             // An icon given only by resource id is created once and stored back on the action.
             if (action.icon == null) {
                 int iconResId = action.iconResId;
@@ -1671,7 +1668,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
                 }
             }
             IconCompat actionIcon = action.icon;
-            Notification.Action.Builder aHeader = BuilderHelper.createActionBuilder(actionIcon != null ? IconUtils.toIcon(actionIcon, null) : null, action.title, action.actionIntent);
+            Notification.Action.Builder actionBuilder = BuilderHelper.createActionBuilder(actionIcon != null ? IconUtils.toIcon(actionIcon, null) : null, action.title, action.actionIntent);
             Bundle bundle = action.extras;
             // The action's extras are copied, so the keys added below leave the action's own
             // bundle unchanged.
@@ -1681,29 +1678,29 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             // Each platform setter is guarded by the API level that added it (24, 28, 29, 31). The
             // matching bundle keys are written on every level.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                ExtrasHelper.setAllowGeneratedReplies(aHeader, allowGeneratedReplies);
+                ExtrasHelper.setAllowGeneratedReplies(actionBuilder, allowGeneratedReplies);
             }
             bundle2.putInt("android.support.action.semanticAction", 0);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                SemanticHelper.setSemanticAction(aHeader, 0);
+                SemanticHelper.setSemanticAction(actionBuilder, 0);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ContextualActionHelper.setContextual(aHeader, false);
+                ContextualActionHelper.setContextual(actionBuilder, false);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                SuggestionHelper.setAuthenticationRequired(aHeader, false);
+                SuggestionHelper.setAuthenticationRequired(actionBuilder, false);
             }
             bundle2.putBoolean("android.support.action.showsUserInterface", action.showsUserInterface);
-            ExtenderHelper.addExtras(aHeader, bundle2);
-            ExtenderHelper.addAction((Notification.Builder) this.secondary, ExtenderHelper.build(aHeader));
+            ExtenderHelper.addExtras(actionBuilder, bundle2);
+            ExtenderHelper.addAction((Notification.Builder) this.secondary, ExtenderHelper.build(actionBuilder));
         }
-        Bundle bundle3 = detailController.extras;
+        Bundle bundle3 = data.extras;
         if (bundle3 != null) {
             ((Bundle) this.quaternary).putAll(bundle3);
         }
         int sdkInt = Build.VERSION.SDK_INT;
-        ((Notification.Builder) this.secondary).setShowWhen(detailController.showWhen);
-        ExtenderHelper.setLocalOnly((Notification.Builder) this.secondary, detailController.localOnly);
+        ((Notification.Builder) this.secondary).setShowWhen(data.showWhen);
+        ExtenderHelper.setLocalOnly((Notification.Builder) this.secondary, data.localOnly);
         ExtenderHelper.setGroup((Notification.Builder) this.secondary, null);
         ExtenderHelper.setSortKey((Notification.Builder) this.secondary, null);
         ExtenderHelper.setGroupSummary((Notification.Builder) this.secondary, false);
@@ -1711,16 +1708,16 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         ChannelHelper.setColor((Notification.Builder) this.secondary, 0);
         ChannelHelper.setVisibility((Notification.Builder) this.secondary, 0);
         ChannelHelper.setPublicVersion((Notification.Builder) this.secondary, null);
-        ChannelHelper.setSound((Notification.Builder) this.secondary, heroTextColor.sound, heroTextColor.audioAttributes);
-        ArrayList people = detailController.people;
-        ArrayList deviceDataProvider4 = detailController.persons;
+        ChannelHelper.setSound((Notification.Builder) this.secondary, notification.sound, notification.audioAttributes);
+        ArrayList people = data.people;
+        ArrayList persons = data.persons;
         if (sdkInt < Build.VERSION_CODES.P) {
             ArrayList personUris;
-            if (deviceDataProvider4 == null) {
+            if (persons == null) {
                 personUris = null;
             } else {
-                personUris = new ArrayList(deviceDataProvider4.size());
-                Iterator personIterator = deviceDataProvider4.iterator();
+                personUris = new ArrayList(persons.size());
+                Iterator personIterator = persons.iterator();
                 if (personIterator.hasNext()) {
                     Preconditions.checkValue(personIterator.next());
                     throw null;
@@ -1744,15 +1741,15 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
                 ChannelHelper.addPerson((Notification.Builder) this.secondary, person);
             }
         }
-        ArrayList invisibleActions = detailController.invisibleActions;
+        ArrayList invisibleActions = data.invisibleActions;
         // Invisible actions go into the car extensions bundle under invisible_actions, keyed "0",
         // "1", … by list position. They are written both into the data's own extras and into a
         // copy kept in quaternary.
         if (invisibleActions.size() > 0) {
-            if (detailController.extras == null) {
-                detailController.extras = new Bundle();
+            if (data.extras == null) {
+                data.extras = new Bundle();
             }
-            Bundle bundle4 = detailController.extras.getBundle("android.car.EXTENSIONS");
+            Bundle bundle4 = data.extras.getBundle("android.car.EXTENSIONS");
             if (bundle4 == null) {
                 bundle4 = new Bundle();
             }
@@ -1783,14 +1780,14 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             }
             bundle4.putBundle("invisible_actions", bundle6);
             bundle5.putBundle("invisible_actions", bundle6);
-            if (detailController.extras == null) {
-                detailController.extras = new Bundle();
+            if (data.extras == null) {
+                data.extras = new Bundle();
             }
-            detailController.extras.putBundle("android.car.EXTENSIONS", bundle4);
+            data.extras.putBundle("android.car.EXTENSIONS", bundle4);
             ((Bundle) this.quaternary).putBundle("android.car.EXTENSIONS", bundle5);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ((Notification.Builder) this.secondary).setExtras(detailController.extras);
+            ((Notification.Builder) this.secondary).setExtras(data.extras);
             ExtrasHelper.setRemoteInputHistory((Notification.Builder) this.secondary, null);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -1801,19 +1798,19 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             NotificationApi26.setGroupAlertBehavior((Notification.Builder) this.secondary, 0);
             // With a channel set on API 26+, per-notification sound, defaults, lights and
             // vibration are cleared, since on those versions the channel's settings govern alerts.
-            if (!TextUtils.isEmpty(detailController.channelId)) {
+            if (!TextUtils.isEmpty(data.channelId)) {
                 ((Notification.Builder) this.secondary).setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            Iterator personIterator = deviceDataProvider4.iterator();
+            Iterator personIterator = persons.iterator();
             if (personIterator.hasNext()) {
                 Preconditions.checkValue(personIterator.next());
                 throw null;
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ContextualActionHelper.setAllowSystemGeneratedContextualActions((Notification.Builder) this.secondary, detailController.allowSystemGeneratedContextualActions);
+            ContextualActionHelper.setAllowSystemGeneratedContextualActions((Notification.Builder) this.secondary, data.allowSystemGeneratedContextualActions);
             ContextualActionHelper.setBubbleMetadata((Notification.Builder) this.secondary, null);
         }
     }
