@@ -196,10 +196,10 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	 * other type wraps a new plain object. Methods that cast target must only be called on an
 	 * instance of the matching type.
 	 */
-	public MultiTypeHolder(int i) {
-		this.type = i;
+	public MultiTypeHolder(int type) {
+		this.type = type;
 
-		switch (i) {
+		switch (type) {
 			case 22:
 				this.target = MlKitComponentDiscoveryService.class;
 				return;
@@ -208,8 +208,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				return;
 
 			default:
-				final Object obj = new Object();
-				this.target = new SourceWrapper(obj);
+				this.target = new SourceWrapper(new Object());
 				return;
 		}
 	}
@@ -355,7 +354,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		if (status != 1) {
 			if (status == 2) {
 				prompt.a(
-					((AdsController) this.target).context,
+					adsController.context,
 					new ClickHandler(
 						0,
 						this
@@ -370,70 +369,67 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			}
 
 			// Vendor 755 and the listed purposes are looked up in the stored TCF strings.
-			final AdsController adsController_2 = (AdsController) this.target;
 
-			final String purposeConsents = adsController_2.prefs.getString("IABTCF_PurposeConsents", "");
-			final String purposeInterests = adsController_2.prefs.getString("IABTCF_PurposeLegitimateInterests", "");
-			final String vendorConsents = adsController_2.prefs.getString("IABTCF_VendorConsents", "");
-			final String vendorInterests = adsController_2.prefs.getString("IABTCF_VendorLegitimateInterests", "");
+			final String purposeConsents = adsController.prefs.getString("IABTCF_PurposeConsents", "");
+			final String purposeInterests = adsController.prefs.getString("IABTCF_PurposeLegitimateInterests", "");
+			final String vendorConsents = adsController.prefs.getString("IABTCF_VendorConsents", "");
+			final String vendorInterests = adsController.prefs.getString("IABTCF_VendorLegitimateInterests", "");
 
-			final boolean isFlagSet = AdsController.isFlagSet(vendorConsents, 755);
-			final boolean isFlagSet2 = AdsController.isFlagSet(vendorInterests, 755);
-			final boolean isFlagSet3 = AdsController.isFlagSet(purposeConsents, 1);
-			final boolean isFlagSet4 = AdsController.isFlagSet(purposeConsents, 3);
-			final boolean isFlagSet5 = AdsController.isFlagSet(purposeConsents, 4);
-			final boolean isFlagSet6 = AdsController.isFlagSet(purposeInterests, 2);
-			final boolean isFlagSet7 = AdsController.isFlagSet(purposeInterests, 7);
-			final boolean isFlagSet8 = AdsController.isFlagSet(purposeInterests, 9);
-			final boolean isFlagSet9 = AdsController.isFlagSet(purposeInterests, 10);
+			final boolean vendorConsent = AdsController.isFlagSet(vendorConsents, 755);
+			final boolean vendorInterest = AdsController.isFlagSet(vendorInterests, 755);
+			final boolean purpose1Consent = AdsController.isFlagSet(purposeConsents, 1);
+			final boolean purpose3Consent = AdsController.isFlagSet(purposeConsents, 3);
+			final boolean purpose4Consent = AdsController.isFlagSet(purposeConsents, 4);
+			final boolean purpose2Interest = AdsController.isFlagSet(purposeInterests, 2);
+			final boolean purpose7Interest = AdsController.isFlagSet(purposeInterests, 7);
+			final boolean purpose9Interest = AdsController.isFlagSet(purposeInterests, 9);
+			final boolean purpose10Interest = AdsController.isFlagSet(purposeInterests, 10);
 
 			if (
-				!isFlagSet ||
-				!isFlagSet2 ||
-				!isFlagSet3 ||
-				!isFlagSet4 ||
-				!isFlagSet5 ||
-				!isFlagSet6 ||
-				!isFlagSet7 ||
-				!isFlagSet8 ||
-				!isFlagSet9
+				!vendorConsent ||
+				!vendorInterest ||
+				!purpose1Consent ||
+				!purpose3Consent ||
+				!purpose4Consent ||
+				!purpose2Interest ||
+				!purpose7Interest ||
+				!purpose9Interest ||
+				!purpose10Interest
 			) {
 				// The first set failed, so a looser set is checked. It has the same vendor and
 				// legitimate-interest flags but requires only purpose consent 1, not 3 and 4.
 				// Passing this set also leads to refresh.
-				final AdsController adsController_3 = (AdsController) this.target;
 
-				final String purposeConsents_2 = adsController_3.prefs.getString("IABTCF_PurposeConsents", "");
-				final String purposeInterests_2 = adsController_3.prefs.getString("IABTCF_PurposeLegitimateInterests", "");
-				final String vendorConsents_2 = adsController_3.prefs.getString("IABTCF_VendorConsents", "");
-				final String vendorInterests_2 = adsController_3.prefs.getString("IABTCF_VendorLegitimateInterests", "");
+				final String purposeConsents_2 = adsController.prefs.getString("IABTCF_PurposeConsents", "");
+				final String purposeInterests_2 = adsController.prefs.getString("IABTCF_PurposeLegitimateInterests", "");
+				final String vendorConsents_2 = adsController.prefs.getString("IABTCF_VendorConsents", "");
+				final String vendorInterests_2 = adsController.prefs.getString("IABTCF_VendorLegitimateInterests", "");
 
-				final boolean isFlagSet10 = AdsController.isFlagSet(vendorConsents_2, 755);
-				final boolean isFlagSet11 = AdsController.isFlagSet(vendorInterests_2, 755);
-				final boolean isFlagSet12 = AdsController.isFlagSet(purposeConsents_2, 1);
-				final boolean isFlagSet13 = AdsController.isFlagSet(purposeInterests_2, 2);
-				final boolean isFlagSet14 = AdsController.isFlagSet(purposeInterests_2, 7);
-				final boolean isFlagSet15 = AdsController.isFlagSet(purposeInterests_2, 9);
-				final boolean isFlagSet16 = AdsController.isFlagSet(purposeInterests_2, 10);
+				final boolean looseVendorConsent = AdsController.isFlagSet(vendorConsents_2, 755);
+				final boolean looseVendorInterest = AdsController.isFlagSet(vendorInterests_2, 755);
+				final boolean loosePurpose1Consent = AdsController.isFlagSet(purposeConsents_2, 1);
+				final boolean loosePurpose2Interest = AdsController.isFlagSet(purposeInterests_2, 2);
+				final boolean loosePurpose7Interest = AdsController.isFlagSet(purposeInterests_2, 7);
+				final boolean loosePurpose9Interest = AdsController.isFlagSet(purposeInterests_2, 9);
+				final boolean loosePurpose10Interest = AdsController.isFlagSet(purposeInterests_2, 10);
 
 				if (
-					!isFlagSet10 ||
-					!isFlagSet11 ||
-					!isFlagSet12 ||
-					!isFlagSet13 ||
-					!isFlagSet14 ||
-					!isFlagSet15 ||
-					!isFlagSet16
+					!looseVendorConsent ||
+					!looseVendorInterest ||
+					!loosePurpose1Consent ||
+					!loosePurpose2Interest ||
+					!loosePurpose7Interest ||
+					!loosePurpose9Interest ||
+					!loosePurpose10Interest
 				) {
-					((AdsController) this.target).destroy();
+					adsController.destroy();
 
 					// Both sets failed. The controller has just been destroyed, and a
 					// non-cancelable dialog is built on the activity held by the dialog helper.
-					final AdsController controller = (AdsController) this.target;
-					final TaggedMultiHolder taggedMultiHolder = controller.adRequestHelper;
+					final TaggedMultiHolder taggedMultiHolder = adsController.adRequestHelper;
 
-					final String titleText = controller.context.getResources().getString(R.string.consentimiento_titulo);
-					final String messageText = ((AdsController) this.target).context.getResources().getString(R.string.consentimiento_mensaje);
+					final String titleText = adsController.context.getResources().getString(R.string.consentimiento_titulo);
+					final String messageText = adsController.context.getResources().getString(R.string.consentimiento_mensaje);
 
 					final AdDisplay adDisplay = new AdDisplay();
 					final j_2 activity = (j_2) taggedMultiHolder.primary;
@@ -441,7 +437,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 					adDisplay.activity = activity;
 					adDisplay.prefs = x_2.a(activity);
 					adDisplay.dialogs = new TaggedMultiHolder(activity);
-					adDisplay.adsController = controller;
+					adDisplay.adsController = adsController;
 
 					adDisplay.connect(true);
 
@@ -449,19 +445,19 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 						activity
 					);
 
-					final View linearLayout = LayoutInflater.from(
+					final View dialogView = LayoutInflater.from(
 						activity
 					).inflate(
 						R.layout.alert_animation,
 						null
 					);
 
-					final TextView title = linearLayout.findViewById(R.id.dialogTitle);
-					final TextView desc = linearLayout.findViewById(R.id.mainText);
+					final TextView title = dialogView.findViewById(R.id.dialogTitle);
+					final TextView desc = dialogView.findViewById(R.id.mainText);
 
-					final LottieAnimationView imageView = linearLayout.findViewById(R.id.animationView);
-					imageView.setAnimation("animaciones/ads.json");
-					imageView.playAnimation();
+					final LottieAnimationView animationView = dialogView.findViewById(R.id.animationView);
+					animationView.setAnimation("animaciones/ads.json");
+					animationView.playAnimation();
 
 					title.setText(titleText);
 					desc.setText(messageText);
@@ -471,7 +467,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 					alertBuilder.o(activity.getResources().getString(R.string.consentimiento_revisar),
 						new MultiActionListener(
 							0,
-							controller
+							adsController
 						)
 					);
 
@@ -482,7 +478,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 						)
 					);
 
-					final String string = activity.getResources().getString(R.string.eliminar_anuncios);
+					final String neutralText = activity.getResources().getString(R.string.eliminar_anuncios);
 
 					final MultiActionListener neutralListener = new MultiActionListener(
 						1,
@@ -490,9 +486,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 					);
 
 					final d_2 dialogParams = (d_2) alertBuilder.W;
-					dialogParams.k = string;
+					dialogParams.k = neutralText;
 					dialogParams.l = neutralListener;
-					dialogParams.r = linearLayout;
+					dialogParams.r = dialogView;
 
 					alertBuilder.p();
 
@@ -501,11 +497,11 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 					// and the layout is left as inflated.
 					try {
 						Rect rect = new Rect();
-						linearLayout.getWindowVisibleDisplayFrame(rect);
+						dialogView.getWindowVisibleDisplayFrame(rect);
 
-						ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
+						ViewGroup.LayoutParams layoutParams = dialogView.getLayoutParams();
 						layoutParams.height = (int) (rect.height() / 1.5);
-						linearLayout.setLayoutParams(layoutParams);
+						dialogView.setLayoutParams(layoutParams);
 					} catch (Exception e) {}
 
 					return;
@@ -513,7 +509,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			}
 		}
 
-		((AdsController) this.target).refresh();
+		adsController.refresh();
 	}
 
 	@Override
@@ -579,29 +575,29 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				// Deletes every selected reading and removes it from the list.
 				for (int i = 0; i < adapter.historial.items.size(); i++) {
 					if (((MessageInfo) adapter.historial.items.get(i)).selected) {
-						u0_2 request = adapter.historial.database;
+						u0_2 dbHolder = adapter.historial.database;
 
-						String[] strings = {
+						String[] whereArgs = {
 							String.valueOf(((MessageInfo) adapter.historial.items.get(i)).id)
 						};
 
 						// A database is opened and closed for each selected item. If the delete
 						// throws, a snackbar is shown, and the item stays in the list, unselected.
 						try {
-							SQLiteDatabase database = ((LectorDatabaseHelper) request.W_3).getReadableDatabase();
+							SQLiteDatabase database = ((LectorDatabaseHelper) dbHolder.W_3).getReadableDatabase();
 
 							database.delete(
 								"LECTURAS",
 								"ID = ?",
-								strings
+								whereArgs
 							);
 
 							database.close();
 						} catch (Exception e) {
-							String myMessage = ((j_2) request.V_3).getResources().getString(R.string.error_borrar);
+							String message = ((j_2) dbHolder.V_3).getResources().getString(R.string.error_borrar);
 
-							((AppActionHelper) request.X_3).showSnackbar(
-								myMessage,
+							((AppActionHelper) dbHolder.X_3).showSnackbar(
+								message,
 								R.drawable.ic_error_bd
 							);
 							((MessageInfo) adapter.historial.items.get(i)).selected = false;
@@ -684,21 +680,21 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public ListenableResult toFuture(Object obj) {
-		return FutureHelpers.immediate(((Mapper) this.target).apply(obj));
+	public ListenableResult toFuture(Object input) {
+		return FutureHelpers.immediate(((Mapper) this.target).apply(input));
 	}
 
 	@Override
-	public void onActivityResult(Object obj) {
+	public void onActivityResult(Object value) {
 		// Only the type of the result is checked; the value itself is not used.
 		switch (this.type) {
 			case 3: {
-				Void result = (Void) obj;
+				Void result = (Void) value;
 				return;
 			}
 
 			default: {
-				PipelineResult result = (PipelineResult) obj;
+				PipelineResult result = (PipelineResult) value;
 				return;
 			}
 		}
@@ -727,9 +723,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	 * callback completing the TaskSource.
 	 */
 	@Override
-	public void writeResult(Object obj, Object obj2) {
-		ServiceClient serviceClient = (AppSetServiceClient) obj;
-		TaskSource taskCompletion = (TaskSource) obj2;
+	public void writeResult(Object client, Object source) {
+		ServiceClient serviceClient = (AppSetServiceClient) client;
+		TaskSource taskCompletion = (TaskSource) source;
 
 		ResultBinder callbackStub = new ResultBinder(
 			taskCompletion,
@@ -767,9 +763,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	@Override
 	public Object write(
 		ReadSource source,
-		Object obj
+		Object value
 	) {
-		return FormatUtils.write(this, source, obj);
+		return FormatUtils.write(this, source, value);
 	}
 
 	@Override
@@ -793,10 +789,10 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public void setFlags(int i) {
+	public void setFlags(int flags) {
 		ContentInfoCalls.setFlags(
 			(android.view.ContentInfo.Builder) this.target,
-			i
+			flags
 		);
 	}
 
@@ -889,50 +885,50 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 	@Override
 	public void onInstallResult(
-		int i,
+		int code,
 		Serializable serializable
 	) {
-		String string = "";
+		String message = "";
 
-		switch (i) {
+		switch (code) {
 			case 1:
-				string = "RESULT_INSTALL_SUCCESS";
+				message = "RESULT_INSTALL_SUCCESS";
 				break;
 
 			case 2:
-				string = "RESULT_ALREADY_INSTALLED";
+				message = "RESULT_ALREADY_INSTALLED";
 				break;
 
 			case 3:
-				string = "RESULT_UNSUPPORTED_ART_VERSION";
+				message = "RESULT_UNSUPPORTED_ART_VERSION";
 				break;
 
 			case 4:
-				string = "RESULT_NOT_WRITABLE";
+				message = "RESULT_NOT_WRITABLE";
 				break;
 
 			case 5:
-				string = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+				message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
 				break;
 
 			case 6:
-				string = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+				message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
 				break;
 
 			case 7:
-				string = "RESULT_IO_EXCEPTION";
+				message = "RESULT_IO_EXCEPTION";
 				break;
 
 			case 8:
-				string = "RESULT_PARSE_EXCEPTION";
+				message = "RESULT_PARSE_EXCEPTION";
 				break;
 
 			case 10:
-				string = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+				message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
 				break;
 
 			case 11:
-				string = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+				message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
 				break;
 
 			// Any code not listed, such as 9, leaves the message empty.
@@ -943,25 +939,25 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		// Codes 6, 7 and 8 are logged as errors with the serializable cast to Throwable, so for
 		// those codes it must be a Throwable or null. All other codes are logged at debug level.
 		if (
-			i != 6 &&
-			i != 7 &&
-			i != 8
+			code != 6 &&
+			code != 7 &&
+			code != 8
 		) {
 			Log.d(
 				"ProfileInstaller",
-				string
+				message
 			);
 		} else {
 			Log.e(
 				"ProfileInstaller",
-				string,
+				message,
 				(Throwable) serializable
 			);
 		}
 
 		// Every code, including unlisted ones, becomes the receiver's result code.
 		final ProfileInstallReceiver profileInstallReceiver = (ProfileInstallReceiver) this.target;
-		profileInstallReceiver.setResultCode(i);
+		profileInstallReceiver.setResultCode(code);
 
 		return;
 	}
@@ -971,8 +967,8 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public void onResult(final Object obj) {
-		final ActivityOutcome resultData = (ActivityOutcome) obj;
+	public void onResult(final Object value) {
+		final ActivityOutcome resultData = (ActivityOutcome) value;
 
 		final FragmentManagerState fragmentManagerState = (FragmentManagerState) this.target;
 
@@ -985,11 +981,11 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		}
 
 		TaggedMultiHolder fragmentStore = fragmentManagerState.fragmentStore;
-		String str = fragmentIntent.who;
-		ManagedFragment fragment = fragmentStore.findFragment(str);
+		String who = fragmentIntent.who;
+		ManagedFragment fragment = fragmentStore.findFragment(who);
 
 		if (fragment == null) {
-			Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
+			Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
 		} else {
 			fragment.deliverResult(fragmentIntent.requestCode, resultData.resultCode, resultData.data);
 		}
@@ -1032,13 +1028,13 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		);
 	}
 
-	public PendingTask fetchAsync(Object obj) {
+	public PendingTask fetchAsync(Object argument) {
 		ThreadChecks.check();
 		return AsyncCalls.submit(
 			new TaskAction(
 				this,
 				8,
-				obj
+				argument
 			)
 		);
 	}
@@ -1214,8 +1210,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 			((FrameLayout) ((AdViewHolder) this.target).container).removeAllViews();
 			// The container was cleared just above, so afterwards it holds only the new ad view.
-			AdViewHolder holder_2 = (AdViewHolder) this.target;
-			((FrameLayout) holder_2.container).addView((NativeAdView) holder_2.adView);
+			((FrameLayout) holder.container).addView((NativeAdView) holder.adView);
 			return;
 		}
 
@@ -1258,9 +1253,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		return stabilizationMode;
 	}
 
-	public MultiTypeHolder(int i, Object obj) {
-		this.type = i;
-		this.target = obj;
+	public MultiTypeHolder(int type, Object target) {
+		this.type = type;
+		this.target = target;
 	}
 
 	public MultiTypeHolder(InsetsCompat insetsCompat) {
@@ -1268,9 +1263,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		this.target = (com.google.android.gms.internal.play_billing.e_2) insetsCompat.payload;
 	}
 
-	public MultiTypeHolder(ClipData clipData, int i) {
+	public MultiTypeHolder(ClipData clipData, int source) {
 		this.type = 4;
-		this.target = ContentInfoCalls.newBuilder(clipData, i);
+		this.target = ContentInfoCalls.newBuilder(clipData, source);
 	}
 
 	public MultiTypeHolder(View view) {
@@ -1336,9 +1331,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		);
 	}
 
-	public MultiTypeHolder(Object obj, int i, Object obj_2) {
-		this.type = i;
-		this.target = obj_2;
+	public MultiTypeHolder(Object ignored, int type, Object target) {
+		this.type = type;
+		this.target = target;
 	}
 
 	public MultiTypeHolder(Set set) {
