@@ -236,9 +236,9 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         this.kind = kind;
     }
 
-    public AppActionHelper(int kind, Object obj) {
+    public AppActionHelper(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     /**
@@ -266,15 +266,15 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * phone rows.
      */
     public static void addContactData(Intent intent, String phones, String emails, String websites) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList rows = new ArrayList();
 
         try {
             if (!phones.isEmpty()) {
                 for (String phone : phones.split(",")) {
-                    ContentValues contentValues = new ContentValues();
-                    contentValues.put("mimetype", "vnd.android.cursor.item/phone_v2");
-                    contentValues.put("data1", phone);
-                    arrayList.add(contentValues);
+                    ContentValues row = new ContentValues();
+                    row.put("mimetype", "vnd.android.cursor.item/phone_v2");
+                    row.put("data1", phone);
+                    rows.add(row);
                 }
             }
         } catch (Exception ignored) {
@@ -283,10 +283,10 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         try {
             if (!emails.isEmpty()) {
                 for (String email : emails.split(",")) {
-                    ContentValues contentValues2 = new ContentValues();
-                    contentValues2.put("mimetype", "vnd.android.cursor.item/email_v2");
-                    contentValues2.put("data1", email);
-                    arrayList.add(contentValues2);
+                    ContentValues row = new ContentValues();
+                    row.put("mimetype", "vnd.android.cursor.item/email_v2");
+                    row.put("data1", email);
+                    rows.add(row);
                 }
             }
         } catch (Exception ignored) {
@@ -295,17 +295,17 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         try {
             if (!websites.isEmpty()) {
                 for (String website : websites.split(",")) {
-                    ContentValues contentValues3 = new ContentValues();
-                    contentValues3.put("mimetype", "vnd.android.cursor.item/website");
-                    contentValues3.put("data1", website);
-                    arrayList.add(contentValues3);
+                    ContentValues row = new ContentValues();
+                    row.put("mimetype", "vnd.android.cursor.item/website");
+                    row.put("data1", website);
+                    rows.add(row);
                 }
             }
         } catch (Exception ignored) {
         }
 
-        if (!arrayList.isEmpty()) {
-            intent.putParcelableArrayListExtra("data", arrayList);
+        if (!rows.isEmpty()) {
+            intent.putParcelableArrayListExtra("data", rows);
         }
     }
 
@@ -316,9 +316,9 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
     public static Context wrapWithLocale(Context context) {
         Configuration configuration = context.getResources().getConfiguration();
         String language = x_2.a(context).getString("opcionIdioma", context.getResources().getString(R.string.pref_idioma_def));
-        String language2 = context.getResources().getString(R.string.pref_idioma_auto);
+        String autoLanguage = context.getResources().getString(R.string.pref_idioma_auto);
         if (language.equals(context.getResources().getString(R.string.pref_idioma_def))) {
-            language = language2;
+            language = autoLanguage;
         }
         configuration.setLocale(new Locale(language));
         return context.createConfigurationContext(configuration);
@@ -329,16 +329,16 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * other number leaves the mode as it is, and a non-numeric value throws NumberFormatException.
      */
     public static void applyNightMode(Context context) {
-        String string = x_2.a(context).getString("opcionModoOscuro", "3");
-        int parseInt = Integer.parseInt(string);
-        if (parseInt == 1) {
+        String storedMode = x_2.a(context).getString("opcionModoOscuro", "3");
+        int mode = Integer.parseInt(storedMode);
+        if (mode == 1) {
             ThemeDelegate.setNightMode(2);
             return;
         }
-        if (parseInt == 2) {
+        if (mode == 2) {
             ThemeDelegate.setNightMode(1);
             return;
-        } else if (parseInt != 3) {
+        } else if (mode != 3) {
             return;
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -356,8 +356,8 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      */
     public static long folderSize(File file) {
         long total = 0;
-        for (File file2 : file.listFiles()) {
-            total += file2.isFile() ? file2.length() : folderSize(file2);
+        for (File child : file.listFiles()) {
+            total += child.isFile() ? child.length() : folderSize(child);
         }
         return total;
     }
@@ -514,7 +514,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
             } else {
                 showSnackbar(activity.getResources().getString(R.string.error_insert_contact_info), R.drawable.ic_person_alert);
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             showSnackbar(activity.getResources().getString(R.string.error_insert_contact_info), R.drawable.ic_person_alert);
         }
     }
@@ -532,7 +532,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * MediaCodec.CodecException and 0 for any other error.
      */
     @Override
-    public void onFailure(Throwable th) {
+    public void onFailure(Throwable error) {
         switch (this.kind) {
             case 4: {
                 ((CloseableResource) this.target).close();
@@ -540,16 +540,16 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
             }
             default: {
                 CodecSession session = (CodecSession) this.target;
-                if (th instanceof MediaCodec.CodecException) {
+                if (error instanceof MediaCodec.CodecException) {
                     EncoderCallback callback = (EncoderCallback) session.callback;
-                    MediaCodec.CodecException codecException = (MediaCodec.CodecException) th;
+                    MediaCodec.CodecException codecException = (MediaCodec.CodecException) error;
                     // getClass() throws NullPointerException here if the callback is missing,
                     // before onError runs.
                     callback.getClass();
                     callback.onError(1, codecException.getMessage(), codecException);
                     break;
                 } else {
-                    ((EncoderCallback) session.callback).onError(0, th.getMessage(), th);
+                    ((EncoderCallback) session.callback).onError(0, error.getMessage(), error);
                     break;
                 }
             }
@@ -570,12 +570,12 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
             } else {
                 showSnackbar(activity.getResources().getString(R.string.error_sin_destino), R.drawable.ic_web);
             }
-        } catch (ActivityNotFoundException e2) {
+        } catch (ActivityNotFoundException e) {
             try {
                 Intent intent2 = new Intent("android.intent.action.WEB_SEARCH");
                 intent2.putExtra("query", url);
                 activity.startActivity(intent2);
-            } catch (ActivityNotFoundException e22) {
+            } catch (ActivityNotFoundException searchError) {
                 showSnackbar(activity.getResources().getString(R.string.error_sin_destino), R.drawable.ic_web);
             }
         }
@@ -609,7 +609,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                 Intent intent = new Intent();
                 intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.wifi.WifiSettings"));
                 context.startActivity(intent);
-            } catch (ActivityNotFoundException | SecurityException e2) {
+            } catch (ActivityNotFoundException | SecurityException error) {
             }
         }
     }
@@ -662,52 +662,52 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
             calendar.set(Integer.parseInt(parts[2]), Integer.parseInt(parts[0]) - 1, Integer.parseInt(parts[1]));
             long timeInMillis = calendar.getTimeInMillis();
             Date date = new Date(timeInMillis);
-            String string = activity.getResources().getString(R.string.pref_idioma_auto);
-            string.getClass();
+            String language = activity.getResources().getString(R.string.pref_idioma_auto);
+            language.getClass();
             try {
                 char languageIndex = 65535;
                 // Case labels are String.hashCode of each code, e.g. "de" = 100*31 + 101 = 3201.
                 // The equals check guards against other strings with the same hash. 65535 marks no
                 // match and selects the default pattern.
-                switch (string.hashCode()) {
+                switch (language.hashCode()) {
                     case 3201:
-                        if (string.equals("de")) {
+                        if (language.equals("de")) {
                             languageIndex = 0;
                             break;
                         }
                         break;
                     case 3246:
-                        if (string.equals("es")) {
+                        if (language.equals("es")) {
                             languageIndex = 1;
                             break;
                         }
                         break;
                     case 3276:
-                        if (string.equals("fr")) {
+                        if (language.equals("fr")) {
                             languageIndex = 2;
                             break;
                         }
                         break;
                     case 3329:
-                        if (string.equals("hi")) {
+                        if (language.equals("hi")) {
                             languageIndex = 3;
                             break;
                         }
                         break;
                     case 3588:
-                        if (string.equals("pt")) {
+                        if (language.equals("pt")) {
                             languageIndex = 4;
                             break;
                         }
                         break;
                     case 3651:
-                        if (string.equals("ru")) {
+                        if (language.equals("ru")) {
                             languageIndex = 5;
                             break;
                         }
                         break;
                     case 3886:
-                        if (string.equals("zh")) {
+                        if (language.equals("zh")) {
                             languageIndex = 6;
                             break;
                         }
@@ -752,47 +752,47 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * HH:mm; every other language gets 12-hour time with a day-period marker. Example: "14:05"
      * gives "02:05 PM" for an English locale. Failures return the input unchanged.
      */
-    public String formatTime(String query) {
+    public String formatTime(String time) {
         j_2 activity = (j_2) this.target;
         try {
             Calendar calendar = Calendar.getInstance();
             calendar.clear();
-            String[] parts = query.split(":");
+            String[] parts = time.split(":");
             calendar.set(0, 0, 0, Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), 0);
             long timeInMillis = calendar.getTimeInMillis();
             Date date = new Date(timeInMillis);
-            String string = activity.getResources().getString(R.string.pref_idioma_auto);
-            string.getClass();
+            String language = activity.getResources().getString(R.string.pref_idioma_auto);
+            language.getClass();
             String pattern = "hh:mm a";
             try {
                 char languageIndex = 65535;
-                switch (string.hashCode()) {
+                switch (language.hashCode()) {
                     case 3201:
-                        if (string.equals("de")) {
+                        if (language.equals("de")) {
                             languageIndex = 0;
                             break;
                         }
                         break;
                     case 3276:
-                        if (string.equals("fr")) {
+                        if (language.equals("fr")) {
                             languageIndex = 1;
                             break;
                         }
                         break;
                     case 3588:
-                        if (string.equals("pt")) {
+                        if (language.equals("pt")) {
                             languageIndex = 2;
                             break;
                         }
                         break;
                     case 3651:
-                        if (string.equals("ru")) {
+                        if (language.equals("ru")) {
                             languageIndex = 3;
                             break;
                         }
                         break;
                     case 3886:
-                        if (string.equals("zh")) {
+                        if (language.equals("zh")) {
                             languageIndex = 4;
                             break;
                         }
@@ -808,12 +808,12 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                         break;
                 }
                 Locale locale = Locale.forLanguageTag(activity.getResources().getString(R.string.pref_idioma_auto));
-                query = new SimpleDateFormat(pattern, locale).format(date);
+                time = new SimpleDateFormat(pattern, locale).format(date);
             } catch (Exception e) {
             }
-            return query;
+            return time;
         } catch (Exception e2) {
-            return query;
+            return time;
         }
     }
 
@@ -851,48 +851,48 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * 12-hour time with a marker; de, fr, pt, ru and zh use 24-hour time.
      */
     public String getDatePattern() {
-        String string = ((j_2) this.target).getResources().getString(R.string.pref_idioma_auto);
-        string.getClass();
+        String language = ((j_2) this.target).getResources().getString(R.string.pref_idioma_auto);
+        language.getClass();
         char languageIndex = 65535;
-        switch (string.hashCode()) {
+        switch (language.hashCode()) {
             case 3201:
-                if (string.equals("de")) {
+                if (language.equals("de")) {
                     languageIndex = 0;
                     break;
                 }
                 break;
             case 3246:
-                if (string.equals("es")) {
+                if (language.equals("es")) {
                     languageIndex = 1;
                     break;
                 }
                 break;
             case 3276:
-                if (string.equals("fr")) {
+                if (language.equals("fr")) {
                     languageIndex = 2;
                     break;
                 }
                 break;
             case 3329:
-                if (string.equals("hi")) {
+                if (language.equals("hi")) {
                     languageIndex = 3;
                     break;
                 }
                 break;
             case 3588:
-                if (string.equals("pt")) {
+                if (language.equals("pt")) {
                     languageIndex = 4;
                     break;
                 }
                 break;
             case 3651:
-                if (string.equals("ru")) {
+                if (language.equals("ru")) {
                     languageIndex = 5;
                     break;
                 }
                 break;
             case 3886:
-                if (string.equals("zh")) {
+                if (language.equals("zh")) {
                     languageIndex = 6;
                     break;
                 }
@@ -1045,14 +1045,14 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         }
 
         Context context = parentView.getContext();
-        LayoutInflater fromContext = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         TypedArray styledAttributes = context.obtainStyledAttributes(AccessibleSnackbar.THEME_ATTRS);
         int resourceId = styledAttributes.getResourceId(0, -1);
         int resourceId2 = styledAttributes.getResourceId(1, -1);
         styledAttributes.recycle();
         // The two-line layout is used only when both theme attributes resolve; a missing one (-1)
         // selects the single layout.
-        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) fromContext.inflate((resourceId == -1 || resourceId2 == -1) ? R.layout.custom_layout_snackbar_include : R.layout.custom_layout_snackbar_include_2lines, parentView, false);
+        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate((resourceId == -1 || resourceId2 == -1) ? R.layout.custom_layout_snackbar_include : R.layout.custom_layout_snackbar_include_2lines, parentView, false);
 
         AccessibleSnackbar snackbar = new AccessibleSnackbar(context, parentView, snackbarContentLayout, snackbarContentLayout);
         ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("");
@@ -1115,7 +1115,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         if (currentFocus != null) {
             try {
                 ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            } catch (Exception e2) {
+            } catch (Exception e) {
             }
         }
     }
@@ -1207,7 +1207,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         Long delayD = 86400000L;
         map.put(highestPriority, new PriorityRule(delayC, delayD, flags2));
         DeliveryPriority veryLowPriority = DeliveryPriority.VERY_LOW;
-        if (((Set) Collections.emptySet()) == null) {
+        if (Collections.emptySet() == null) {
             throw new NullPointerException("Null flags");
         }
         Long delayE = 86400000L, delayF = 86400000L;
@@ -1227,7 +1227,6 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         if (size < DeliveryPriority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
-        HashMap map2 = new HashMap();
         return new SchedulingConfig(eventClock, map);
     }
 
@@ -1267,11 +1266,11 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * between row starts. Example: rowStride 1920 and pixelStride 2 put pixel (10, 3) at 3*1920 +
      * 10*2 = 5780 in the buffer.
      */
-    public int getPixelStride2() {
+    public int getPixelStride() {
         return ((Image.Plane) this.target).getPixelStride();
     }
 
-    public int getRowStride2() {
+    public int getRowStride() {
         return ((Image.Plane) this.target).getRowStride();
     }
 
@@ -1322,7 +1321,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * Both kinds ignore the result; the cast accepts only null or a Void.
      */
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object value) {
         switch (this.kind) {
             // Kind 6: the consent information is up to date, so the consent form is requested.
             case 6: {
@@ -1330,11 +1329,11 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                 break;
             }
             case 4: {
-                Void result = (Void) obj;
+                Void result = (Void) value;
                 break;
             }
             default: {
-                Void result = (Void) obj;
+                Void result = (Void) value;
                 break;
             }
         }
@@ -1364,10 +1363,10 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * Kind 14 handles a permission result; any other kind handles the billing activity result.
      */
     @Override
-    public void onResult(Object obj) {
+    public void onResult(Object value) {
         switch (this.kind) {
             case 14: {
-                Map map = (Map) obj;
+                Map map = (Map) value;
                 // Both arrays follow the map's iteration order. Granted and denied become
                 // the PackageManager grant values.
                 String[] permissions = (String[]) map.keySet().toArray(new String[0]);
@@ -1393,7 +1392,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                 }
             }
             default: {
-                ActivityOutcome activityResult = (ActivityOutcome) obj;
+                ActivityOutcome activityResult = (ActivityOutcome) value;
                 ProxyBillingActivityV2 billingActivity = (ProxyBillingActivityV2) this.target;
                 billingActivity.getClass();
                 Intent intent = activityResult.data;
@@ -1431,16 +1430,16 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                     ServiceClient serviceClient = (RemoteClient) client;
                     TaskSource taskSource = (TaskSource) source;
                     BaseProxy proxy = (RemoteServiceProxy) serviceClient.getService();
-                    Parcel parcelObtain = Parcel.obtain();
-                    parcelObtain.writeInterfaceToken(proxy.descriptor);
-                    ParcelWriter.writeParcelable(parcelObtain, (ParcelableRequest) this.target);
+                    Parcel parcel = Parcel.obtain();
+                    parcel.writeInterfaceToken(proxy.descriptor);
+                    ParcelWriter.writeParcelable(parcel, (ParcelableRequest) this.target);
                     try {
                         // Code 1 with flag 1 is a one-way call (IBinder.FLAG_ONEWAY). No reply
                         // parcel is read, and the task result is set to null as soon as the call
                         // is sent. The parcel is recycled even if transact throws.
-                        proxy.remote.transact(1, parcelObtain, null, 1);
+                        proxy.remote.transact(1, parcel, null, 1);
                     } finally {
-                        parcelObtain.recycle();
+                        parcel.recycle();
                     }
                     taskSource.setResult(null);
                     break;
@@ -1452,19 +1451,19 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                     // method.
                     ResultBinder resultBinder = new ResultBinder(taskSource2, 1);
                     BaseProxy proxy2 = (CallbackServiceProxy) serviceClient2.getService();
-                    Parcel parcelObtain2 = Parcel.obtain();
+                    Parcel parcel2 = Parcel.obtain();
                     // The write order (interface token, result binder, request, null binder) must
                     // match the order the service reads them.
-                    parcelObtain2.writeInterfaceToken(proxy2.descriptor);
-                    ParcelWriter.writeBinder(parcelObtain2, resultBinder);
-                    ParcelWriter.writeParcelable(parcelObtain2, (CallbackRequest) this.target);
-                    parcelObtain2.writeStrongBinder(null);
-                    proxy2.transactOneWay(parcelObtain2, 2);
+                    parcel2.writeInterfaceToken(proxy2.descriptor);
+                    ParcelWriter.writeBinder(parcel2, resultBinder);
+                    ParcelWriter.writeParcelable(parcel2, (CallbackRequest) this.target);
+                    parcel2.writeStrongBinder(null);
+                    proxy2.transactOneWay(parcel2, 2);
                     break;
                 }
             }
-        } catch (Throwable th3) {
-            throw sneakyThrow(th3);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -1473,8 +1472,8 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * the current attempt count, and initialized set.
      */
     @Override
-    public void m(Object obj) {
-        WebViewHandle webViewHandle = (WebViewHandle) obj;
+    public void m(Object value) {
+        WebViewHandle webViewHandle = (WebViewHandle) value;
         AdLogger.info("Initialized webview successfully for SDKCore.");
         W7 flag = Z7.O8;
         if ((Boolean) ClientFlags.instance.store.read(flag)) {
@@ -1492,14 +1491,14 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * with P8 at 3, the first three counted failures retry and the fourth does not.
      */
     @Override
-    public void x(Throwable th) {
-        AdsSdkSingleton.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
+    public void x(Throwable error) {
+        AdsSdkSingleton.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", error);
         SignalGenerator generator = (SignalGenerator) this.target;
         AtomicInteger attempts;
-        EventReporter.report(generator.signalData, "sgf", new Pair<>("sgf_reason", th.getMessage()), new Pair<>("se", "query_g"),
+        EventReporter.report(generator.signalData, "sgf", new Pair<>("sgf_reason", error.getMessage()), new Pair<>("se", "query_g"),
                 new Pair<>("ad_format", "BANNER"), new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"),
                 new Pair<>("sgi_rn", Integer.toString((attempts = generator.attemptCount).get())));
-        AdLogger.error("Failed to initialize webview for loading SDKCore. ", th);
+        AdLogger.error("Failed to initialize webview for loading SDKCore. ", error);
         W7 flag = Z7.O8;
         ClientFlags clientFlags = ClientFlags.instance;
         if ((Boolean) clientFlags.store.read(flag) && !generator.initialized.get()) {
