@@ -24,28 +24,28 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (kind) {
             case 0: {
-                onTimeLayoutsToggled((CrearEvento) target, compoundButton, z);
+                onTimeLayoutsToggled((CrearEvento) target, compoundButton, isChecked);
                 return;
             }
             case 1: {
-                onRawTextModeChanged((CrearUbicacion) target, compoundButton, z);
+                onRawTextModeChanged((CrearUbicacion) target, compoundButton, isChecked);
                 return;
             }
             case 2: {
-                // The checked state is passed twice, once as checked and once as z. Both always
+                // The checked state is passed twice, once as checked and once as newValue. Both always
                 // hold the same value.
-                onCheckBoxChanged((CheckBoxPreference) target, z, compoundButton, z);
+                onCheckBoxChanged((CheckBoxPreference) target, isChecked, compoundButton, isChecked);
                 return;
             }
             case 3: {
-                onSwitchChanged((SwitchPreference) target, z, compoundButton, z);
+                onSwitchChanged((SwitchPreference) target, isChecked, compoundButton, isChecked);
                 return;
             }
             default: {
-                onSwitchCompatChanged((SwitchPreferenceCompat) target, z, compoundButton, z);
+                onSwitchCompatChanged((SwitchPreferenceCompat) target, isChecked, compoundButton, isChecked);
                 return;
             }
         }
@@ -55,27 +55,24 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
      * Checked hides both time layouts and unchecked shows them. The end layout always copies the
      * start layout's visibility.
      */
-    private static final void onTimeLayoutsToggled(CrearEvento screen, CompoundButton compoundButton, boolean z) {
+    private static final void onTimeLayoutsToggled(CrearEvento screen, CompoundButton compoundButton, boolean isChecked) {
         int visibility;
-        if (z) {
-            View startTimeLayout = screen.startTimeLayout;
+        if (isChecked) {
             visibility = View.GONE;
-            startTimeLayout.setVisibility(View.GONE);
+            screen.startTimeLayout.setVisibility(View.GONE);
         } else {
-            View startTimeLayout2 = screen.startTimeLayout;
             visibility = View.VISIBLE;
-            startTimeLayout2.setVisibility(View.VISIBLE);
+            screen.startTimeLayout.setVisibility(View.VISIBLE);
         }
-        View endTimeLayout = screen.endTimeLayout;
-        endTimeLayout.setVisibility(visibility);
+        screen.endTimeLayout.setVisibility(visibility);
     }
 
     /**
      * Errors are cleared only on the inputs that just went out of use. Focus then moves to the
      * input now in use: raw text when checked, latitude when unchecked.
      */
-    private static final void onRawTextModeChanged(CrearUbicacion screen, CompoundButton compoundButton, boolean z) {
-        if (z) {
+    private static final void onRawTextModeChanged(CrearUbicacion screen, CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             screen.inputHelper.clearError(screen.latitudeLayout);
             screen.inputHelper.clearError(screen.longitudeLayout);
             screen.rawTextLayout.setVisibility(View.VISIBLE);
@@ -87,20 +84,20 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         }
     }
 
-    private static final void onCheckBoxChanged(CheckBoxPreference preference, boolean checked, CompoundButton compoundButton, boolean z) {
+    private static final void onCheckBoxChanged(CheckBoxPreference preference, boolean checked, CompoundButton compoundButton, boolean newValue) {
         // All three preference variants make the same two calls in the same order. The boxed value
         // goes to callChangeListener and the primitive goes to setChecked.
-        preference.callChangeListener(Boolean.valueOf(z));
+        preference.callChangeListener(Boolean.valueOf(newValue));
         preference.setChecked(checked);
     }
 
-    private static final void onSwitchChanged(SwitchPreference preference, boolean checked, CompoundButton compoundButton, boolean z) {
-        preference.callChangeListener(Boolean.valueOf(z));
+    private static final void onSwitchChanged(SwitchPreference preference, boolean checked, CompoundButton compoundButton, boolean newValue) {
+        preference.callChangeListener(Boolean.valueOf(newValue));
         preference.setChecked(checked);
     }
 
-    private static final void onSwitchCompatChanged(SwitchPreferenceCompat preference, boolean checked, CompoundButton compoundButton, boolean z) {
-        preference.callChangeListener(Boolean.valueOf(z));
+    private static final void onSwitchCompatChanged(SwitchPreferenceCompat preference, boolean checked, CompoundButton compoundButton, boolean newValue) {
+        preference.callChangeListener(Boolean.valueOf(newValue));
         preference.setChecked(checked);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.listeners2;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import dev.egl.com.lectorqrbarras.ui.crearcodigo.CrearBarcode;
@@ -89,80 +90,80 @@ public final class CodeEditorActionListener implements TextView.OnEditorActionLi
     /**
      * The return value is discarded by onEditorAction. The helper only exists for its side effect.
      */
-    private static final boolean handleBarcodeAction(CrearBarcode screen, TextView textView, int i, KeyEvent keyEvent) {
-        // 6 is EditorInfo.IME_ACTION_DONE. Other action IDs are ignored, including the IME_NULL
+    private static final boolean handleBarcodeAction(CrearBarcode screen, TextView textView, int actionId, KeyEvent keyEvent) {
+        // Other action IDs are ignored, including the IME_NULL
         // (0) sent for a hardware Enter.
-        if (i == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             screen.generateCode();
         }
         return false;
     }
 
-    private static final boolean handleMatrixAction(CrearCodigoMatriz screen, TextView textView, int i, KeyEvent keyEvent) {
-        if (i == 6) {
+    private static final boolean handleMatrixAction(CrearCodigoMatriz screen, TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             screen.generateCode();
         }
         return false;
     }
 
-    private static final boolean handleContactAction(CrearContacto screen, TextView textView, int i, KeyEvent keyEvent) {
-        if (i == 6) {
+    private static final boolean handleContactAction(CrearContacto screen, TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             screen.generateCode();
         }
         return false;
     }
 
-    private static final boolean handleEmailAction(CrearCorreo screen, TextView textView, int i, KeyEvent keyEvent) {
-        if (i == 6) {
+    private static final boolean handleEmailAction(CrearCorreo screen, TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             screen.generateCode();
         }
         return false;
     }
 
-    private static final boolean handleEventAction(CrearEvento screen, TextView textView, int i, KeyEvent keyEvent) {
-        if (i == 6) {
+    private static final boolean handleEventAction(CrearEvento screen, TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             screen.generateCode();
         }
         return false;
     }
 
-    private static final boolean handleSmsAction(CrearSms screen, TextView textView, int i, KeyEvent keyEvent) {
-        if (i == 6) {
+    private static final boolean handleSmsAction(CrearSms screen, TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             screen.generateCode();
         }
         return false;
     }
 
-    private static final boolean handlePhoneAction(CrearTelefono screen, TextView textView, int i, KeyEvent keyEvent) {
-        if (i == 6) {
+    private static final boolean handlePhoneAction(CrearTelefono screen, TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             screen.generateCode();
         }
         return false;
     }
 
-    private static final boolean handleTextAction(CrearTexto screen, TextView textView, int i, KeyEvent keyEvent) {
-        if (i == 6) {
+    private static final boolean handleTextAction(CrearTexto screen, TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             screen.generateCode();
         }
         return false;
     }
 
-    private static final boolean handleLocationAction(CrearUbicacion screen, TextView textView, int i, KeyEvent keyEvent) {
-        if (i == 6) {
+    private static final boolean handleLocationAction(CrearUbicacion screen, TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             screen.generateCode();
         }
         return false;
     }
 
-    private static final boolean handleUrlAction(CrearUrl screen, TextView textView, int i, KeyEvent keyEvent) {
-        if (i == 6) {
+    private static final boolean handleUrlAction(CrearUrl screen, TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             screen.generateCode();
         }
         return false;
     }
 
-    private static final boolean handleWifiAction(CrearWifi screen, TextView textView, int i, KeyEvent keyEvent) {
-        if (i == 6) {
+    private static final boolean handleWifiAction(CrearWifi screen, TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             screen.generateCode();
         }
         return false;
