@@ -37,23 +37,22 @@ public final class HistorialAdapter extends ItemAdapter implements View.OnClickL
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // The id equals the position, so ids move when items are inserted or removed.
-        return i;
+        return position;
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Each position is its own view type, so a holder is only reused for the same position.
-        return i;
+        return position;
     }
 
     @Override
     public final void onBindViewHolder(ItemHolder holder, int position) {
         HistorialViewHolder viewHolder = (HistorialViewHolder) holder;
-        Historial context = historial;
 
-        String label = context.items.get(position).title;
+        String label = historial.items.get(position).title;
         JSONObject jsonObject = null;
         try {
             // When label is not JSON, jsonObject stays null and is passed on as null.
@@ -62,96 +61,95 @@ public final class HistorialAdapter extends ItemAdapter implements View.OnClickL
         }
 
         // [0] icon drawable id, [1] text shown as the item title
-        String[] split = new String[2];
+        String[] iconAndTitle = new String[2];
 
-        // Every branch fills both slots of split, so the parseInt and setText below never get
+        // Every branch fills both slots of iconAndTitle, so the parseInt and setText below never get
         // null.
-        switch (context.contentParser.readInt("tipo", jsonObject)) {
+        switch (historial.contentParser.readInt("tipo", jsonObject)) {
             case 0:
             case 7:
             case 12:
-                split[0] = String.valueOf(R.drawable.ic_tipo_texto);
-                split[1] = context.contentParser.readString("texto", jsonObject);
+                iconAndTitle[0] = String.valueOf(R.drawable.ic_tipo_texto);
+                iconAndTitle[1] = historial.contentParser.readString("texto", jsonObject);
                 break;
             case 1:
-                split[0] = String.valueOf(R.drawable.ic_tipo_contacto);
+                iconAndTitle[0] = String.valueOf(R.drawable.ic_tipo_contacto);
                 // Name and surname are joined with one space; if either is empty, a stray space
                 // remains.
-                split[1] = context.contentParser.readString("nombre", jsonObject) + " " + context.contentParser.readString("apellido", jsonObject);
+                iconAndTitle[1] = historial.contentParser.readString("nombre", jsonObject) + " " + historial.contentParser.readString("apellido", jsonObject);
                 break;
             case 2:
-                split[0] = String.valueOf(R.drawable.ic_tipo_correo);
-                split[1] = context.contentParser.readString("correo", jsonObject);
+                iconAndTitle[0] = String.valueOf(R.drawable.ic_tipo_correo);
+                iconAndTitle[1] = historial.contentParser.readString("correo", jsonObject);
                 break;
             case 3:
-                split[0] = String.valueOf(R.drawable.ic_tipo_isbn);
-                split[1] = context.contentParser.readString("identificador", jsonObject);
+                iconAndTitle[0] = String.valueOf(R.drawable.ic_tipo_isbn);
+                iconAndTitle[1] = historial.contentParser.readString("identificador", jsonObject);
                 break;
             case 4:
-                split[0] = String.valueOf(R.drawable.ic_tipo_telefono);
-                split[1] = context.contentParser.readString("telefono", jsonObject);
+                iconAndTitle[0] = String.valueOf(R.drawable.ic_tipo_telefono);
+                iconAndTitle[1] = historial.contentParser.readString("telefono", jsonObject);
                 break;
             case 5:
-                split[0] = String.valueOf(R.drawable.ic_tipo_producto);
-                split[1] = context.contentParser.readString("identificador", jsonObject);
+                iconAndTitle[0] = String.valueOf(R.drawable.ic_tipo_producto);
+                iconAndTitle[1] = historial.contentParser.readString("identificador", jsonObject);
                 break;
             case 6:
-                split[0] = String.valueOf(R.drawable.ic_tipo_sms);
-                split[1] = context.contentParser.readString("telefono", jsonObject);
+                iconAndTitle[0] = String.valueOf(R.drawable.ic_tipo_sms);
+                iconAndTitle[1] = historial.contentParser.readString("telefono", jsonObject);
                 break;
             case 8:
-                split[0] = String.valueOf(R.drawable.ic_tipo_url);
-                split[1] = context.contentParser.readString("url", jsonObject).replace("https://", "").replace("http://", "");
+                iconAndTitle[0] = String.valueOf(R.drawable.ic_tipo_url);
+                iconAndTitle[1] = historial.contentParser.readString("url", jsonObject).replace("https://", "").replace("http://", "");
                 break;
             case 9:
-                split[0] = String.valueOf(R.drawable.ic_tipo_wifi);
-                split[1] = context.contentParser.readString("ssid", jsonObject);
+                iconAndTitle[0] = String.valueOf(R.drawable.ic_tipo_wifi);
+                iconAndTitle[1] = historial.contentParser.readString("ssid", jsonObject);
                 break;
             case 10:
-                split[0] = String.valueOf(R.drawable.ic_tipo_ubicacion);
+                iconAndTitle[0] = String.valueOf(R.drawable.ic_tipo_ubicacion);
                 // Shown as "latitud, longitud", for example "40.4, -3.7".
-                split[1] = context.contentParser.readString("latitud", jsonObject) + ", " + context.contentParser.readString("longitud", jsonObject);
+                iconAndTitle[1] = historial.contentParser.readString("latitud", jsonObject) + ", " + historial.contentParser.readString("longitud", jsonObject);
                 break;
             case 11:
-                split[0] = String.valueOf(R.drawable.ic_tipo_evento);
-                split[1] = context.contentParser.readString("titulo", jsonObject);
+                iconAndTitle[0] = String.valueOf(R.drawable.ic_tipo_evento);
+                iconAndTitle[1] = historial.contentParser.readString("titulo", jsonObject);
                 break;
             default:
                 // Unknown type: show the stored text itself, or a placeholder when it is empty
                 if (!label.isEmpty()) {
-                    split[0] = String.valueOf(R.drawable.ic_tipo_texto);
-                    split[1] = label;
+                    iconAndTitle[0] = String.valueOf(R.drawable.ic_tipo_texto);
+                    iconAndTitle[1] = label;
                 } else {
-                    split[0] = String.valueOf(R.drawable.ic_tipo_vacio);
-                    split[1] = context.getResources().getString(R.string.sin_contenido);
+                    iconAndTitle[0] = String.valueOf(R.drawable.ic_tipo_vacio);
+                    iconAndTitle[1] = historial.getResources().getString(R.string.sin_contenido);
                 }
                 break;
         }
 
-        // split[0] is stored as text only to be parsed back into the drawable id here.
-        viewHolder.iconView.setBackground(r0.a_2.b(context, Integer.parseInt(split[0])));
-        String subtitleText = split[1];
-        viewHolder.titleView.setText(subtitleText);
+        // iconAndTitle[0] is stored as text only to be parsed back into the drawable id here.
+        viewHolder.iconView.setBackground(r0.a_2.b(historial, Integer.parseInt(iconAndTitle[0])));
+        viewHolder.titleView.setText(iconAndTitle[1]);
 
         // The item's message holds the scan time in epoch milliseconds, while title holds the JSON
         // content.
-        String scanDate = context.messages.formatDateTime(context.items.get(position).message);
+        String scanDate = historial.messages.formatDateTime(historial.items.get(position).message);
         viewHolder.detailView.setText(scanDate);
 
-        String codeId = String.valueOf(context.items.get(position).id);
+        String codeId = String.valueOf(historial.items.get(position).id);
         viewHolder.idView.setText(codeId);
 
         // selected marks the row as selected, which picks the checkbox icon.
-        boolean checked = context.items.get(position).selected;
+        boolean checked = historial.items.get(position).selected;
         ImageView checkIcon = viewHolder.checkView;
         if (checked) {
-            checkIcon.setBackground(r0.a_2.b(context, R.drawable.ic_casilla_marcada));
+            checkIcon.setBackground(r0.a_2.b(historial, R.drawable.ic_casilla_marcada));
         } else {
-            checkIcon.setBackground(r0.a_2.b(context, R.drawable.ic_casilla_vacia));
+            checkIcon.setBackground(r0.a_2.b(historial, R.drawable.ic_casilla_vacia));
         }
 
         // GONE frees the checkbox's space outside select mode, where INVISIBLE would keep it.
-        if (context.selectMode) {
+        if (historial.selectMode) {
             checkIcon.setVisibility(View.VISIBLE);
         } else {
             checkIcon.setVisibility(View.GONE);

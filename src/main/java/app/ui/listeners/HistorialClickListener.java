@@ -44,16 +44,16 @@ public final class HistorialClickListener implements View.OnClickListener {
             } else {
                 u0_2 database = historial.database;
                 ArrayList<MessageInfo> items = historial.items;
-                RecyclerView.ViewHolder vH = historial.recyclerView.findContainingViewHolder(view);
-                // If the row has no holder or no adapter position, i stays -1. items.get then
+                RecyclerView.ViewHolder holder = historial.recyclerView.findContainingViewHolder(view);
+                // If the row has no holder or no adapter position, position stays -1. items.get then
                 // throws IndexOutOfBoundsException, which is caught below, so the click does
                 // nothing.
-                int i = -1;
-                if (vH != null) {
-                    i = vH.getAbsoluteAdapterPosition();
+                int position = -1;
+                if (holder != null) {
+                    position = holder.getAbsoluteAdapterPosition();
                 }
-                String str = String.valueOf(items.get(i).id);
-                historial.openRecord(database.findRecord(str));
+                String recordId = String.valueOf(items.get(position).id);
+                historial.openRecord(database.findRecord(recordId));
             }
         } catch (IndexOutOfBoundsException ignored) {
         }

@@ -38,18 +38,17 @@ public final class ImagePickCallback implements ResultCallback, DialogCallback {
     }
 
     @Override
-    public void onResult(Object obj) {
-        ActivityOutcome result = (ActivityOutcome) obj;
-        MainActivity mainActivity = activity;
+    public void onResult(Object value) {
+        ActivityOutcome result = (ActivityOutcome) value;
         // Any result code other than RESULT_OK, such as a cancel, does nothing.
         if (result.resultCode == Activity.RESULT_OK) {
             try {
-                MainActivity.processScanResult(mainActivity, a_2.fromUri(mainActivity, result.data.getData()));
+                MainActivity.processScanResult(activity, a_2.fromUri(activity, result.data.getData()));
             } catch (IOException | SecurityException e) {
-                mainActivity.playScanFeedback(mainActivity.errorSoundId);
-                mainActivity.animationDialog.showAnimationDialog(
-                        mainActivity.getResources().getString(R.string.txtTitulo),
-                        mainActivity.getResources().getString(R.string.error_abrir_imagen),
+                activity.playScanFeedback(activity.errorSoundId);
+                activity.animationDialog.showAnimationDialog(
+                        activity.getResources().getString(R.string.txtTitulo),
+                        activity.getResources().getString(R.string.error_abrir_imagen),
                         "animaciones/error.json");
             }
         }

@@ -26,9 +26,8 @@ public final class NoCodesCallback implements ResultCallback, CompletionListener
         // Only an empty result list plays the no-codes feedback. A null task or a non-empty list
         // does nothing here.
         if (task != null && ((List) task.getResult()).isEmpty()) {
-            MainActivity mainActivity = activity;
-            mainActivity.playScanFeedback(mainActivity.errorSoundId);
-            mainActivity.animationDialog.showAnimationDialog(mainActivity.getResources().getString(R.string.txtTitulo), mainActivity.getResources().getString(R.string.no_codigos_imagen), "animaciones/no_codigos.json");
+            activity.playScanFeedback(activity.errorSoundId);
+            activity.animationDialog.showAnimationDialog(activity.getResources().getString(R.string.txtTitulo), activity.getResources().getString(R.string.no_codigos_imagen), "animaciones/no_codigos.json");
         }
     }
 

@@ -19,8 +19,8 @@ public final class ScanResultCallback implements ResultCallback, SuccessListener
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        List<e_2> list = (List<e_2>) obj;
+    public final void onSuccess(Object result) {
+        List<e_2> list = (List<e_2>) result;
         // Only the first code is used, and a null or empty list does nothing. Unlike
         // ListenerDispatcher mode 0, adsShown is neither checked nor set here.
         if (list != null && list.size() != 0 && list.get(0) != null) {
@@ -30,7 +30,7 @@ public final class ScanResultCallback implements ResultCallback, SuccessListener
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         // Clearing adsShown re-enables opening a result screen from the next detection.
         activity.adsShown = false;
     }
