@@ -37,10 +37,10 @@ public final class DatePickerController implements DatePickerDialog.OnDateSetLis
       // not just this picker.
       Locale.setDefault(Locale.forLanguageTag(activity.getResources().getString(R.string.pref_idioma_auto)));
       Calendar calendar = Calendar.getInstance();
-      // Fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH.
-      this.year = calendar.get(1);
-      this.month = calendar.get(2);
-      this.day = calendar.get(5);
+      // MONTH is 0-based.
+      this.year = calendar.get(Calendar.YEAR);
+      this.month = calendar.get(Calendar.MONTH);
+      this.day = calendar.get(Calendar.DAY_OF_MONTH);
       // showDialog only builds the dialog and never calls show().
       this.showDialog();
    }
@@ -49,11 +49,9 @@ public final class DatePickerController implements DatePickerDialog.OnDateSetLis
       DatePickerDialog dialog = new DatePickerDialog(this.activity, R.style.DatePickerTheme, this, this.year, this.month, this.day);
       this.picker = dialog;
       dialog.setOnCancelListener(this);
-      DatePickerDialog current = this.picker;
-      // -1 and -2 are the positive and negative buttons. The dialog is their listener, so its
-      // standard handling applies.
-      current.setButton(-1, this.activity.getResources().getString(R.string.aceptar), current);
-      this.picker.setButton(-2, this.activity.getResources().getString(R.string.cancelar), this.picker);
+      // The dialog is the listener of both buttons, so its standard handling applies.
+      dialog.setButton(DialogInterface.BUTTON_POSITIVE, this.activity.getResources().getString(R.string.aceptar), dialog);
+      this.picker.setButton(DialogInterface.BUTTON_NEGATIVE, this.activity.getResources().getString(R.string.cancelar), this.picker);
    }
 
    // Rebuild the dialog after a cancel so it can be shown again

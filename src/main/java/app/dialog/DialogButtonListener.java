@@ -23,16 +23,16 @@ import g.j_2;
 public final class DialogButtonListener
 implements DialogInterface.OnClickListener {
     public final TaggedMultiHolder holder;
-    public final int which;
+    public final int mode;
 
-    public DialogButtonListener(TaggedMultiHolder taggedMultiHolder, int mode) {
-        this.which = mode;
-        this.holder = taggedMultiHolder;
+    public DialogButtonListener(TaggedMultiHolder holder, int mode) {
+        this.mode = mode;
+        this.holder = holder;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int button) {
-        switch (this.which) {
+        switch (this.mode) {
             // Any mode not listed calls onAccept.
             default: {
                 TaggedMultiHolder taggedMultiHolder = this.holder;
@@ -85,9 +85,7 @@ implements DialogInterface.OnClickListener {
             case 4: {
                 TaggedMultiHolder taggedMultiHolder = this.holder;
                 SharedPreferences sharedPreferences = (SharedPreferences)taggedMultiHolder.tertiary;
-                String key = "noGracias";
-                boolean value = true;
-                sharedPreferences.edit().putBoolean(key, value).commit();
+                sharedPreferences.edit().putBoolean("noGracias", true).commit();
                 AppActionHelper appActionHelper = (AppActionHelper)taggedMultiHolder.secondary;
                 appActionHelper.openInPlayStore();
                 return;

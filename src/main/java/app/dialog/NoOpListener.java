@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Every click is ignored, whatever mode is passed.
  */
 public final class NoOpListener implements DialogInterface.OnClickListener {
-    public final int which;
+    public final int mode;
 
     public NoOpListener(int mode) {
-        this.which = mode;
+        this.mode = mode;
     }
 
     private final void ignoreNeutral(DialogInterface dialogInterface, int button) {

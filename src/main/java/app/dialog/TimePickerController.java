@@ -32,9 +32,9 @@ public final class TimePickerController implements TimePickerDialog.OnTimeSetLis
       this.timeText = "";
       this.formatter = new AppActionHelper(10, activity);
       Calendar calendar = Calendar.getInstance();
-      // Fields 11 and 12 are HOUR_OF_DAY (0 to 23) and MINUTE.
-      this.hour = calendar.get(11);
-      this.minute = calendar.get(12);
+      // HOUR_OF_DAY runs from 0 to 23.
+      this.hour = calendar.get(Calendar.HOUR_OF_DAY);
+      this.minute = calendar.get(Calendar.MINUTE);
       this.showDialog();
    }
 
@@ -43,9 +43,8 @@ public final class TimePickerController implements TimePickerDialog.OnTimeSetLis
       TimePickerDialog created = new TimePickerDialog(this.activity, R.style.TimePickerTheme, this, this.hour, this.minute, true);
       this.dialog = created;
       created.setOnCancelListener(this);
-      TimePickerDialog current = this.dialog;
-      current.setButton(-1, this.activity.getResources().getString(R.string.aceptar), current);
-      this.dialog.setButton(-2, this.activity.getResources().getString(R.string.cancelar), this.dialog);
+      created.setButton(DialogInterface.BUTTON_POSITIVE, this.activity.getResources().getString(R.string.aceptar), created);
+      this.dialog.setButton(DialogInterface.BUTTON_NEGATIVE, this.activity.getResources().getString(R.string.cancelar), this.dialog);
    }
 
    // Rebuild the dialog after a cancel so it can be shown again
