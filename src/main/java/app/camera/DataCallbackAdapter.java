@@ -67,9 +67,9 @@ public final class DataCallbackAdapter implements i0_2, B_2, g2.h, o1.k_2 {
                         // The stored priority is an int and is converted through j2.a_2.b.
                         builder.W_3 = j2.a_2.b(cursor.getInt(2));
                         String extra = cursor.getString(3);
-                        // Extras are stored as Base64 with flag 0 (DEFAULT). A null column stays
+                        // Extras are stored as DEFAULT Base64. A null column stays
                         // null instead of becoming an empty array.
-                        builder.V_3 = extra == null ? null : Base64.decode(extra, 0);
+                        builder.V_3 = extra == null ? null : Base64.decode(extra, Base64.DEFAULT);
                         result.add(builder.m());
                     }
                     return result;

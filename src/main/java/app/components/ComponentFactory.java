@@ -62,12 +62,12 @@ public final class ComponentFactory implements Factory {
                 return new TrackerFactory();
             }
             case 2: {
-                Set set0 = container.getSet(EventSource.class);
-                return new MultiTypeHolder(set0);
+                Set sources = container.getSet(EventSource.class);
+                return new MultiTypeHolder(sources);
             }
             case 3: {
-                Provider provider0 = container.getProvider(TrackerFactory.class);
-                return new TrackerHolder(provider0);
+                Provider trackerProvider = container.getProvider(TrackerFactory.class);
+                return new TrackerHolder(trackerProvider);
             }
             case 4: {
                 ReferenceTracker tracker = new ReferenceTracker();
@@ -78,8 +78,8 @@ public final class ComponentFactory implements Factory {
                 references.add(new PhantomRef(tracker, queue, references));
                 // The runnable gets the same queue and set that the tracker owns, so both sides
                 // see the same references.
-                Kk kk = new Kk(queue, 16, references);
-                Thread thread = new Thread(kk, "MlKitCleaner");
+                Kk cleaner = new Kk(queue, 16, references);
+                Thread thread = new Thread(cleaner, "MlKitCleaner");
                 // Marked as a daemon before start, because setDaemon throws once the thread is
                 // running. A daemon thread never keeps the process alive on its own.
                 thread.setDaemon(true);
@@ -115,8 +115,8 @@ public final class ComponentFactory implements Factory {
             // Any kind not matched above builds an EventSource. This includes 7 and also negative
             // or larger values.
             default: {
-                Provider provider1 = container.getProvider(TransportComponent.class);
-                return new EventSource(provider1);
+                Provider transportProvider = container.getProvider(TransportComponent.class);
+                return new EventSource(transportProvider);
             }
         }
     }

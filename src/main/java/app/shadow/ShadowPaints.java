@@ -25,9 +25,9 @@ public final class ShadowPaints {
     public final Paint startPaint = new Paint();
     public final Paint fillPaint;
     public final Paint edgePaint;
-    public int startAlpha;
-    public int midAlpha;
-    public int endAlpha;
+    public int startColor;
+    public int midColor;
+    public int endColor;
 
     public ShadowPaints() {
         // This runs after the field initializers, so startPaint already exists when setShadowColor
@@ -45,10 +45,10 @@ public final class ShadowPaints {
     public final void setShadowColor(int shadowColor) {
         // Each field holds a whole color, since startPaint.setColor takes one. The fields are the
         // same shade at falling alpha: 68, then 20, then 0.
-        startAlpha = ColorTools.withAlpha(shadowColor, 68);
-        midAlpha = ColorTools.withAlpha(shadowColor, 20);
-        endAlpha = ColorTools.withAlpha(shadowColor, 0);
+        startColor = ColorTools.withAlpha(shadowColor, 68);
+        midColor = ColorTools.withAlpha(shadowColor, 20);
+        endColor = ColorTools.withAlpha(shadowColor, 0);
 
-        startPaint.setColor(startAlpha);
+        startPaint.setColor(startColor);
     }
 }
