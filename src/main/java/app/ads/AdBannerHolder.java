@@ -40,9 +40,9 @@ public final class AdBannerHolder {
      */
     public void loadAd() {
         g.j_2 activity = (g.j_2) context;
-        String unit_id = activity.getString(R.string.ad_unit_banner);
+        String unitId = activity.getString(R.string.ad_unit_banner);
         k2.h banner = (k2.f_2) adView;
-        banner.setAdUnitId(unit_id);
+        banner.setAdUnitId(unitId);
         ((FrameLayout) container).addView(banner);
         banner.setAdListener(new AdAction(0, this));
         k2.e_2 size = getAdSize(activity);
@@ -182,8 +182,7 @@ public final class AdBannerHolder {
             }
             queuedTask = (p_2) ((ArrayDeque) container).remove();
         }
-        p_2 task = queuedTask;
-        dispatch(task.b, task.a);
+        dispatch(queuedTask.b, queuedTask.a);
     }
 
     /**

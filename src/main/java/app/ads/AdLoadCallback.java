@@ -11,8 +11,8 @@ import q2.s_2;
 public final class AdLoadCallback extends m2.a_2 {
     public final ck ad;
 
-    public AdLoadCallback(ck ck) {
-        this.ad = ck;
+    public AdLoadCallback(ck ad) {
+        this.ad = ad;
     }
 
     @Override
@@ -22,9 +22,9 @@ public final class AdLoadCallback extends m2.a_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void c(Object result) {
         // Assumes the loaded object is a wa.
-        v2.a_2 loadedAd = (v2.a_2) obj;
+        v2.a_2 loadedAd = (v2.a_2) result;
         this.ad.W = loadedAd;
         AdEventCallback callback = new AdEventCallback(this);
         wa nativeAd = (wa) loadedAd;

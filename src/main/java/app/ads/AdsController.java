@@ -68,12 +68,12 @@ public final class AdsController {
 
     // region Public methods
 
-    public AdsController(g.j_2 activity, AdBannerHolder bs, ck na) {
+    public AdsController(g.j_2 activity, AdBannerHolder bannerHolder, ck nativeAd) {
         this.context = activity;
         this.prefs = x_2.a(activity);
-        this.bannerState = bs;
+        this.bannerState = bannerHolder;
         this.interstitial = null;
-        this.nativeAd = na;
+        this.nativeAd = nativeAd;
 
         this.adRequestHelper = new TaggedMultiHolder(activity);
 

@@ -19,10 +19,9 @@ public final class AppOpenLoadCallback extends m2.a_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void c(Object ad) {
         // loadTime feeds the four-hour age check in showAdIfAvailable and refresh.
-        AppOpenManager.appOpenAd = (s6) obj;
-        long time = new Date().getTime();
-        this.manager.loadTime = time;
+        AppOpenManager.appOpenAd = (s6) ad;
+        this.manager.loadTime = new Date().getTime();
     }
 }
