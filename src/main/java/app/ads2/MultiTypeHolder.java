@@ -807,13 +807,13 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		);
 	}
 
-	public ViewModel getViewModel(Class cls) {
-		ClassRef classRef = Reflections.classOf(cls);
+	public ViewModel getViewModel(Class modelClass) {
+		ClassRef classRef = Reflections.classOf(modelClass);
 		Class jClass = classRef.jClass;
 		Guards.checkNotNull(jClass, "jClass");
 
-		String str = null;
-		// Local and anonymous classes leave str null and are rejected below, since no key name is
+		String className = null;
+		// Local and anonymous classes leave className null and are rejected below, since no key name is
 		// built for them.
 		if (!jClass.isAnonymousClass() && !jClass.isLocalClass()) {
 			boolean isArray = jClass.isArray();
@@ -825,31 +825,31 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			if (isArray) {
 				Class componentType = jClass.getComponentType();
 				if (componentType.isPrimitive()) {
-					String str2 = (String) qualifiedNames.get(componentType.getName());
-					if (str2 != null) {
-						str = str2.concat("Array");
+					String primitiveName = (String) qualifiedNames.get(componentType.getName());
+					if (primitiveName != null) {
+						className = primitiveName.concat("Array");
 					}
 				}
-				if (str == null) {
-					str = "kotlin.Array";
+				if (className == null) {
+					className = "kotlin.Array";
 				}
 			} else {
 				// Non-array classes use the mapped name, or else the canonical name. For example,
 				// com.example.Foo with no map entry gives the key
 				// "androidx.lifecycle.ViewModelProvider.DefaultKey:com.example.Foo".
-				str = (String) qualifiedNames.get(jClass.getName());
-				if (str == null) {
-					str = jClass.getCanonicalName();
+				className = (String) qualifiedNames.get(jClass.getName());
+				if (className == null) {
+					className = jClass.getCanonicalName();
 				}
 			}
 		}
 
-		if (str == null) {
-			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+		if (className == null) {
+			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
 		return ((u0_2) this.target).obtain(
 			classRef,
-			"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(str)
+			"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className)
 		);
 	}
 

@@ -1086,15 +1086,15 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      * Stabilization may stay null.
      */
     public VideoSpec buildVideoSpec() {
-        String str = ((Size) this.primary) == null ? " resolution" : "";
+        String missing = ((Size) this.primary) == null ? " resolution" : "";
         if (((DynamicRangeSpec) this.secondary) == null) {
-            str = str.concat(" dynamicRange");
+            missing = missing.concat(" dynamicRange");
         }
         if (((Range) this.tertiary) == null) {
-            str = FormatUtils.concat(str, " expectedFrameRateRange");
+            missing = FormatUtils.concat(missing, " expectedFrameRateRange");
         }
-        if (!str.isEmpty()) {
-            throw new IllegalStateException("Missing required properties:".concat(str));
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(missing));
         }
         return new VideoSpec((Size) this.primary, (DynamicRangeSpec) this.secondary, (Range) this.tertiary, (StabilizationMode) this.quaternary);
     }
@@ -1274,13 +1274,13 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     }
 
     public ArrayList getActiveFragments() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList states = new ArrayList();
         for (FragmentState fragmentState : (Collection<FragmentState>) ((HashMap) this.secondary).values()) {
             if (fragmentState != null) {
-                arrayList.add(fragmentState);
+                states.add(fragmentState);
             }
         }
-        return arrayList;
+        return states;
     }
 
     /**
@@ -1288,11 +1288,11 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      * them.
      */
     public ArrayList getFragmentsOrNull() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList fragments = new ArrayList();
         for (FragmentState fragmentState : (Collection<FragmentState>) ((HashMap) this.secondary).values()) {
-            arrayList.add(fragmentState != null ? fragmentState.fragment : null);
+            fragments.add(fragmentState != null ? fragmentState.fragment : null);
         }
-        return arrayList;
+        return fragments;
     }
 
     /**
@@ -1314,13 +1314,13 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      */
     public void makeActive(FragmentState fragmentState) {
         ManagedFragment fragment = fragmentState.fragment;
-        String str = fragment.who;
+        String who = fragment.who;
         HashMap map = (HashMap) this.secondary;
-        if (map.get(str) != null) {
+        if (map.get(who) != null) {
             return;
         }
         map.put(fragment.who, fragmentState);
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Added fragment to active set " + fragment);
         }
     }
@@ -1338,7 +1338,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         if (((HashMap) this.secondary).put(fragment.who, null) == null) {
             return;
         }
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
         }
     }
@@ -1356,8 +1356,8 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
                     context = applicationContext;
                 }
                 W7 flag = Z7.a;
-                String str = (String) SettingsHolder.instance.flags.a(flag);
-                this.tertiary = new Ua(context, requestContext, str, adConfig);
+                String value = (String) SettingsHolder.instance.flags.a(flag);
+                this.tertiary = new Ua(context, requestContext, value, adConfig);
             }
             adRequester = (Ua) this.tertiary;
         }
@@ -1448,10 +1448,10 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
                 if (callbacks.size() == 1) {
                     CaptureOutput singleCallback = (CaptureOutput) callbacks.get(0);
                 } else {
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList others = new ArrayList();
                     for (CaptureOutput output : (List<CaptureOutput>) callbacks) {
                         if (!(output instanceof Filter)) {
-                            arrayList.add(output);
+                            others.add(output);
                         }
                     }
                 }
@@ -1492,28 +1492,28 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         this.tertiary = context;
         this.quaternary = groupId;
         this.primary = (String) r8.a.t();
-        Map linkedHashMap = new LinkedHashMap();
-        this.secondary = linkedHashMap;
-        linkedHashMap.put("s", "gmob_sdk");
-        linkedHashMap.put("v", "3");
-        linkedHashMap.put("os", Build.VERSION.RELEASE);
-        linkedHashMap.put("api_v", Build.VERSION.SDK);
+        Map parameters = new LinkedHashMap();
+        this.secondary = parameters;
+        parameters.put("s", "gmob_sdk");
+        parameters.put("v", "3");
+        parameters.put("os", Build.VERSION.RELEASE);
+        parameters.put("api_v", Build.VERSION.SDK);
         AdsSdkSingleton adsSdk = AdsSdkSingleton.instance;
         DeviceInfoUtils deviceInfo = adsSdk.deviceInfo;
-        linkedHashMap.put("device", DeviceInfoUtils.getDeviceName());
-        linkedHashMap.put("app", context.getApplicationContext() != null ? context.getApplicationContext().getPackageName() : context.getPackageName());
+        parameters.put("device", DeviceInfoUtils.getDeviceName());
+        parameters.put("app", context.getApplicationContext() != null ? context.getApplicationContext().getPackageName() : context.getPackageName());
         boolean liteSdk = DeviceInfoUtils.isLiteSdk(context);
         String enabled = "1";
         // A lite SDK maps to "1" and anything else to "0". is_bstar below follows the same rule.
-        linkedHashMap.put("is_lite_sdk", true != liteSdk ? "0" : "1");
+        parameters.put("is_lite_sdk", true != liteSdk ? "0" : "1");
         n5 networkSettings = adsSdk.networkSettings;
         networkSettings.getClass();
         Future networkFuture = he.a.b(new NetworkConfigCallable(networkSettings, context));
         // Blocks until the network lookup finishes. Both network keys come from the same future,
         // so a failure logs once and leaves both out.
         try {
-            linkedHashMap.put("network_coarse", Integer.toString(((Qc) networkFuture.get()).j));
-            linkedHashMap.put("network_fine", Integer.toString(((Qc) networkFuture.get()).k));
+            parameters.put("network_coarse", Integer.toString(((Qc) networkFuture.get()).j));
+            parameters.put("network_fine", Integer.toString(((Qc) networkFuture.get()).k));
         } catch (Exception e) {
             AdsSdkSingleton.instance.appState.i("CsiConfiguration.CsiConfiguration", e);
         }
@@ -1669,20 +1669,20 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             }
             IconCompat actionIcon = action.icon;
             Notification.Action.Builder actionBuilder = BuilderHelper.createActionBuilder(actionIcon != null ? IconUtils.toIcon(actionIcon, null) : null, action.title, action.actionIntent);
-            Bundle bundle = action.extras;
+            Bundle actionExtras = action.extras;
             // The action's extras are copied, so the keys added below leave the action's own
             // bundle unchanged.
-            Bundle bundle2 = bundle != null ? new Bundle(bundle) : new Bundle();
+            Bundle extras = actionExtras != null ? new Bundle(actionExtras) : new Bundle();
             boolean allowGeneratedReplies = action.allowGeneratedReplies;
-            bundle2.putBoolean("android.support.allowGeneratedReplies", allowGeneratedReplies);
+            extras.putBoolean("android.support.allowGeneratedReplies", allowGeneratedReplies);
             // Each platform setter is guarded by the API level that added it (24, 28, 29, 31). The
             // matching bundle keys are written on every level.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ExtrasHelper.setAllowGeneratedReplies(actionBuilder, allowGeneratedReplies);
             }
-            bundle2.putInt("android.support.action.semanticAction", 0);
+            extras.putInt("android.support.action.semanticAction", 0);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                SemanticHelper.setSemanticAction(actionBuilder, 0);
+                SemanticHelper.setSemanticAction(actionBuilder, Notification.Action.SEMANTIC_ACTION_NONE);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContextualActionHelper.setContextual(actionBuilder, false);
@@ -1690,13 +1690,13 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 SuggestionHelper.setAuthenticationRequired(actionBuilder, false);
             }
-            bundle2.putBoolean("android.support.action.showsUserInterface", action.showsUserInterface);
-            ExtenderHelper.addExtras(actionBuilder, bundle2);
+            extras.putBoolean("android.support.action.showsUserInterface", action.showsUserInterface);
+            ExtenderHelper.addExtras(actionBuilder, extras);
             ExtenderHelper.addAction((Notification.Builder) this.secondary, ExtenderHelper.build(actionBuilder));
         }
-        Bundle bundle3 = data.extras;
-        if (bundle3 != null) {
-            ((Bundle) this.quaternary).putAll(bundle3);
+        Bundle dataExtras = data.extras;
+        if (dataExtras != null) {
+            ((Bundle) this.quaternary).putAll(dataExtras);
         }
         int sdkInt = Build.VERSION.SDK_INT;
         ((Notification.Builder) this.secondary).setShowWhen(data.showWhen);
@@ -1705,8 +1705,8 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         ExtenderHelper.setSortKey((Notification.Builder) this.secondary, null);
         ExtenderHelper.setGroupSummary((Notification.Builder) this.secondary, false);
         ChannelHelper.setCategory((Notification.Builder) this.secondary, null);
-        ChannelHelper.setColor((Notification.Builder) this.secondary, 0);
-        ChannelHelper.setVisibility((Notification.Builder) this.secondary, 0);
+        ChannelHelper.setColor((Notification.Builder) this.secondary, Notification.COLOR_DEFAULT);
+        ChannelHelper.setVisibility((Notification.Builder) this.secondary, Notification.VISIBILITY_PRIVATE);
         ChannelHelper.setPublicVersion((Notification.Builder) this.secondary, null);
         ChannelHelper.setSound((Notification.Builder) this.secondary, notification.sound, notification.audioAttributes);
         ArrayList people = data.people;
@@ -1749,53 +1749,53 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             if (data.extras == null) {
                 data.extras = new Bundle();
             }
-            Bundle bundle4 = data.extras.getBundle("android.car.EXTENSIONS");
-            if (bundle4 == null) {
-                bundle4 = new Bundle();
+            Bundle carExtensions = data.extras.getBundle("android.car.EXTENSIONS");
+            if (carExtensions == null) {
+                carExtensions = new Bundle();
             }
-            Bundle bundle5 = new Bundle(bundle4);
-            Bundle bundle6 = new Bundle();
+            Bundle carExtensionsCopy = new Bundle(carExtensions);
+            Bundle invisibleActionBundles = new Bundle();
             for (int index = 0; index < invisibleActions.size(); index++) {
-                String string = Integer.toString(index);
-                ActionCompat action2 = (ActionCompat) invisibleActions.get(index);
-                Bundle bundle7 = new Bundle();
-                if (action2.icon == null) {
-                    int iconResId = action2.iconResId;
+                String key = Integer.toString(index);
+                ActionCompat invisibleAction = (ActionCompat) invisibleActions.get(index);
+                Bundle actionBundle = new Bundle();
+                if (invisibleAction.icon == null) {
+                    int iconResId = invisibleAction.iconResId;
                     if (iconResId != 0) {
-                        action2.icon = IconCompat.createWithResource(null, "", iconResId);
+                        invisibleAction.icon = IconCompat.createWithResource(null, "", iconResId);
                     }
                 }
-                IconCompat iconCompat = action2.icon;
-                bundle7.putInt("icon", iconCompat != null ? iconCompat.getResId() : 0);
-                bundle7.putCharSequence("title", action2.title);
-                bundle7.putParcelable("actionIntent", action2.actionIntent);
-                Bundle bundle8 = action2.extras;
-                Bundle bundle9 = bundle8 != null ? new Bundle(bundle8) : new Bundle();
-                bundle9.putBoolean("android.support.allowGeneratedReplies", action2.allowGeneratedReplies);
-                bundle7.putBundle("extras", bundle9);
-                bundle7.putParcelableArray("remoteInputs", null);
-                bundle7.putBoolean("showsUserInterface", action2.showsUserInterface);
-                bundle7.putInt("semanticAction", 0);
-                bundle6.putBundle(string, bundle7);
+                IconCompat iconCompat = invisibleAction.icon;
+                actionBundle.putInt("icon", iconCompat != null ? iconCompat.getResId() : 0);
+                actionBundle.putCharSequence("title", invisibleAction.title);
+                actionBundle.putParcelable("actionIntent", invisibleAction.actionIntent);
+                Bundle actionExtras = invisibleAction.extras;
+                Bundle extrasCopy = actionExtras != null ? new Bundle(actionExtras) : new Bundle();
+                extrasCopy.putBoolean("android.support.allowGeneratedReplies", invisibleAction.allowGeneratedReplies);
+                actionBundle.putBundle("extras", extrasCopy);
+                actionBundle.putParcelableArray("remoteInputs", null);
+                actionBundle.putBoolean("showsUserInterface", invisibleAction.showsUserInterface);
+                actionBundle.putInt("semanticAction", 0);
+                invisibleActionBundles.putBundle(key, actionBundle);
             }
-            bundle4.putBundle("invisible_actions", bundle6);
-            bundle5.putBundle("invisible_actions", bundle6);
+            carExtensions.putBundle("invisible_actions", invisibleActionBundles);
+            carExtensionsCopy.putBundle("invisible_actions", invisibleActionBundles);
             if (data.extras == null) {
                 data.extras = new Bundle();
             }
-            data.extras.putBundle("android.car.EXTENSIONS", bundle4);
-            ((Bundle) this.quaternary).putBundle("android.car.EXTENSIONS", bundle5);
+            data.extras.putBundle("android.car.EXTENSIONS", carExtensions);
+            ((Bundle) this.quaternary).putBundle("android.car.EXTENSIONS", carExtensionsCopy);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ((Notification.Builder) this.secondary).setExtras(data.extras);
             ExtrasHelper.setRemoteInputHistory((Notification.Builder) this.secondary, null);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationApi26.setBadgeIconType((Notification.Builder) this.secondary, 0);
+            NotificationApi26.setBadgeIconType((Notification.Builder) this.secondary, Notification.BADGE_ICON_NONE);
             NotificationApi26.setSettingsText((Notification.Builder) this.secondary, null);
             NotificationApi26.setShortcutId((Notification.Builder) this.secondary, null);
             NotificationApi26.setTimeoutAfter((Notification.Builder) this.secondary, 0L);
-            NotificationApi26.setGroupAlertBehavior((Notification.Builder) this.secondary, 0);
+            NotificationApi26.setGroupAlertBehavior((Notification.Builder) this.secondary, Notification.GROUP_ALERT_ALL);
             // With a channel set on API 26+, per-notification sound, defaults, lights and
             // vibration are cleared, since on those versions the channel's settings govern alerts.
             if (!TextUtils.isEmpty(data.channelId)) {
