@@ -1010,7 +1010,6 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
     public void showSnackbar(String message, int iconRes) {
         View current = ((j_2) this.target).findViewById(android.R.id.content);
 
-        int[] themeAttrs = AccessibleSnackbar.THEME_ATTRS;
         ViewGroup parentView = null;
         // Walk up from the content view to a CoordinatorLayout or the content FrameLayout.
         while (true) {
@@ -1047,12 +1046,12 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         Context context = parentView.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         TypedArray styledAttributes = context.obtainStyledAttributes(AccessibleSnackbar.THEME_ATTRS);
-        int resourceId = styledAttributes.getResourceId(0, -1);
-        int resourceId2 = styledAttributes.getResourceId(1, -1);
+        int buttonStyleRes = styledAttributes.getResourceId(0, -1);
+        int textStyleRes = styledAttributes.getResourceId(1, -1);
         styledAttributes.recycle();
         // The two-line layout is used only when both theme attributes resolve; a missing one (-1)
         // selects the single layout.
-        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate((resourceId == -1 || resourceId2 == -1) ? R.layout.custom_layout_snackbar_include : R.layout.custom_layout_snackbar_include_2lines, parentView, false);
+        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate((buttonStyleRes == -1 || textStyleRes == -1) ? R.layout.custom_layout_snackbar_include : R.layout.custom_layout_snackbar_include_2lines, parentView, false);
 
         AccessibleSnackbar snackbar = new AccessibleSnackbar(context, parentView, snackbarContentLayout, snackbarContentLayout);
         ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("");
@@ -1195,29 +1194,29 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         if (flags == null) {
             throw new NullPointerException("Null flags");
         }
-        Long delayA = 30000L;
-        Long delayB = 86400000L;
-        map.put(defaultPriority, new PriorityRule(delayA, delayB, flags));
+        Long defaultDelta = 30000L;
+        Long defaultMaxDelay = 86400000L;
+        map.put(defaultPriority, new PriorityRule(defaultDelta, defaultMaxDelay, flags));
         DeliveryPriority highestPriority = DeliveryPriority.HIGHEST;
-        Set flags2 = Collections.emptySet();
-        if (flags2 == null) {
+        Set highestFlags = Collections.emptySet();
+        if (highestFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        Long delayC = 1000L;
-        Long delayD = 86400000L;
-        map.put(highestPriority, new PriorityRule(delayC, delayD, flags2));
+        Long highestDelta = 1000L;
+        Long highestMaxDelay = 86400000L;
+        map.put(highestPriority, new PriorityRule(highestDelta, highestMaxDelay, highestFlags));
         DeliveryPriority veryLowPriority = DeliveryPriority.VERY_LOW;
         if (Collections.emptySet() == null) {
             throw new NullPointerException("Null flags");
         }
-        Long delayE = 86400000L, delayF = 86400000L;
+        Long veryLowDelta = 86400000L, veryLowMaxDelay = 86400000L;
         // Only VERY_LOW carries a flag; the other two rules use empty flag sets.
         RuleFlag[] ruleFlags = {RuleFlag.DEVICE_IDLE};
         Set flagSet = Collections.unmodifiableSet(new HashSet(Arrays.asList(ruleFlags)));
         if (flagSet == null) {
             throw new NullPointerException("Null flags");
         }
-        map.put(veryLowPriority, new PriorityRule(delayE, delayF, flagSet));
+        map.put(veryLowPriority, new PriorityRule(veryLowDelta, veryLowMaxDelay, flagSet));
         // The clock is checked only after the map is built, but still before any config is
         // created.
         if (eventClock == null) {
