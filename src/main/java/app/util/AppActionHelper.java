@@ -30,6 +30,7 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.ResultReceiver;
 import android.util.DisplayMetrics;
@@ -1433,10 +1434,10 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                     parcel.writeInterfaceToken(proxy.descriptor);
                     ParcelWriter.writeParcelable(parcel, (ParcelableRequest) this.target);
                     try {
-                        // Code 1 with flag 1 is a one-way call (IBinder.FLAG_ONEWAY). No reply
+                        // Code 1 with FLAG_ONEWAY is a one-way call. No reply
                         // parcel is read, and the task result is set to null as soon as the call
                         // is sent. The parcel is recycled even if transact throws.
-                        proxy.remote.transact(1, parcel, null, 1);
+                        proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
                     } finally {
                         parcel.recycle();
                     }
@@ -1444,20 +1445,20 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                     break;
                 }
                 default: {
-                    ServiceClient serviceClient2 = (CallbackClient) client;
-                    TaskSource taskSource2 = (TaskSource) source;
-                    // The result reaches taskSource2 later through this binder, not through this
+                    ServiceClient serviceClient = (CallbackClient) client;
+                    TaskSource taskSource = (TaskSource) source;
+                    // The result reaches taskSource later through this binder, not through this
                     // method.
-                    ResultBinder resultBinder = new ResultBinder(taskSource2, 1);
-                    BaseProxy proxy2 = (CallbackServiceProxy) serviceClient2.getService();
-                    Parcel parcel2 = Parcel.obtain();
+                    ResultBinder resultBinder = new ResultBinder(taskSource, 1);
+                    BaseProxy proxy = (CallbackServiceProxy) serviceClient.getService();
+                    Parcel parcel = Parcel.obtain();
                     // The write order (interface token, result binder, request, null binder) must
                     // match the order the service reads them.
-                    parcel2.writeInterfaceToken(proxy2.descriptor);
-                    ParcelWriter.writeBinder(parcel2, resultBinder);
-                    ParcelWriter.writeParcelable(parcel2, (CallbackRequest) this.target);
-                    parcel2.writeStrongBinder(null);
-                    proxy2.transactOneWay(parcel2, 2);
+                    parcel.writeInterfaceToken(proxy.descriptor);
+                    ParcelWriter.writeBinder(parcel, resultBinder);
+                    ParcelWriter.writeParcelable(parcel, (CallbackRequest) this.target);
+                    parcel.writeStrongBinder(null);
+                    proxy.transactOneWay(parcel, 2);
                     break;
                 }
             }

@@ -1424,9 +1424,9 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             outputFormat = inputFormatOption != null && inputFormatOption.intValue() == 4101 ? 4101 : 256;
         }
         Preconditions.checkValue(options.retrieveOption(ConfigurationOptions.OPTION_IMAGE_READER_PROXY_PROVIDER, null));
-        ListenerDispatcher listenerDispatcher = new ListenerDispatcher();
-        ListenerDispatcher listenerDispatcher2 = new ListenerDispatcher();
-        CaptureNodeConfig nodeConfig = new CaptureNodeConfig(size, inputFormat, outputFormat, virtualCamera, listenerDispatcher, listenerDispatcher2);
+        ListenerDispatcher requestEdge = new ListenerDispatcher();
+        ListenerDispatcher errorEdge = new ListenerDispatcher();
+        CaptureNodeConfig nodeConfig = new CaptureNodeConfig(size, inputFormat, outputFormat, virtualCamera, requestEdge, errorEdge);
         this.quaternary = nodeConfig;
         // A capture node can be configured only once. This throws if a config or an edge is
         // already attached.
@@ -1435,7 +1435,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         CaptureNodeFactory nodeFactory = new CaptureNodeFactory(1, captureNode);
         FrameSource readerSource;
         CaptureCallback captureCallback;
-        // Without virtualCamera, the reader is a SurfaceProcessorNode and the first dispatcher
+        // Without virtualCamera, the reader is a SurfaceProcessorNode and the request edge
         // gets callback mode 0. With it, an ImageReaderFactory reader is wrapped and the mode is
         // 1.
         if (!virtualCamera) {
@@ -1469,8 +1469,8 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         captureNode.V = new SurfaceEdgeWrapper(readerSource);
         // Image-available events are delivered on the main thread.
         readerSource.addListener(new ResultConsumer(3, captureNode), ExecutorProvider.mainThreadExecutor());
-        listenerDispatcher.target = captureCallback;
-        listenerDispatcher2.target = new CaptureCallback(captureNode, 2);
+        requestEdge.target = captureCallback;
+        errorEdge.target = new CaptureCallback(captureNode, 2);
         CompatibilityRegistry quirks = (CompatibilityRegistry) processorConfig.quirks;
         new HttpRequestSink(quirks, 2);
     }
