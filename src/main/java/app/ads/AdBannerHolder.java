@@ -1,5 +1,7 @@
 package app.ads;
 
+import dev.egl.com.lectorqrbarras.R;
+
 import a3.u_2;
 
 import android.content.Context;
@@ -39,9 +41,9 @@ public final class AdBannerHolder {
      */
     public void loadAd() {
         AppCompatActivity activity = (AppCompatActivity) context;
-        String unit_id = activity.getString(2131886139);
+        String unitId = activity.getString(R.string.ad_unit_banner);
         k2.h banner = (k2.f_2) adView;
-        banner.setAdUnitId(unit_id);
+        banner.setAdUnitId(unitId);
         ((FrameLayout) container).addView(banner);
         banner.setAdListener(new AdAction(0, this));
         k2.e_2 size = getAdSize(activity);
@@ -181,8 +183,7 @@ public final class AdBannerHolder {
             }
             queuedTask = (p_2) ((ArrayDeque) container).remove();
         }
-        p_2 task = queuedTask;
-        dispatch(task.b, task.a);
+        dispatch(queuedTask.b, queuedTask.a);
     }
 
     /**

@@ -1,9 +1,12 @@
 package app.ads;
 
+import dev.egl.com.lectorqrbarras.R;
+
 import preferences.DefaultPreferences;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -43,14 +46,14 @@ public final class AppOpenManager implements d_2, Application.ActivityLifecycleC
      */
     public AppOpenManager(MyApplication myApplication) {
         Resources resources = myApplication.getResources();
-        adUnitId = resources.getString(2131886121);
+        adUnitId = resources.getString(R.string.ad_unit_app_open);
 
         application = myApplication;
         // Activity callbacks keep currentActivity pointing at the latest started or resumed
         // activity.
         application.registerActivityLifecycleCallbacks(this);
 
-        prefs = myApplication.getSharedPreferences(DefaultPreferences.fileName(myApplication), 0);
+        prefs = myApplication.getSharedPreferences(DefaultPreferences.fileName(myApplication), Context.MODE_PRIVATE);
 
         G_2.c0.Z.a(this);
     }

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import dev.egl.com.lectorqrbarras.R;
+
 import core.Argument;
 import core.FormatUtils;
 import core.ImageBundle;
@@ -193,10 +195,10 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	 * other type wraps a new plain object. Methods that cast target must only be called on an
 	 * instance of the matching type.
 	 */
-	public MultiTypeHolder(int i) {
-		this.type = i;
+	public MultiTypeHolder(int type) {
+		this.type = type;
 
-		switch (i) {
+		switch (type) {
 			case 22:
 				this.target = MlKitComponentDiscoveryService.class;
 				return;
@@ -205,8 +207,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				return;
 
 			default:
-				final Object obj = new Object();
-				this.target = new SourceWrapper(obj);
+				this.target = new SourceWrapper(new Object());
 				return;
 		}
 	}
@@ -352,7 +353,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		if (status != 1) {
 			if (status == 2) {
 				prompt.a(
-					((AdsController) this.target).context,
+					adsController.context,
 					new ClickHandler(
 						0,
 						this
@@ -367,70 +368,67 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			}
 
 			// Vendor 755 and the listed purposes are looked up in the stored TCF strings.
-			final AdsController adsController_2 = (AdsController) this.target;
 
-			final String purposeConsents = adsController_2.prefs.getString("IABTCF_PurposeConsents", "");
-			final String purposeInterests = adsController_2.prefs.getString("IABTCF_PurposeLegitimateInterests", "");
-			final String vendorConsents = adsController_2.prefs.getString("IABTCF_VendorConsents", "");
-			final String vendorInterests = adsController_2.prefs.getString("IABTCF_VendorLegitimateInterests", "");
+			final String purposeConsents = adsController.prefs.getString("IABTCF_PurposeConsents", "");
+			final String purposeInterests = adsController.prefs.getString("IABTCF_PurposeLegitimateInterests", "");
+			final String vendorConsents = adsController.prefs.getString("IABTCF_VendorConsents", "");
+			final String vendorInterests = adsController.prefs.getString("IABTCF_VendorLegitimateInterests", "");
 
-			final boolean isFlagSet = AdsController.isFlagSet(vendorConsents, 755);
-			final boolean isFlagSet2 = AdsController.isFlagSet(vendorInterests, 755);
-			final boolean isFlagSet3 = AdsController.isFlagSet(purposeConsents, 1);
-			final boolean isFlagSet4 = AdsController.isFlagSet(purposeConsents, 3);
-			final boolean isFlagSet5 = AdsController.isFlagSet(purposeConsents, 4);
-			final boolean isFlagSet6 = AdsController.isFlagSet(purposeInterests, 2);
-			final boolean isFlagSet7 = AdsController.isFlagSet(purposeInterests, 7);
-			final boolean isFlagSet8 = AdsController.isFlagSet(purposeInterests, 9);
-			final boolean isFlagSet9 = AdsController.isFlagSet(purposeInterests, 10);
+			final boolean vendorConsent = AdsController.isFlagSet(vendorConsents, 755);
+			final boolean vendorInterest = AdsController.isFlagSet(vendorInterests, 755);
+			final boolean purpose1Consent = AdsController.isFlagSet(purposeConsents, 1);
+			final boolean purpose3Consent = AdsController.isFlagSet(purposeConsents, 3);
+			final boolean purpose4Consent = AdsController.isFlagSet(purposeConsents, 4);
+			final boolean purpose2Interest = AdsController.isFlagSet(purposeInterests, 2);
+			final boolean purpose7Interest = AdsController.isFlagSet(purposeInterests, 7);
+			final boolean purpose9Interest = AdsController.isFlagSet(purposeInterests, 9);
+			final boolean purpose10Interest = AdsController.isFlagSet(purposeInterests, 10);
 
 			if (
-				!isFlagSet ||
-				!isFlagSet2 ||
-				!isFlagSet3 ||
-				!isFlagSet4 ||
-				!isFlagSet5 ||
-				!isFlagSet6 ||
-				!isFlagSet7 ||
-				!isFlagSet8 ||
-				!isFlagSet9
+				!vendorConsent ||
+				!vendorInterest ||
+				!purpose1Consent ||
+				!purpose3Consent ||
+				!purpose4Consent ||
+				!purpose2Interest ||
+				!purpose7Interest ||
+				!purpose9Interest ||
+				!purpose10Interest
 			) {
 				// The first set failed, so a looser set is checked. It has the same vendor and
 				// legitimate-interest flags but requires only purpose consent 1, not 3 and 4.
 				// Passing this set also leads to refresh.
-				final AdsController adsController_3 = (AdsController) this.target;
 
-				final String purposeConsents_2 = adsController_3.prefs.getString("IABTCF_PurposeConsents", "");
-				final String purposeInterests_2 = adsController_3.prefs.getString("IABTCF_PurposeLegitimateInterests", "");
-				final String vendorConsents_2 = adsController_3.prefs.getString("IABTCF_VendorConsents", "");
-				final String vendorInterests_2 = adsController_3.prefs.getString("IABTCF_VendorLegitimateInterests", "");
+				final String purposeConsents_2 = adsController.prefs.getString("IABTCF_PurposeConsents", "");
+				final String purposeInterests_2 = adsController.prefs.getString("IABTCF_PurposeLegitimateInterests", "");
+				final String vendorConsents_2 = adsController.prefs.getString("IABTCF_VendorConsents", "");
+				final String vendorInterests_2 = adsController.prefs.getString("IABTCF_VendorLegitimateInterests", "");
 
-				final boolean isFlagSet10 = AdsController.isFlagSet(vendorConsents_2, 755);
-				final boolean isFlagSet11 = AdsController.isFlagSet(vendorInterests_2, 755);
-				final boolean isFlagSet12 = AdsController.isFlagSet(purposeConsents_2, 1);
-				final boolean isFlagSet13 = AdsController.isFlagSet(purposeInterests_2, 2);
-				final boolean isFlagSet14 = AdsController.isFlagSet(purposeInterests_2, 7);
-				final boolean isFlagSet15 = AdsController.isFlagSet(purposeInterests_2, 9);
-				final boolean isFlagSet16 = AdsController.isFlagSet(purposeInterests_2, 10);
+				final boolean looseVendorConsent = AdsController.isFlagSet(vendorConsents_2, 755);
+				final boolean looseVendorInterest = AdsController.isFlagSet(vendorInterests_2, 755);
+				final boolean loosePurpose1Consent = AdsController.isFlagSet(purposeConsents_2, 1);
+				final boolean loosePurpose2Interest = AdsController.isFlagSet(purposeInterests_2, 2);
+				final boolean loosePurpose7Interest = AdsController.isFlagSet(purposeInterests_2, 7);
+				final boolean loosePurpose9Interest = AdsController.isFlagSet(purposeInterests_2, 9);
+				final boolean loosePurpose10Interest = AdsController.isFlagSet(purposeInterests_2, 10);
 
 				if (
-					!isFlagSet10 ||
-					!isFlagSet11 ||
-					!isFlagSet12 ||
-					!isFlagSet13 ||
-					!isFlagSet14 ||
-					!isFlagSet15 ||
-					!isFlagSet16
+					!looseVendorConsent ||
+					!looseVendorInterest ||
+					!loosePurpose1Consent ||
+					!loosePurpose2Interest ||
+					!loosePurpose7Interest ||
+					!loosePurpose9Interest ||
+					!loosePurpose10Interest
 				) {
-					((AdsController) this.target).destroy();
+					adsController.destroy();
 
 					// Both sets failed. The controller has just been destroyed, and a
 					// non-cancelable dialog is built on the activity held by the dialog helper.
-					final AdsController controller = (AdsController) this.target;
-					final TaggedMultiHolder taggedMultiHolder = controller.adRequestHelper;
+					final TaggedMultiHolder taggedMultiHolder = adsController.adRequestHelper;
 
-					final String titleText = controller.context.getResources().getString(2131886484);
-					final String messageText = ((AdsController) this.target).context.getResources().getString(2131886425);
+					final String titleText = adsController.context.getResources().getString(R.string.consentimiento_titulo);
+					final String messageText = adsController.context.getResources().getString(R.string.consentimiento_mensaje);
 
 					final AdDisplay adDisplay = new AdDisplay();
 					final AppCompatActivity activity = (AppCompatActivity) taggedMultiHolder.primary;
@@ -438,7 +436,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 					adDisplay.activity = activity;
 					adDisplay.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 					adDisplay.dialogs = new TaggedMultiHolder(activity);
-					adDisplay.adsController = controller;
+					adDisplay.adsController = adsController;
 
 					adDisplay.connect(true);
 
@@ -446,40 +444,40 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 						activity
 					);
 
-					final View linearLayout = LayoutInflater.from(
+					final View dialogView = LayoutInflater.from(
 						activity
 					).inflate(
-						2131492919,
+						R.layout.alert_animation,
 						null
 					);
 
-					final TextView title = (TextView) linearLayout.findViewById(2131296920);
-					final TextView desc = (TextView) linearLayout.findViewById(2131296912);
+					final TextView title = dialogView.findViewById(R.id.dialogTitle);
+					final TextView desc = dialogView.findViewById(R.id.mainText);
 
-					final LottieAnimationView imageView = (LottieAnimationView) linearLayout.findViewById(2131296348);
-					imageView.setAnimation("animaciones/ads.json");
-					imageView.playAnimation();
+					final LottieAnimationView animationView = dialogView.findViewById(R.id.animationView);
+					animationView.setAnimation("animaciones/ads.json");
+					animationView.playAnimation();
 
 					title.setText(titleText);
 					desc.setText(messageText);
 
 					((d_2) alertBuilder.W).m = false;
 
-					alertBuilder.o(activity.getResources().getString(2131886191),
+					alertBuilder.o(activity.getResources().getString(R.string.consentimiento_revisar),
 						new MultiActionListener(
 							0,
-							controller
+							adsController
 						)
 					);
 
-					alertBuilder.n(activity.getResources().getString(2131886374),
+					alertBuilder.n(activity.getResources().getString(R.string.no),
 						new DialogButtonListener(
 							taggedMultiHolder,
 							3
 						)
 					);
 
-					final String string = activity.getResources().getString(2131886497);
+					final String neutralText = activity.getResources().getString(R.string.eliminar_anuncios);
 
 					final MultiActionListener neutralListener = new MultiActionListener(
 						1,
@@ -487,9 +485,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 					);
 
 					final d_2 dialogParams = (d_2) alertBuilder.W;
-					dialogParams.k = string;
+					dialogParams.k = neutralText;
 					dialogParams.l = neutralListener;
-					dialogParams.r = linearLayout;
+					dialogParams.r = dialogView;
 
 					alertBuilder.p();
 
@@ -498,11 +496,11 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 					// and the layout is left as inflated.
 					try {
 						Rect rect = new Rect();
-						linearLayout.getWindowVisibleDisplayFrame(rect);
+						dialogView.getWindowVisibleDisplayFrame(rect);
 
-						ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
+						ViewGroup.LayoutParams layoutParams = dialogView.getLayoutParams();
 						layoutParams.height = (int) (rect.height() / 1.5);
-						linearLayout.setLayoutParams(layoutParams);
+						dialogView.setLayoutParams(layoutParams);
 					} catch (Exception e) {}
 
 					return;
@@ -510,7 +508,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			}
 		}
 
-		((AdsController) this.target).refresh();
+		adsController.refresh();
 	}
 
 	@Override
@@ -576,30 +574,30 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				// Deletes every selected reading and removes it from the list.
 				for (int i = 0; i < adapter.historial.items.size(); i++) {
 					if (((MessageInfo) adapter.historial.items.get(i)).selected) {
-						u0_2 request = adapter.historial.database;
+						u0_2 dbHolder = adapter.historial.database;
 
-						String[] strings = {
+						String[] whereArgs = {
 							String.valueOf(((MessageInfo) adapter.historial.items.get(i)).id)
 						};
 
 						// A database is opened and closed for each selected item. If the delete
 						// throws, a snackbar is shown, and the item stays in the list, unselected.
 						try {
-							SQLiteDatabase database = ((LectorDatabaseHelper) request.W_3).getReadableDatabase();
+							SQLiteDatabase database = ((LectorDatabaseHelper) dbHolder.W_3).getReadableDatabase();
 
 							database.delete(
 								"LECTURAS",
 								"ID = ?",
-								strings
+								whereArgs
 							);
 
 							database.close();
 						} catch (Exception e) {
-							String myMessage = ((AppCompatActivity) request.V_3).getResources().getString(2131886380);
+							String message = ((AppCompatActivity) dbHolder.V_3).getResources().getString(R.string.error_borrar);
 
-							((AppActionHelper) request.X_3).showSnackbar(
-								myMessage,
-								2131230927
+							((AppActionHelper) dbHolder.X_3).showSnackbar(
+								message,
+								R.drawable.ic_error_bd
 							);
 							((MessageInfo) adapter.historial.items.get(i)).selected = false;
 							continue;
@@ -618,13 +616,13 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				historial.selectAllMenuItem.setIcon(
 					a_2.b(
 						historial,
-						2131230975
+						R.drawable.ic_seleccionar_todo
 					)
 				);
 
 				historial.selectAllMenuItem.setTitle(
 					historial.getResources().getString(
-						2131886458
+						R.string.seleccionar_todo
 					)
 				);
 
@@ -633,7 +631,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 				historial.toolbar.setTitle(
 					historial.getResources().getString(
-						2131886248
+						R.string.historial
 					)
 				);
 
@@ -681,21 +679,21 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public ListenableResult toFuture(Object obj) {
-		return FutureHelpers.immediate(((Mapper) this.target).apply(obj));
+	public ListenableResult toFuture(Object input) {
+		return FutureHelpers.immediate(((Mapper) this.target).apply(input));
 	}
 
 	@Override
-	public void onActivityResult(Object obj) {
+	public void onActivityResult(Object value) {
 		// Only the type of the result is checked; the value itself is not used.
 		switch (this.type) {
 			case 3: {
-				Void result = (Void) obj;
+				Void result = (Void) value;
 				return;
 			}
 
 			default: {
-				PipelineResult result = (PipelineResult) obj;
+				PipelineResult result = (PipelineResult) value;
 				return;
 			}
 		}
@@ -724,9 +722,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	 * callback completing the TaskSource.
 	 */
 	@Override
-	public void writeResult(Object obj, Object obj2) {
-		ServiceClient serviceClient = (AppSetServiceClient) obj;
-		TaskSource taskCompletion = (TaskSource) obj2;
+	public void writeResult(Object client, Object source) {
+		ServiceClient serviceClient = (AppSetServiceClient) client;
+		TaskSource taskCompletion = (TaskSource) source;
 
 		ResultBinder callbackStub = new ResultBinder(
 			taskCompletion,
@@ -764,9 +762,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	@Override
 	public Object write(
 		ReadSource source,
-		Object obj
+		Object value
 	) {
-		return FormatUtils.write(this, source, obj);
+		return FormatUtils.write(this, source, value);
 	}
 
 	@Override
@@ -790,10 +788,10 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public void setFlags(int i) {
+	public void setFlags(int flags) {
 		ContentInfoCalls.setFlags(
 			(android.view.ContentInfo.Builder) this.target,
-			i
+			flags
 		);
 	}
 
@@ -808,13 +806,13 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		);
 	}
 
-	public ViewModel getViewModel(Class cls) {
-		ClassRef classRef = Reflections.classOf(cls);
+	public ViewModel getViewModel(Class modelClass) {
+		ClassRef classRef = Reflections.classOf(modelClass);
 		Class jClass = classRef.jClass;
 		Guards.checkNotNull(jClass, "jClass");
 
-		String str = null;
-		// Local and anonymous classes leave str null and are rejected below, since no key name is
+		String className = null;
+		// Local and anonymous classes leave className null and are rejected below, since no key name is
 		// built for them.
 		if (!jClass.isAnonymousClass() && !jClass.isLocalClass()) {
 			boolean isArray = jClass.isArray();
@@ -826,31 +824,31 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			if (isArray) {
 				Class componentType = jClass.getComponentType();
 				if (componentType.isPrimitive()) {
-					String str2 = (String) qualifiedNames.get(componentType.getName());
-					if (str2 != null) {
-						str = str2.concat("Array");
+					String primitiveName = (String) qualifiedNames.get(componentType.getName());
+					if (primitiveName != null) {
+						className = primitiveName.concat("Array");
 					}
 				}
-				if (str == null) {
-					str = "kotlin.Array";
+				if (className == null) {
+					className = "kotlin.Array";
 				}
 			} else {
 				// Non-array classes use the mapped name, or else the canonical name. For example,
 				// com.example.Foo with no map entry gives the key
 				// "androidx.lifecycle.ViewModelProvider.DefaultKey:com.example.Foo".
-				str = (String) qualifiedNames.get(jClass.getName());
-				if (str == null) {
-					str = jClass.getCanonicalName();
+				className = (String) qualifiedNames.get(jClass.getName());
+				if (className == null) {
+					className = jClass.getCanonicalName();
 				}
 			}
 		}
 
-		if (str == null) {
-			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+		if (className == null) {
+			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
 		return ((u0_2) this.target).obtain(
 			classRef,
-			"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(str)
+			"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className)
 		);
 	}
 
@@ -865,10 +863,10 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 				((TaggedMultiHolder) permissionRequest.W_3).showLimitationDialog(
 					((AppCompatActivity) permissionRequest.V_3).getResources().getString(
-						2131886119
+						R.string.txtTitulo
 					),
 					((AppCompatActivity) permissionRequest.V_3).getResources().getText(
-						2131886127
+						R.string.permisoNecesario
 					)
 				);
 				break;
@@ -886,50 +884,50 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 	@Override
 	public void onInstallResult(
-		int i,
+		int code,
 		Serializable serializable
 	) {
-		String string = "";
+		String message = "";
 
-		switch (i) {
+		switch (code) {
 			case 1:
-				string = "RESULT_INSTALL_SUCCESS";
+				message = "RESULT_INSTALL_SUCCESS";
 				break;
 
 			case 2:
-				string = "RESULT_ALREADY_INSTALLED";
+				message = "RESULT_ALREADY_INSTALLED";
 				break;
 
 			case 3:
-				string = "RESULT_UNSUPPORTED_ART_VERSION";
+				message = "RESULT_UNSUPPORTED_ART_VERSION";
 				break;
 
 			case 4:
-				string = "RESULT_NOT_WRITABLE";
+				message = "RESULT_NOT_WRITABLE";
 				break;
 
 			case 5:
-				string = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+				message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
 				break;
 
 			case 6:
-				string = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+				message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
 				break;
 
 			case 7:
-				string = "RESULT_IO_EXCEPTION";
+				message = "RESULT_IO_EXCEPTION";
 				break;
 
 			case 8:
-				string = "RESULT_PARSE_EXCEPTION";
+				message = "RESULT_PARSE_EXCEPTION";
 				break;
 
 			case 10:
-				string = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+				message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
 				break;
 
 			case 11:
-				string = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+				message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
 				break;
 
 			// Any code not listed, such as 9, leaves the message empty.
@@ -940,25 +938,25 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		// Codes 6, 7 and 8 are logged as errors with the serializable cast to Throwable, so for
 		// those codes it must be a Throwable or null. All other codes are logged at debug level.
 		if (
-			i != 6 &&
-			i != 7 &&
-			i != 8
+			code != 6 &&
+			code != 7 &&
+			code != 8
 		) {
 			Log.d(
 				"ProfileInstaller",
-				string
+				message
 			);
 		} else {
 			Log.e(
 				"ProfileInstaller",
-				string,
+				message,
 				(Throwable) serializable
 			);
 		}
 
 		// Every code, including unlisted ones, becomes the receiver's result code.
 		final ProfileInstallReceiver profileInstallReceiver = (ProfileInstallReceiver) this.target;
-		profileInstallReceiver.setResultCode(i);
+		profileInstallReceiver.setResultCode(code);
 
 		return;
 	}
@@ -967,8 +965,8 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		((FragmentHost) this.target).manager.executePending();
 	}
 
-	public void onIntentSenderResult(final Object obj) {
-		final ActivityResult resultData = (ActivityResult) obj;
+	public void onIntentSenderResult(final Object value) {
+		final ActivityResult resultData = (ActivityResult) value;
 
 		final FragmentManagerState fragmentManagerState = (FragmentManagerState) this.target;
 
@@ -981,11 +979,11 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		}
 
 		TaggedMultiHolder fragmentStore = fragmentManagerState.fragmentStore;
-		String str = fragmentIntent.who;
-		ManagedFragment fragment = fragmentStore.findFragment(str);
+		String who = fragmentIntent.who;
+		ManagedFragment fragment = fragmentStore.findFragment(who);
 
 		if (fragment == null) {
-			Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
+			Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
 		} else {
 			fragment.deliverResult(fragmentIntent.requestCode, resultData.getResultCode(), resultData.getData());
 		}
@@ -1028,13 +1026,13 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		);
 	}
 
-	public PendingTask fetchAsync(Object obj) {
+	public PendingTask fetchAsync(Object argument) {
 		ThreadChecks.check();
 		return AsyncCalls.submit(
 			new TaskAction(
 				this,
 				8,
-				obj
+				argument
 			)
 		);
 	}
@@ -1059,13 +1057,12 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				}
 			}
 
-			// 8 and 0 are View.GONE and View.VISIBLE, so a hidden container and card are made
-			// visible again for the new ad.
-			if (((FrameLayout) ((AdViewHolder) this.target).container).getVisibility() == 8) {
-				((FrameLayout) ((AdViewHolder) this.target).container).setVisibility(0);
+			// A hidden container and card are made visible again for the new ad.
+			if (((FrameLayout) ((AdViewHolder) this.target).container).getVisibility() == View.GONE) {
+				((FrameLayout) ((AdViewHolder) this.target).container).setVisibility(View.VISIBLE);
 			}
-			if (((CardView) ((AdViewHolder) this.target).card).getVisibility() == 8) {
-				((CardView) ((AdViewHolder) this.target).card).setVisibility(0);
+			if (((CardView) ((AdViewHolder) this.target).card).getVisibility() == View.GONE) {
+				((CardView) ((AdViewHolder) this.target).card).setVisibility(View.VISIBLE);
 			}
 
 			AdViewHolder holder = (AdViewHolder) this.target;
@@ -1074,18 +1071,18 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			String advertiser = null;
 			// A fresh ad view is inflated for every loaded ad, so views hidden for an earlier ad
 			// start again from the layout's own visibility.
-			holder.adView = (NativeAdView) layoutInflater.inflate(2131492917, null);
+			holder.adView = (NativeAdView) layoutInflater.inflate(R.layout.native_ad, null);
 
 			NativeAdView view = (NativeAdView) ((AdViewHolder) this.target).adView;
-			view.setMediaView((MediaView) view.findViewById(2131296333));
-			view.setHeadlineView(view.findViewById(2131296331));
-			view.setBodyView(view.findViewById(2131296329));
-			view.setCallToActionView(view.findViewById(2131296330));
-			view.setIconView(view.findViewById(2131296327));
-			view.setPriceView(view.findViewById(2131296336));
-			view.setStarRatingView(view.findViewById(2131296337));
-			view.setStoreView(view.findViewById(2131296338));
-			view.setAdvertiserView(view.findViewById(2131296326));
+			view.setMediaView((MediaView) view.findViewById(R.id.ad_media));
+			view.setHeadlineView(view.findViewById(R.id.ad_headline));
+			view.setBodyView(view.findViewById(R.id.ad_body));
+			view.setCallToActionView(view.findViewById(R.id.ad_call_to_action));
+			view.setIconView(view.findViewById(R.id.ad_app_icon));
+			view.setPriceView(view.findViewById(R.id.ad_price));
+			view.setStarRatingView(view.findViewById(R.id.ad_stars));
+			view.setStoreView(view.findViewById(R.id.ad_store));
+			view.setAdvertiserView(view.findViewById(R.id.ad_advertiser));
 
 			// Each text read through a remote call falls back to null on RemoteException, which
 			// hides its view or leaves its text empty.
@@ -1102,9 +1099,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			view.getMediaView().setMediaContent(zb.b());
 
 			if (zb.a() == null) {
-				view.getBodyView().setVisibility(8);
+				view.getBodyView().setVisibility(View.GONE);
 			} else {
-				view.getBodyView().setVisibility(0);
+				view.getBodyView().setVisibility(View.VISIBLE);
 				((TextView) view.getBodyView()).setText(zb.a());
 			}
 
@@ -1117,9 +1114,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			}
 
 			if (callToAction == null) {
-				view.getCallToActionView().setVisibility(8);
+				view.getCallToActionView().setVisibility(View.GONE);
 			} else {
-				view.getCallToActionView().setVisibility(0);
+				view.getCallToActionView().setVisibility(View.VISIBLE);
 				TextView callToActionView = (Button) view.getCallToActionView();
 				String callToActionText;
 				try {
@@ -1132,37 +1129,37 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			}
 
 			if (zb.c == null) {
-				view.getIconView().setVisibility(8);
+				view.getIconView().setVisibility(View.GONE);
 			} else {
 				((ImageView) view.getIconView()).setImageDrawable((Drawable) zb.c.W);
-				view.getIconView().setVisibility(0);
+				view.getIconView().setVisibility(View.VISIBLE);
 			}
 
 			if (zb.c() == null) {
-				view.getPriceView().setVisibility(8);
+				view.getPriceView().setVisibility(View.GONE);
 			} else {
-				view.getPriceView().setVisibility(0);
+				view.getPriceView().setVisibility(View.VISIBLE);
 				((TextView) view.getPriceView()).setText(zb.c());
 			}
 
 			if (zb.e() == null) {
-				view.getStoreView().setVisibility(8);
+				view.getStoreView().setVisibility(View.GONE);
 			} else {
-				view.getStoreView().setVisibility(0);
+				view.getStoreView().setVisibility(View.VISIBLE);
 				((TextView) view.getStoreView()).setText(zb.e());
 			}
 
 			// The view between price and store is only ever made visible here, when both are
 			// present. Otherwise it keeps the visibility from the layout.
 			if (zb.c() != null && zb.e() != null) {
-				((TextView) view.findViewById(2131296492)).setVisibility(0);
+				view.findViewById(R.id.ad_separator).setVisibility(View.VISIBLE);
 			}
 
 			if (zb.d() == null) {
-				view.getStarRatingView().setVisibility(8);
+				view.getStarRatingView().setVisibility(View.GONE);
 			} else {
 				((RatingBar) view.getStarRatingView()).setRating(zb.d().floatValue());
-				view.getStarRatingView().setVisibility(0);
+				view.getStarRatingView().setVisibility(View.VISIBLE);
 			}
 
 			String advertiserCheck;
@@ -1174,7 +1171,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			}
 
 			if (advertiserCheck == null) {
-				view.getAdvertiserView().setVisibility(8);
+				view.getAdvertiserView().setVisibility(View.GONE);
 			} else {
 				TextView advertiserView = (TextView) view.getAdvertiserView();
 				try {
@@ -1183,7 +1180,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 					AdLogger.error("", e);
 				}
 				advertiserView.setText(advertiser);
-				view.getAdvertiserView().setVisibility(0);
+				view.getAdvertiserView().setVisibility(View.VISIBLE);
 			}
 
 			view.setNativeAd(zb);
@@ -1211,8 +1208,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 			((FrameLayout) ((AdViewHolder) this.target).container).removeAllViews();
 			// The container was cleared just above, so afterwards it holds only the new ad view.
-			AdViewHolder holder_2 = (AdViewHolder) this.target;
-			((FrameLayout) holder_2.container).addView((NativeAdView) holder_2.adView);
+			((FrameLayout) holder.container).addView((NativeAdView) holder.adView);
 			return;
 		}
 
@@ -1255,9 +1251,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		return stabilizationMode;
 	}
 
-	public MultiTypeHolder(int i, Object obj) {
-		this.type = i;
-		this.target = obj;
+	public MultiTypeHolder(int type, Object target) {
+		this.type = type;
+		this.target = target;
 	}
 
 	public MultiTypeHolder(InsetsCompat insetsCompat) {
@@ -1265,9 +1261,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		this.target = (com.google.android.gms.internal.play_billing.e_2) insetsCompat.payload;
 	}
 
-	public MultiTypeHolder(ClipData clipData, int i) {
+	public MultiTypeHolder(ClipData clipData, int source) {
 		this.type = 4;
-		this.target = ContentInfoCalls.newBuilder(clipData, i);
+		this.target = ContentInfoCalls.newBuilder(clipData, source);
 	}
 
 	public MultiTypeHolder(View view) {
@@ -1276,7 +1272,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		final InsetsCompat insetsCompat;
 		// From API 30, the level that introduced WindowInsetsController, the CompatHolder variant
 		// is used; earlier versions get the plain InsetsCompat.
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			final CompatHolder compatHolder = new CompatHolder(4, view);
 			insetsCompat = compatHolder;
 			compatHolder.view = view;
@@ -1333,9 +1329,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		);
 	}
 
-	public MultiTypeHolder(Object obj, int i, Object obj_2) {
-		this.type = i;
-		this.target = obj_2;
+	public MultiTypeHolder(Object ignored, int type, Object target) {
+		this.type = type;
+		this.target = target;
 	}
 
 	public MultiTypeHolder(Set set) {

@@ -1,8 +1,11 @@
 package app.dialog;
 
+import dev.egl.com.lectorqrbarras.R;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.webkit.JsPromptResult;
@@ -52,26 +55,25 @@ public final class PermissionActionListener implements DialogInterface.OnClickLi
             int sdkInt = Build.VERSION.SDK_INT;
             ImageView imageView = (ImageView)this.second;
             // Up to Android 9 saving to shared storage needs the write permission
-            if(sdkInt <= 28) {
+            if(sdkInt <= Build.VERSION_CODES.P) {
                AppCompatActivity activity;
                u0_2 request = new u0_2(activity = (AppCompatActivity)holder.primary, 11);
-               // A result of 0 means the permission is already granted, so the image is saved at
-               // once.
-               if(q0.e_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+               // With the permission already granted, the image is saved at once.
+               if(q0.e_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                   generator.saveImage(imageView);
                }
                else if(activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                   MultiTypeHolder callback = new MultiTypeHolder(15, request);
                   TaggedMultiHolder requestHolder = (TaggedMultiHolder)request.W_3;
                   requestHolder.quaternary = callback;
-                  requestHolder.showCheckDialog(activity.getResources().getString(2131886119), activity.getResources().getString(2131886129),
-                          "animaciones/permiso_escritura.json", activity.getResources().getString(2131886466),
-                          activity.getResources().getString(2131886382),
+                  requestHolder.showCheckDialog(activity.getResources().getString(R.string.txtTitulo), activity.getResources().getString(R.string.permiso_escritura_explicacion),
+                          "animaciones/permiso_escritura.json", activity.getResources().getString(R.string.txtBotonSolicitarNuevamente),
+                          activity.getResources().getString(R.string.txtBotonOkey),
                           "mostrarAlertaExplicacionPermisoEscritura");
                   // If the explanation's own key already reads false, a notice is shown as well.
                   if(!((SharedPreferences)request.X_3)
                           .getBoolean("mostrarAlertaExplicacionPermisoEscritura", true)) {
-                     requestHolder.showLimitationDialog(activity.getResources().getString(2131886119), activity.getResources().getText(2131886127));
+                     requestHolder.showLimitationDialog(activity.getResources().getString(R.string.txtTitulo), activity.getResources().getText(R.string.permisoNecesario));
                   }
                }
                else {

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import dev.egl.com.lectorqrbarras.R;
+
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.widget.TimePicker;
@@ -30,20 +32,19 @@ public final class TimePickerController implements TimePickerDialog.OnTimeSetLis
       this.timeText = "";
       this.formatter = new AppActionHelper(10, activity);
       Calendar calendar = Calendar.getInstance();
-      // Fields 11 and 12 are HOUR_OF_DAY (0 to 23) and MINUTE.
-      this.hour = calendar.get(11);
-      this.minute = calendar.get(12);
+      // HOUR_OF_DAY runs from 0 to 23.
+      this.hour = calendar.get(Calendar.HOUR_OF_DAY);
+      this.minute = calendar.get(Calendar.MINUTE);
       this.showDialog();
    }
 
    public final void showDialog() {
       // true selects the 24-hour view. Building the dialog does not show it.
-      TimePickerDialog created = new TimePickerDialog(this.activity, 2131952783, this, this.hour, this.minute, true);
+      TimePickerDialog created = new TimePickerDialog(this.activity, R.style.TimePickerTheme, this, this.hour, this.minute, true);
       this.dialog = created;
       created.setOnCancelListener(this);
-      TimePickerDialog current = this.dialog;
-      current.setButton(-1, this.activity.getResources().getString(2131886109), current);
-      this.dialog.setButton(-2, this.activity.getResources().getString(2131886157), this.dialog);
+      created.setButton(DialogInterface.BUTTON_POSITIVE, this.activity.getResources().getString(R.string.aceptar), created);
+      this.dialog.setButton(DialogInterface.BUTTON_NEGATIVE, this.activity.getResources().getString(R.string.cancelar), this.dialog);
    }
 
    // Rebuild the dialog after a cancel so it can be shown again

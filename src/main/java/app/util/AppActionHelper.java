@@ -30,6 +30,7 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.ResultReceiver;
 import android.util.DisplayMetrics;
@@ -237,9 +238,9 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         this.kind = kind;
     }
 
-    public AppActionHelper(int kind, Object obj) {
+    public AppActionHelper(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     /**
@@ -267,15 +268,15 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * phone rows.
      */
     public static void addContactData(Intent intent, String phones, String emails, String websites) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList rows = new ArrayList();
 
         try {
             if (!phones.isEmpty()) {
                 for (String phone : phones.split(",")) {
-                    ContentValues contentValues = new ContentValues();
-                    contentValues.put("mimetype", "vnd.android.cursor.item/phone_v2");
-                    contentValues.put("data1", phone);
-                    arrayList.add(contentValues);
+                    ContentValues row = new ContentValues();
+                    row.put("mimetype", "vnd.android.cursor.item/phone_v2");
+                    row.put("data1", phone);
+                    rows.add(row);
                 }
             }
         } catch (Exception ignored) {
@@ -284,10 +285,10 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         try {
             if (!emails.isEmpty()) {
                 for (String email : emails.split(",")) {
-                    ContentValues contentValues2 = new ContentValues();
-                    contentValues2.put("mimetype", "vnd.android.cursor.item/email_v2");
-                    contentValues2.put("data1", email);
-                    arrayList.add(contentValues2);
+                    ContentValues row = new ContentValues();
+                    row.put("mimetype", "vnd.android.cursor.item/email_v2");
+                    row.put("data1", email);
+                    rows.add(row);
                 }
             }
         } catch (Exception ignored) {
@@ -296,17 +297,17 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         try {
             if (!websites.isEmpty()) {
                 for (String website : websites.split(",")) {
-                    ContentValues contentValues3 = new ContentValues();
-                    contentValues3.put("mimetype", "vnd.android.cursor.item/website");
-                    contentValues3.put("data1", website);
-                    arrayList.add(contentValues3);
+                    ContentValues row = new ContentValues();
+                    row.put("mimetype", "vnd.android.cursor.item/website");
+                    row.put("data1", website);
+                    rows.add(row);
                 }
             }
         } catch (Exception ignored) {
         }
 
-        if (!arrayList.isEmpty()) {
-            intent.putParcelableArrayListExtra("data", arrayList);
+        if (!rows.isEmpty()) {
+            intent.putParcelableArrayListExtra("data", rows);
         }
     }
 
@@ -317,9 +318,9 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
     public static Context wrapWithLocale(Context context) {
         Configuration configuration = context.getResources().getConfiguration();
         String language = PreferenceManager.getDefaultSharedPreferences(context).getString("opcionIdioma", context.getResources().getString(R.string.pref_idioma_def));
-        String language2 = context.getResources().getString(R.string.pref_idioma_auto);
+        String autoLanguage = context.getResources().getString(R.string.pref_idioma_auto);
         if (language.equals(context.getResources().getString(R.string.pref_idioma_def))) {
-            language = language2;
+            language = autoLanguage;
         }
         configuration.setLocale(new Locale(language));
         return context.createConfigurationContext(configuration);
@@ -330,19 +331,19 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * other number leaves the mode as it is, and a non-numeric value throws NumberFormatException.
      */
     public static void applyNightMode(Context context) {
-        String string = PreferenceManager.getDefaultSharedPreferences(context).getString("opcionModoOscuro", "3");
-        int parseInt = Integer.parseInt(string);
-        if (parseInt == 1) {
+        String storedMode = PreferenceManager.getDefaultSharedPreferences(context).getString("opcionModoOscuro", "3");
+        int mode = Integer.parseInt(storedMode);
+        if (mode == 1) {
             ThemeDelegate.setNightMode(2);
             return;
         }
-        if (parseInt == 2) {
+        if (mode == 2) {
             ThemeDelegate.setNightMode(1);
             return;
-        } else if (parseInt != 3) {
+        } else if (mode != 3) {
             return;
         } else {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ThemeDelegate.setNightMode(-1);
                 return;
             }
@@ -357,8 +358,8 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      */
     public static long folderSize(File file) {
         long total = 0;
-        for (File file2 : file.listFiles()) {
-            total += file2.isFile() ? file2.length() : folderSize(file2);
+        for (File child : file.listFiles()) {
+            total += child.isFile() ? child.length() : folderSize(child);
         }
         return total;
     }
@@ -457,7 +458,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
     }
 
     /**
-     * An empty or null value hides the whole layout (8 is View.GONE) instead of showing an empty
+     * An empty or null value hides the whole layout instead of showing an empty
      * field.
      */
     public static void setTextOrHide(TextInputLayout layout, TextInputEditText editText, String value) {
@@ -465,10 +466,10 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
             if (!value.isEmpty()) {
                 editText.setText(value);
             } else {
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
             }
         } catch (NullPointerException e) {
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
         }
     }
 
@@ -515,7 +516,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
             } else {
                 showSnackbar(activity.getResources().getString(R.string.error_insert_contact_info), R.drawable.ic_person_alert);
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             showSnackbar(activity.getResources().getString(R.string.error_insert_contact_info), R.drawable.ic_person_alert);
         }
     }
@@ -533,7 +534,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * MediaCodec.CodecException and 0 for any other error.
      */
     @Override
-    public void onFailure(Throwable th) {
+    public void onFailure(Throwable error) {
         switch (this.kind) {
             case 4: {
                 ((CloseableResource) this.target).close();
@@ -541,16 +542,16 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
             }
             default: {
                 CodecSession session = (CodecSession) this.target;
-                if (th instanceof MediaCodec.CodecException) {
+                if (error instanceof MediaCodec.CodecException) {
                     EncoderCallback callback = (EncoderCallback) session.callback;
-                    MediaCodec.CodecException codecException = (MediaCodec.CodecException) th;
+                    MediaCodec.CodecException codecException = (MediaCodec.CodecException) error;
                     // getClass() throws NullPointerException here if the callback is missing,
                     // before onError runs.
                     callback.getClass();
                     callback.onError(1, codecException.getMessage(), codecException);
                     break;
                 } else {
-                    ((EncoderCallback) session.callback).onError(0, th.getMessage(), th);
+                    ((EncoderCallback) session.callback).onError(0, error.getMessage(), error);
                     break;
                 }
             }
@@ -571,12 +572,12 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
             } else {
                 showSnackbar(activity.getResources().getString(R.string.error_sin_destino), R.drawable.ic_web);
             }
-        } catch (ActivityNotFoundException e2) {
+        } catch (ActivityNotFoundException e) {
             try {
                 Intent intent2 = new Intent("android.intent.action.WEB_SEARCH");
                 intent2.putExtra("query", url);
                 activity.startActivity(intent2);
-            } catch (ActivityNotFoundException e22) {
+            } catch (ActivityNotFoundException searchError) {
                 showSnackbar(activity.getResources().getString(R.string.error_sin_destino), R.drawable.ic_web);
             }
         }
@@ -590,7 +591,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         Context context = (AppCompatActivity) this.target;
         Uri uriParse = Uri.parse("market://details?id=" + context.getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", uriParse);
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -610,7 +611,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                 Intent intent = new Intent();
                 intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.wifi.WifiSettings"));
                 context.startActivity(intent);
-            } catch (ActivityNotFoundException | SecurityException e2) {
+            } catch (ActivityNotFoundException | SecurityException error) {
             }
         }
     }
@@ -639,10 +640,10 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
 
     public void copyToClipboard(String text) {
         AppCompatActivity activity = (AppCompatActivity) this.target;
-        ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("texto", text));
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("texto", text));
         // On API 33+ the system shows its own copy confirmation, so the snackbar appears only
         // below 33.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             showSnackbar(activity.getResources().getString(R.string.text_copiado), R.drawable.ic_content_copy);
         }
     }
@@ -663,52 +664,52 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
             calendar.set(Integer.parseInt(parts[2]), Integer.parseInt(parts[0]) - 1, Integer.parseInt(parts[1]));
             long timeInMillis = calendar.getTimeInMillis();
             Date date = new Date(timeInMillis);
-            String string = activity.getResources().getString(R.string.pref_idioma_auto);
-            string.getClass();
+            String language = activity.getResources().getString(R.string.pref_idioma_auto);
+            language.getClass();
             try {
                 char languageIndex = 65535;
                 // Case labels are String.hashCode of each code, e.g. "de" = 100*31 + 101 = 3201.
                 // The equals check guards against other strings with the same hash. 65535 marks no
                 // match and selects the default pattern.
-                switch (string.hashCode()) {
+                switch (language.hashCode()) {
                     case 3201:
-                        if (string.equals("de")) {
+                        if (language.equals("de")) {
                             languageIndex = 0;
                             break;
                         }
                         break;
                     case 3246:
-                        if (string.equals("es")) {
+                        if (language.equals("es")) {
                             languageIndex = 1;
                             break;
                         }
                         break;
                     case 3276:
-                        if (string.equals("fr")) {
+                        if (language.equals("fr")) {
                             languageIndex = 2;
                             break;
                         }
                         break;
                     case 3329:
-                        if (string.equals("hi")) {
+                        if (language.equals("hi")) {
                             languageIndex = 3;
                             break;
                         }
                         break;
                     case 3588:
-                        if (string.equals("pt")) {
+                        if (language.equals("pt")) {
                             languageIndex = 4;
                             break;
                         }
                         break;
                     case 3651:
-                        if (string.equals("ru")) {
+                        if (language.equals("ru")) {
                             languageIndex = 5;
                             break;
                         }
                         break;
                     case 3886:
-                        if (string.equals("zh")) {
+                        if (language.equals("zh")) {
                             languageIndex = 6;
                             break;
                         }
@@ -753,47 +754,47 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * HH:mm; every other language gets 12-hour time with a day-period marker. Example: "14:05"
      * gives "02:05 PM" for an English locale. Failures return the input unchanged.
      */
-    public String formatTime(String query) {
+    public String formatTime(String time) {
         AppCompatActivity activity = (AppCompatActivity) this.target;
         try {
             Calendar calendar = Calendar.getInstance();
             calendar.clear();
-            String[] parts = query.split(":");
+            String[] parts = time.split(":");
             calendar.set(0, 0, 0, Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), 0);
             long timeInMillis = calendar.getTimeInMillis();
             Date date = new Date(timeInMillis);
-            String string = activity.getResources().getString(R.string.pref_idioma_auto);
-            string.getClass();
+            String language = activity.getResources().getString(R.string.pref_idioma_auto);
+            language.getClass();
             String pattern = "hh:mm a";
             try {
                 char languageIndex = 65535;
-                switch (string.hashCode()) {
+                switch (language.hashCode()) {
                     case 3201:
-                        if (string.equals("de")) {
+                        if (language.equals("de")) {
                             languageIndex = 0;
                             break;
                         }
                         break;
                     case 3276:
-                        if (string.equals("fr")) {
+                        if (language.equals("fr")) {
                             languageIndex = 1;
                             break;
                         }
                         break;
                     case 3588:
-                        if (string.equals("pt")) {
+                        if (language.equals("pt")) {
                             languageIndex = 2;
                             break;
                         }
                         break;
                     case 3651:
-                        if (string.equals("ru")) {
+                        if (language.equals("ru")) {
                             languageIndex = 3;
                             break;
                         }
                         break;
                     case 3886:
-                        if (string.equals("zh")) {
+                        if (language.equals("zh")) {
                             languageIndex = 4;
                             break;
                         }
@@ -809,12 +810,12 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                         break;
                 }
                 Locale locale = Locale.forLanguageTag(activity.getResources().getString(R.string.pref_idioma_auto));
-                query = new SimpleDateFormat(pattern, locale).format(date);
+                time = new SimpleDateFormat(pattern, locale).format(date);
             } catch (Exception e) {
             }
-            return query;
+            return time;
         } catch (Exception e2) {
-            return query;
+            return time;
         }
     }
 
@@ -852,48 +853,48 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * 12-hour time with a marker; de, fr, pt, ru and zh use 24-hour time.
      */
     public String getDatePattern() {
-        String string = ((AppCompatActivity) this.target).getResources().getString(R.string.pref_idioma_auto);
-        string.getClass();
+        String language = ((AppCompatActivity) this.target).getResources().getString(R.string.pref_idioma_auto);
+        language.getClass();
         char languageIndex = 65535;
-        switch (string.hashCode()) {
+        switch (language.hashCode()) {
             case 3201:
-                if (string.equals("de")) {
+                if (language.equals("de")) {
                     languageIndex = 0;
                     break;
                 }
                 break;
             case 3246:
-                if (string.equals("es")) {
+                if (language.equals("es")) {
                     languageIndex = 1;
                     break;
                 }
                 break;
             case 3276:
-                if (string.equals("fr")) {
+                if (language.equals("fr")) {
                     languageIndex = 2;
                     break;
                 }
                 break;
             case 3329:
-                if (string.equals("hi")) {
+                if (language.equals("hi")) {
                     languageIndex = 3;
                     break;
                 }
                 break;
             case 3588:
-                if (string.equals("pt")) {
+                if (language.equals("pt")) {
                     languageIndex = 4;
                     break;
                 }
                 break;
             case 3651:
-                if (string.equals("ru")) {
+                if (language.equals("ru")) {
                     languageIndex = 5;
                     break;
                 }
                 break;
             case 3886:
-                if (string.equals("zh")) {
+                if (language.equals("zh")) {
                     languageIndex = 6;
                     break;
                 }
@@ -924,7 +925,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * count even while the bars are hidden. Earlier versions use the display metrics width.
      */
     public int getScreenWidth() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics currentWindowMetrics = ((AppCompatActivity) this.target).getWindowManager().getCurrentWindowMetrics();
             Insets insetsIgnoringVisibility = currentWindowMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
             return (currentWindowMetrics.getBounds().width() - insetsIgnoringVisibility.left) - insetsIgnoringVisibility.right;
@@ -1011,7 +1012,6 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
     public void showSnackbar(String message, int iconRes) {
         View current = ((AppCompatActivity) this.target).findViewById(android.R.id.content);
 
-        int[] themeAttrs = AccessibleSnackbar.THEME_ATTRS;
         ViewGroup parentView = null;
         // Walk up from the content view to a CoordinatorLayout or the content FrameLayout.
         while (true) {
@@ -1046,14 +1046,14 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         }
 
         Context context = parentView.getContext();
-        LayoutInflater fromContext = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         TypedArray styledAttributes = context.obtainStyledAttributes(AccessibleSnackbar.THEME_ATTRS);
-        int resourceId = styledAttributes.getResourceId(0, -1);
-        int resourceId2 = styledAttributes.getResourceId(1, -1);
+        int buttonStyleRes = styledAttributes.getResourceId(0, -1);
+        int textStyleRes = styledAttributes.getResourceId(1, -1);
         styledAttributes.recycle();
         // The two-line layout is used only when both theme attributes resolve; a missing one (-1)
         // selects the single layout.
-        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) fromContext.inflate((resourceId == -1 || resourceId2 == -1) ? R.layout.custom_layout_snackbar_include : R.layout.custom_layout_snackbar_include_2lines, parentView, false);
+        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate((buttonStyleRes == -1 || textStyleRes == -1) ? R.layout.custom_layout_snackbar_include : R.layout.custom_layout_snackbar_include_2lines, parentView, false);
 
         AccessibleSnackbar snackbar = new AccessibleSnackbar(context, parentView, snackbarContentLayout, snackbarContentLayout);
         ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("");
@@ -1066,10 +1066,10 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         messageTextView.setTextColor(Color.WHITE);
         messageTextView.setText(message);
         // setLines(2) fixes both the minimum and maximum at 2, then setMaxLines(5) raises the
-        // maximum, so the message takes 2 to 5 lines. Gravity 17 is Gravity.CENTER.
+        // maximum, so the message takes 2 to 5 lines.
         messageTextView.setLines(2);
         messageTextView.setMaxLines(5);
-        messageTextView.setGravity(17);
+        messageTextView.setGravity(Gravity.CENTER);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL; // Posiciona en la parte inferior y centrado horizontalmente
         view.setLayoutParams(params);
@@ -1080,7 +1080,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         // accessibility-recommended timeout, and below 29 the 0 set above is used.
         if (duration == -2) {
             duration = -2;
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             duration = AccessibilityTimeouts.recommendedTimeout(snackbar.accessibilityManager);
         }
         SnackbarCallback callback = snackbar.managerCallback;
@@ -1115,8 +1115,8 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         View currentFocus = activity.getCurrentFocus();
         if (currentFocus != null) {
             try {
-                ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
-            } catch (Exception e2) {
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            } catch (Exception e) {
             }
         }
     }
@@ -1196,29 +1196,29 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         if (flags == null) {
             throw new NullPointerException("Null flags");
         }
-        Long delayA = 30000L;
-        Long delayB = 86400000L;
-        map.put(defaultPriority, new PriorityRule(delayA, delayB, flags));
+        Long defaultDelta = 30000L;
+        Long defaultMaxDelay = 86400000L;
+        map.put(defaultPriority, new PriorityRule(defaultDelta, defaultMaxDelay, flags));
         DeliveryPriority highestPriority = DeliveryPriority.HIGHEST;
-        Set flags2 = Collections.emptySet();
-        if (flags2 == null) {
+        Set highestFlags = Collections.emptySet();
+        if (highestFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        Long delayC = 1000L;
-        Long delayD = 86400000L;
-        map.put(highestPriority, new PriorityRule(delayC, delayD, flags2));
+        Long highestDelta = 1000L;
+        Long highestMaxDelay = 86400000L;
+        map.put(highestPriority, new PriorityRule(highestDelta, highestMaxDelay, highestFlags));
         DeliveryPriority veryLowPriority = DeliveryPriority.VERY_LOW;
-        if (((Set) Collections.emptySet()) == null) {
+        if (Collections.emptySet() == null) {
             throw new NullPointerException("Null flags");
         }
-        Long delayE = 86400000L, delayF = 86400000L;
+        Long veryLowDelta = 86400000L, veryLowMaxDelay = 86400000L;
         // Only VERY_LOW carries a flag; the other two rules use empty flag sets.
         RuleFlag[] ruleFlags = {RuleFlag.DEVICE_IDLE};
         Set flagSet = Collections.unmodifiableSet(new HashSet(Arrays.asList(ruleFlags)));
         if (flagSet == null) {
             throw new NullPointerException("Null flags");
         }
-        map.put(veryLowPriority, new PriorityRule(delayE, delayF, flagSet));
+        map.put(veryLowPriority, new PriorityRule(veryLowDelta, veryLowMaxDelay, flagSet));
         // The clock is checked only after the map is built, but still before any config is
         // created.
         if (eventClock == null) {
@@ -1228,7 +1228,6 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         if (size < DeliveryPriority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
-        HashMap map2 = new HashMap();
         return new SchedulingConfig(eventClock, map);
     }
 
@@ -1268,11 +1267,11 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * between row starts. Example: rowStride 1920 and pixelStride 2 put pixel (10, 3) at 3*1920 +
      * 10*2 = 5780 in the buffer.
      */
-    public int getPixelStride2() {
+    public int getPixelStride() {
         return ((Image.Plane) this.target).getPixelStride();
     }
 
-    public int getRowStride2() {
+    public int getRowStride() {
         return ((Image.Plane) this.target).getRowStride();
     }
 
@@ -1323,7 +1322,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * Both kinds ignore the result; the cast accepts only null or a Void.
      */
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object value) {
         switch (this.kind) {
             // Kind 6: the consent information is up to date, so the consent form is requested.
             case 6: {
@@ -1331,11 +1330,11 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                 break;
             }
             case 4: {
-                Void result = (Void) obj;
+                Void result = (Void) value;
                 break;
             }
             default: {
-                Void result = (Void) obj;
+                Void result = (Void) value;
                 break;
             }
         }
@@ -1365,17 +1364,17 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * Kind 14 handles a permission result; any other kind handles the billing activity result.
      */
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object value) {
         switch (this.kind) {
             case 14: {
-                Map map = (Map) obj;
-                // Both arrays follow the map's iteration order. Granted becomes 0 and denied -1,
+                Map map = (Map) value;
+                // Both arrays follow the map's iteration order. Granted and denied become
                 // the PackageManager grant values.
                 String[] permissions = (String[]) map.keySet().toArray(new String[0]);
                 ArrayList arrayList = new ArrayList(map.values());
                 int[] grantResults = new int[arrayList.size()];
                 for (int i = 0; i < arrayList.size(); i++) {
-                    grantResults[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
+                    grantResults[i] = ((Boolean) arrayList.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
                 }
                 FragmentHost supportFragmentManager = (FragmentHost) this.target;
                 // Results pair with the oldest pending launch; with none queued, the result is
@@ -1394,7 +1393,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                 }
             }
             default: {
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) value;
                 ProxyBillingActivityV2 billingActivity = (ProxyBillingActivityV2) this.target;
                 billingActivity.getClass();
                 Intent intent = activityResult.getData();
@@ -1432,40 +1431,40 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                     ServiceClient serviceClient = (RemoteClient) client;
                     TaskSource taskSource = (TaskSource) source;
                     BaseProxy proxy = (RemoteServiceProxy) serviceClient.getService();
-                    Parcel parcelObtain = Parcel.obtain();
-                    parcelObtain.writeInterfaceToken(proxy.descriptor);
-                    ParcelWriter.writeParcelable(parcelObtain, (ParcelableRequest) this.target);
+                    Parcel parcel = Parcel.obtain();
+                    parcel.writeInterfaceToken(proxy.descriptor);
+                    ParcelWriter.writeParcelable(parcel, (ParcelableRequest) this.target);
                     try {
-                        // Code 1 with flag 1 is a one-way call (IBinder.FLAG_ONEWAY). No reply
+                        // Code 1 with FLAG_ONEWAY is a one-way call. No reply
                         // parcel is read, and the task result is set to null as soon as the call
                         // is sent. The parcel is recycled even if transact throws.
-                        proxy.remote.transact(1, parcelObtain, null, 1);
+                        proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
                     } finally {
-                        parcelObtain.recycle();
+                        parcel.recycle();
                     }
                     taskSource.setResult(null);
                     break;
                 }
                 default: {
-                    ServiceClient serviceClient2 = (CallbackClient) client;
-                    TaskSource taskSource2 = (TaskSource) source;
-                    // The result reaches taskSource2 later through this binder, not through this
+                    ServiceClient serviceClient = (CallbackClient) client;
+                    TaskSource taskSource = (TaskSource) source;
+                    // The result reaches taskSource later through this binder, not through this
                     // method.
-                    ResultBinder resultBinder = new ResultBinder(taskSource2, 1);
-                    BaseProxy proxy2 = (CallbackServiceProxy) serviceClient2.getService();
-                    Parcel parcelObtain2 = Parcel.obtain();
+                    ResultBinder resultBinder = new ResultBinder(taskSource, 1);
+                    BaseProxy proxy = (CallbackServiceProxy) serviceClient.getService();
+                    Parcel parcel = Parcel.obtain();
                     // The write order (interface token, result binder, request, null binder) must
                     // match the order the service reads them.
-                    parcelObtain2.writeInterfaceToken(proxy2.descriptor);
-                    ParcelWriter.writeBinder(parcelObtain2, resultBinder);
-                    ParcelWriter.writeParcelable(parcelObtain2, (CallbackRequest) this.target);
-                    parcelObtain2.writeStrongBinder(null);
-                    proxy2.transactOneWay(parcelObtain2, 2);
+                    parcel.writeInterfaceToken(proxy.descriptor);
+                    ParcelWriter.writeBinder(parcel, resultBinder);
+                    ParcelWriter.writeParcelable(parcel, (CallbackRequest) this.target);
+                    parcel.writeStrongBinder(null);
+                    proxy.transactOneWay(parcel, 2);
                     break;
                 }
             }
-        } catch (Throwable th3) {
-            throw sneakyThrow(th3);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -1474,8 +1473,8 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * the current attempt count, and initialized set.
      */
     @Override
-    public void m(Object obj) {
-        WebViewHandle webViewHandle = (WebViewHandle) obj;
+    public void m(Object value) {
+        WebViewHandle webViewHandle = (WebViewHandle) value;
         AdLogger.info("Initialized webview successfully for SDKCore.");
         W7 flag = Z7.O8;
         if ((Boolean) ClientFlags.instance.store.read(flag)) {
@@ -1493,14 +1492,14 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * with P8 at 3, the first three counted failures retry and the fourth does not.
      */
     @Override
-    public void x(Throwable th) {
-        AdsSdkSingleton.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
+    public void x(Throwable error) {
+        AdsSdkSingleton.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", error);
         SignalGenerator generator = (SignalGenerator) this.target;
         AtomicInteger attempts;
-        EventReporter.report(generator.signalData, "sgf", new Pair<>("sgf_reason", th.getMessage()), new Pair<>("se", "query_g"),
+        EventReporter.report(generator.signalData, "sgf", new Pair<>("sgf_reason", error.getMessage()), new Pair<>("se", "query_g"),
                 new Pair<>("ad_format", "BANNER"), new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"),
                 new Pair<>("sgi_rn", Integer.toString((attempts = generator.attemptCount).get())));
-        AdLogger.error("Failed to initialize webview for loading SDKCore. ", th);
+        AdLogger.error("Failed to initialize webview for loading SDKCore. ", error);
         W7 flag = Z7.O8;
         ClientFlags clientFlags = ClientFlags.instance;
         if ((Boolean) clientFlags.store.read(flag) && !generator.initialized.get()) {

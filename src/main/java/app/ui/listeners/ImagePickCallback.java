@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import dev.egl.com.lectorqrbarras.R;
+
+import android.app.Activity;
+
 import app.dialog.DialogCallback;
 
 import dev.egl.com.lectorqrbarras.ui.MainActivity;
@@ -35,16 +39,15 @@ public final class ImagePickCallback implements ActivityResultCallback<ActivityR
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        MainActivity mainActivity = activity;
-        // -1 is Activity.RESULT_OK; any other result code, such as a cancel, does nothing.
-        if (result.getResultCode() == -1) {
+        // Any result code other than RESULT_OK, such as a cancel, does nothing.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             try {
-                MainActivity.processScanResult(mainActivity, a_2.fromUri(mainActivity, result.getData().getData()));
+                MainActivity.processScanResult(activity, a_2.fromUri(activity, result.getData().getData()));
             } catch (IOException | SecurityException e) {
-                mainActivity.playScanFeedback(mainActivity.errorSoundId);
-                mainActivity.animationDialog.showAnimationDialog(
-                        mainActivity.getResources().getString(2131886119),
-                        mainActivity.getResources().getString(2131886223),
+                activity.playScanFeedback(activity.errorSoundId);
+                activity.animationDialog.showAnimationDialog(
+                        activity.getResources().getString(R.string.txtTitulo),
+                        activity.getResources().getString(R.string.error_abrir_imagen),
                         "animaciones/error.json");
             }
         }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import dev.egl.com.lectorqrbarras.R;
+
 import app.ads.AdsController;
 
 import dev.egl.com.lectorqrbarras.ui.MainActivity;
@@ -25,9 +27,8 @@ public final class NoCodesCallback implements ActivityResultCallback<ActivityRes
         // Only an empty result list plays the no-codes feedback. A null task or a non-empty list
         // does nothing here.
         if (task != null && ((List) task.getResult()).isEmpty()) {
-            MainActivity mainActivity = activity;
-            mainActivity.playScanFeedback(mainActivity.errorSoundId);
-            mainActivity.animationDialog.showAnimationDialog(mainActivity.getResources().getString(2131886119), mainActivity.getResources().getString(2131886379), "animaciones/no_codigos.json");
+            activity.playScanFeedback(activity.errorSoundId);
+            activity.animationDialog.showAnimationDialog(activity.getResources().getString(R.string.txtTitulo), activity.getResources().getString(R.string.no_codigos_imagen), "animaciones/no_codigos.json");
         }
     }
 
