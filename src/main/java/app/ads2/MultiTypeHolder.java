@@ -118,9 +118,8 @@ import actions.TaskAction;
 
 import app.ads.bridge.TaggedMultiHolder;
 
-import B4.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import g.d_2;
 import g.j_2;
 
 import app.ui.listeners.HistorialAdapter;
@@ -443,7 +442,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 					adDisplay.connect(true);
 
-					final b_2 alertBuilder = new b_2(
+					final MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(
 						activity
 					);
 
@@ -464,16 +463,16 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 					title.setText(titleText);
 					desc.setText(messageText);
 
-					((d_2) alertBuilder.W).m = false;
+					alertBuilder.setCancelable(false);
 
-					alertBuilder.o(activity.getResources().getString(2131886191),
+					alertBuilder.setPositiveButton(activity.getResources().getString(2131886191),
 						new MultiActionListener(
 							0,
 							controller
 						)
 					);
 
-					alertBuilder.n(activity.getResources().getString(2131886374),
+					alertBuilder.setNegativeButton(activity.getResources().getString(2131886374),
 						new DialogButtonListener(
 							taggedMultiHolder,
 							3
@@ -487,12 +486,10 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 						adDisplay
 					);
 
-					final d_2 dialogParams = (d_2) alertBuilder.W;
-					dialogParams.k = string;
-					dialogParams.l = neutralListener;
-					dialogParams.r = linearLayout;
+					alertBuilder.setNeutralButton(string, neutralListener);
+					alertBuilder.setView(linearLayout);
 
-					alertBuilder.p();
+					alertBuilder.show();
 
 					// The height is set after show, to two thirds of the window's visible frame.
 					// For example, a 1920 px frame gives 1280 px. Any exception here is ignored

@@ -7,11 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ads.bridge.TaggedMultiHolder;
 import app.util.AppActionHelper;
-import B4.b_2;
-import g.d_2;
 import g.j_2;
 
 /**
@@ -97,7 +96,7 @@ implements DialogInterface.OnClickListener {
                 String title = ((j_2)taggedMultiHolder.primary).getResources().getString(2131886491);
                 String message = ((j_2)taggedMultiHolder.primary).getResources().getString(2131886430);
                 j_2 hostActivity = (j_2)taggedMultiHolder.primary;
-                b_2 alertBuilder = new b_2(hostActivity);
+                MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(hostActivity);
                 // Inflated with no parent, so root layout params from the XML are not applied.
                 View view = LayoutInflater.from(hostActivity).inflate(2131492919, null);
                 TextView textView = (TextView)view.findViewById(2131296920);
@@ -108,13 +107,12 @@ implements DialogInterface.OnClickListener {
                 lottieAnimationView.playAnimation();
                 textView.setText(title);
                 textView2.setText(message);
-                d_2 alertParams = (d_2)alertBuilder.W;
-                alertParams.m = false;
+                alertBuilder.setCancelable(false);
                 String buttonText = hostActivity.getResources().getString(2131886109);
                 DialogButtonListener dialogButtonListener = new DialogButtonListener(taggedMultiHolder, 6);
-                alertBuilder.o(buttonText, dialogButtonListener);
-                alertParams.r = view;
-                alertBuilder.p();
+                alertBuilder.setPositiveButton(buttonText, dialogButtonListener);
+                alertBuilder.setView(view);
+                alertBuilder.show();
                 return;
             }
             // Mode 2 is the only path that reports onSkip.

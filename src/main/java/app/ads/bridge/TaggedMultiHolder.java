@@ -15,7 +15,7 @@ import adsruntime.AdsSdkSingleton;
 
 import adsutil.DeviceInfoUtils;
 
-import g.d_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import g.j_2;
 
 import appinfo.AppInfoHolder;
@@ -58,7 +58,7 @@ import collection.SimpleArrayMap;
 import concurrent.TaskFuture;
 
 
-import B4.b_2;
+import com.google.android.gms.internal.ads.AppInfoModule;
 
 import app.ui.listeners.ListenerDispatcher;
 
@@ -451,13 +451,13 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     public Cq buildSignals() {
         ge listeningExecutorService = he.a;
         yw.v(listeningExecutorService);
-        b_2 passwordStore = (b_2) this.primary;
+        AppInfoModule module = (AppInfoModule) this.primary;
         // A missing ms value becomes the empty string.
-        String string = ((Nc) passwordStore.W).U.getString("ms");
+        String string = ((Nc) module.appInfo).U.getString("ms");
         if (string == null) {
             string = "";
         }
-        PackageInfo packageInfo = ((Nc) passwordStore.W).Z;
+        PackageInfo packageInfo = ((Nc) module.appInfo).Z;
         return new Cq(listeningExecutorService, 6, string);
     }
 
@@ -636,19 +636,18 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
 
     public ImageView showImageDialog(Bitmap imagePreview, String imageDescription) {
         j_2 context = (j_2) this.primary;
-        b_2 passwordStore = new b_2(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         View dialogView = LayoutInflater.from(context).inflate(2131492921, (ViewGroup) null);
         ImageView imageView = dialogView.findViewById(2131296576);
         TextView descriptionView = dialogView.findViewById(2131296871);
         imageView.setImageBitmap(imagePreview);
         descriptionView.setText(imageDescription);
-        d_2 params = (d_2) passwordStore.W;
         // Not cancelable, so the dialog closes only through its buttons.
-        params.m = false;
-        passwordStore.o(context.getResources().getString(2131886244), new PermissionActionListener(this, imageView, 0));
-        passwordStore.n(context.getResources().getString(2131886159), new NoOpListener(2));
-        params.r = dialogView;
-        passwordStore.p();
+        builder.setCancelable(false);
+        builder.setPositiveButton(context.getResources().getString(2131886244), new PermissionActionListener(this, imageView, 0));
+        builder.setNegativeButton(context.getResources().getString(2131886159), new NoOpListener(2));
+        builder.setView(dialogView);
+        builder.show();
         return imageView;
     }
 
@@ -657,7 +656,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         // counts as true.
         if (((SharedPreferences) this.tertiary).getBoolean("mostrarAlertaLimitacionesPermisos", true)) {
             j_2 context = (j_2) this.primary;
-            b_2 passwordStore = new b_2(context);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
             View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
             TextView titleView = dialogView.findViewById(2131296920);
             TextView messageView = dialogView.findViewById(2131296912);
@@ -668,17 +667,16 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             animationView.setAnimation("animaciones/advertencia.json");
             animationView.playAnimation();
             checkBox.setVisibility(0);
-            d_2 params = (d_2) passwordStore.W;
-            params.m = false;
-            passwordStore.o(context.getResources().getString(2131886219), new PermissionActionListener(this, checkBox, 1));
-            params.r = dialogView;
-            passwordStore.p();
+            builder.setCancelable(false);
+            builder.setPositiveButton(context.getResources().getString(2131886219), new PermissionActionListener(this, checkBox, 1));
+            builder.setView(dialogView);
+            builder.show();
         }
     }
 
     public void showAnimationDialog(String title, CharSequence message, String animationPath) {
         j_2 context = (j_2) this.primary;
-        b_2 passwordStore = new b_2(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
         TextView titleView = dialogView.findViewById(2131296920);
         TextView messageView = dialogView.findViewById(2131296912);
@@ -687,16 +685,15 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         animationView.playAnimation();
         titleView.setText(title);
         messageView.setText(message);
-        d_2 params = (d_2) passwordStore.W;
-        params.m = false;
-        passwordStore.o(context.getResources().getString(2131886109), new NoOpListener(4));
-        params.r = dialogView;
-        passwordStore.p();
+        builder.setCancelable(false);
+        builder.setPositiveButton(context.getResources().getString(2131886109), new NoOpListener(4));
+        builder.setView(dialogView);
+        builder.show();
     }
 
     public void showErrorDialog(String title, String message, String buttonText) {
         j_2 context = (j_2) this.primary;
-        b_2 passwordStore = new b_2(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
         TextView titleView = dialogView.findViewById(2131296920);
         TextView messageView = dialogView.findViewById(2131296912);
@@ -705,11 +702,10 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         messageView.setText(message);
         animationView.setAnimation("animaciones/error.json");
         animationView.playAnimation();
-        d_2 params = (d_2) passwordStore.W;
-        params.m = false;
-        passwordStore.o(buttonText, new DialogButtonListener(this, 7));
-        params.r = dialogView;
-        passwordStore.p();
+        builder.setCancelable(false);
+        builder.setPositiveButton(buttonText, new DialogButtonListener(this, 7));
+        builder.setView(dialogView);
+        builder.show();
     }
 
     // Parses PGS subtitle segments (palette, object, presentation, end), inflating zlib input first.
@@ -999,7 +995,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         // without its checkbox.
         if (prefsKey.isEmpty() || ((SharedPreferences) this.tertiary).getBoolean(prefsKey, true)) {
             j_2 context = (j_2) this.primary;
-            b_2 passwordStore = new b_2(context);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
             View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
             TextView titleView = dialogView.findViewById(2131296920);
             TextView messageView = dialogView.findViewById(2131296912);
@@ -1012,14 +1008,13 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             if (!prefsKey.isEmpty()) {
                 checkBox.setVisibility(0);
             }
-            d_2 params = (d_2) passwordStore.W;
-            params.m = false;
+            builder.setCancelable(false);
             // Both buttons receive the key and the checkbox, and are told apart only by the final
             // argument.
-            passwordStore.o(okText, new DontAskAgainListener(this, prefsKey, checkBox, 0));
-            passwordStore.n(cancelText, new DontAskAgainListener(this, prefsKey, checkBox, 1));
-            params.r = dialogView;
-            passwordStore.p();
+            builder.setPositiveButton(okText, new DontAskAgainListener(this, prefsKey, checkBox, 0));
+            builder.setNegativeButton(cancelText, new DontAskAgainListener(this, prefsKey, checkBox, 1));
+            builder.setView(dialogView);
+            builder.show();
         }
     }
 
@@ -1038,7 +1033,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
 
     public void showTwoButtonDialog(String title, String message, String animationPath, String okText, String cancelText, String noText) {
         j_2 context = (j_2) this.primary;
-        b_2 passwordStore = new b_2(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         View dialogView = LayoutInflater.from(context).inflate(2131492919, (ViewGroup) null);
         TextView titleView = dialogView.findViewById(2131296920);
         TextView messageView = dialogView.findViewById(2131296912);
@@ -1047,15 +1042,13 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         messageView.setText(message);
         animationView.setAnimation(animationPath);
         animationView.playAnimation();
-        d_2 params = (d_2) passwordStore.W;
-        params.m = false;
-        passwordStore.o(okText, new DialogButtonListener(this, 0));
-        passwordStore.n(cancelText, new DialogButtonListener(this, 1));
+        builder.setCancelable(false);
+        builder.setPositiveButton(okText, new DialogButtonListener(this, 0));
+        builder.setNegativeButton(cancelText, new DialogButtonListener(this, 1));
         DialogButtonListener neutralListener = new DialogButtonListener(this, 2);
-        params.k = noText;
-        params.l = neutralListener;
-        params.r = dialogView;
-        passwordStore.p();
+        builder.setNeutralButton(noText, neutralListener);
+        builder.setView(dialogView);
+        builder.show();
     }
 
     /**
@@ -1535,7 +1528,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         }
     }
 
-    public TaggedMultiHolder(bg listener, b_2 passwordStore) {
+    public TaggedMultiHolder(bg listener, AppInfoModule passwordStore) {
         this.kind = 12;
         this.secondary = listener;
         this.primary = passwordStore;

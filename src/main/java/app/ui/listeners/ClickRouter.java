@@ -8,14 +8,13 @@ import androidx.preference.Preference;
 
 import actions.ActionSession;
 
-import B4.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ads.bridge.TaggedMultiHolder;
 import app.dialog.NoOpListener;
 
 import g.j_2;
 import compat.DialogController;
-import g.d_2;
 
 import dev.egl.com.lectorqrbarras.ui.CrearCodigo;
 import dev.egl.com.lectorqrbarras.ui.MainActivity;
@@ -64,16 +63,15 @@ public final class ClickRouter implements android.view.View.OnClickListener {
             case 1: {
                 TaggedMultiHolder animationDialog = ((MainActivity) target).animationDialog;
                 j_2 activity = (j_2) animationDialog.primary;
-                b_2 builder = new b_2(activity);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                 // With a null root, the layout's own root layout params are not applied.
                 View content = LayoutInflater.from(activity).inflate(2131492920, null);
-                d_2 params = (d_2) builder.W;
                 // These settings go into the builder's params, so they must be set before show()
                 // runs.
-                params.m = false;
-                builder.o(activity.getResources().getString(2131886109), new NoOpListener(1));
-                params.r = content;
-                builder.p();
+                builder.setCancelable(false);
+                builder.setPositiveButton(activity.getResources().getString(2131886109), new NoOpListener(1));
+                builder.setView(content);
+                builder.show();
                 return;
             }
             case 2: ((SettingsActivity) target).w().b(); return;

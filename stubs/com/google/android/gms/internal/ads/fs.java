@@ -1,10 +1,8 @@
 // Stand-in for an ads SDK internal (provider): only the members the merged classes call.
 package com.google.android.gms.internal.ads;
 
-import B4.b_2;
-
 public class fs {
 
-    public fs(b_2 source) {
+    public fs(AppInfoModule source) {
     }
 }

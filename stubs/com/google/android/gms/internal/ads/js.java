@@ -1,10 +1,8 @@
 // Stand-in for an ads SDK internal (provider): only the members the merged classes call.
 package com.google.android.gms.internal.ads;
 
-import B4.b_2;
-
 public class js {
 
-    public js(b_2 source) {
+    public js(AppInfoModule source) {
     }
 }

@@ -46,6 +46,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.ck;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import dev.egl.com.lectorqrbarras.R;
@@ -193,7 +194,7 @@ public class Historial extends j_2 implements View.OnClickListener {
                 String confirmText = getResources().getString(2131886109);
                 String cancelText = getResources().getString(2131886157);
 
-                B4.b_2 builder = new B4.b_2((j_2) dialogs.primary);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder((j_2) dialogs.primary);
                 LayoutInflater inflater = LayoutInflater.from((j_2) dialogs.primary);
 
                 final View view = inflater.inflate(2131492919, null);
@@ -207,14 +208,13 @@ public class Historial extends j_2 implements View.OnClickListener {
                 dialogAnimation.setAnimation("animaciones/advertencia.json");
                 dialogAnimation.playAnimation();
 
-                g.d_2 p = (g.d_2) builder.W;
-                p.m = false;
+                builder.setCancelable(false);
 
-                builder.o(confirmText, new DialogButtonListener(dialogs, 8));
-                builder.n(cancelText, new DialogButtonListener(dialogs, 9));
+                builder.setPositiveButton(confirmText, new DialogButtonListener(dialogs, 8));
+                builder.setNegativeButton(cancelText, new DialogButtonListener(dialogs, 9));
 
-                p.r = view;
-                builder.p();
+                builder.setView(view);
+                builder.show();
             } else {
                 dialogs.showAnimationDialog(getResources().getString(2131886119),
                         getResources().getString(2131886389),

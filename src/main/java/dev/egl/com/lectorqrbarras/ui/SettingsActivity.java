@@ -43,6 +43,7 @@ import androidx.preference.PreferenceScreen;
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.ck;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import dev.egl.com.lectorqrbarras.R;
 
@@ -270,7 +271,7 @@ public class SettingsActivity extends j_2 {
                     String title = n().getString(2131886119);
                     CharSequence message = n().getText(2131886115);
                     j_2 activity2 = (j_2) dialogs2.primary;
-                    B4.b_2 builder = new B4.b_2(activity2);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity2);
                     LayoutInflater inflater = LayoutInflater.from(activity2);
                     final View dialogView = inflater.inflate(2131492919, null);
                     TextView titleView = (TextView) dialogView.findViewById(2131296920);
@@ -282,12 +283,11 @@ public class SettingsActivity extends j_2 {
                     messageView.setText(message);
                     animationView.setAnimation("animaciones/biblioteca.json");
                     animationView.playAnimation();
-                    g.d_2 params = (g.d_2) builder.W;
-                    params.m = false;
+                    builder.setCancelable(false);
                     String btnText = activity2.getResources().getString(2131886159);
-                    builder.o(btnText, new NoOpListener(0));
-                    params.r = dialogView;
-                    builder.p();
+                    builder.setPositiveButton(btnText, new NoOpListener(0));
+                    builder.setView(dialogView);
+                    builder.show();
                     break;
                 case "opcionSitioWeb":
                     navigator.getClass();
