@@ -12,7 +12,7 @@ import app.ads.ClickHandler;
 import t2.e_2;
 import t2.g_2;
 import t2.z;
-import W0.f_2;
+import preference.ListPreferenceDialogState;
 
 /**
  * The type of state depends on kind and is cast unchecked, so a mismatched pair throws
@@ -49,10 +49,10 @@ implements DialogInterface.OnClickListener {
                 return;
             }
             case 2: {
-                f_2 preferenceDialog = (f_2)this.state;
-                // Stores the clicked position, sets l1 to -1, then closes the dialog.
-                preferenceDialog.m1 = which;
-                preferenceDialog.l1 = -1;
+                ListPreferenceDialogState preferenceDialog = (ListPreferenceDialogState)this.state;
+                // Stores the clicked position as a positive button click, then closes the dialog.
+                preferenceDialog.clickedEntryIndex = which;
+                preferenceDialog.whichButtonClicked = DialogInterface.BUTTON_POSITIVE;
                 dialogInterface.dismiss();
                 return;
             }

@@ -1,8 +1,5 @@
 package dev.egl.com.lectorqrbarras.ui;
 
-import W0.k_2;
-import W0.l_2;
-import W0.s_2;
 import W0.x_2;
 
 import app.ads.AdBannerHolder;
@@ -37,6 +34,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 
@@ -56,6 +54,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import preference.PreferenceClickListener;
+
 /**
  * Hosts SettingsFragment and shows a banner unless "anuncios" is set. The static fields below are
  * shared with the fragment.
@@ -65,7 +65,7 @@ public class SettingsActivity extends j_2 {
     /**
      * Builds the preference screen and handles clicks on its entries, keyed by preference key.
      */
-    public static class SettingsFragment extends s_2 implements l_2, k_2 {
+    public static class SettingsFragment extends PreferenceFragmentCompat implements PreferenceClickListener, Preference.OnPreferenceChangeListener {
 
         public ListPreference languagePref;
         public ListPreference darkModePref;
@@ -88,9 +88,9 @@ public class SettingsActivity extends j_2 {
          */
         public final void returnToMain() {
             try {
-                Intent intent = new Intent(g(), MainActivity.class);
+                Intent intent = new Intent(getActivity(), MainActivity.class);
                 startActivity(intent);
-                g().finishAffinity();
+                getActivity().finishAffinity();
             } catch (Exception ignored) {
             }
         }
@@ -100,20 +100,20 @@ public class SettingsActivity extends j_2 {
          * looked up below is dereferenced, so each one must exist in the XML.
          */
         @Override
-        public final void S(String s) {
-            setPreferencesFromResource(2132082689, s);
-            ListPreference pref1 = (ListPreference) R("opcionModoOscuro");
+        public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(2132082689, rootKey);
+            ListPreference pref1 = findPreference("opcionModoOscuro");
             darkModePref = pref1;
-            ListPreference pref2 = (ListPreference) R("opcionIdioma");
+            ListPreference pref2 = findPreference("opcionIdioma");
             languagePref = pref2;
-            removeAdsPref = R("opcionRemoverAnuncios");
-            restorePurchasePref = R("opcionRestaurarCompra");
-            gdprPref = R("opcionGDPR");
-            ratePref = R("opcionCalificar");
-            sharePref = R("opcionCompartir");
-            resourcePref = R("opcionRecursos");
-            otherAppsPref = R("opcionOtrasApps");
-            Preference websitePref = R("opcionSitioWeb");
+            removeAdsPref = findPreference("opcionRemoverAnuncios");
+            restorePurchasePref = findPreference("opcionRestaurarCompra");
+            gdprPref = findPreference("opcionGDPR");
+            ratePref = findPreference("opcionCalificar");
+            sharePref = findPreference("opcionCompartir");
+            resourcePref = findPreference("opcionRecursos");
+            otherAppsPref = findPreference("opcionOtrasApps");
+            Preference websitePref = findPreference("opcionSitioWeb");
             pref1.setOnPreferenceClickListener(this);
             pref1.setOnPreferenceChangeListener(this);
             pref2.setOnPreferenceClickListener(this);
@@ -126,10 +126,10 @@ public class SettingsActivity extends j_2 {
             resourcePref.setOnPreferenceClickListener(this);
             otherAppsPref.setOnPreferenceClickListener(this);
             websitePref.setOnPreferenceClickListener(this);
-            j_2 activity = g();
+            j_2 activity = (j_2) getActivity();
             navigator = new AppActionHelper(10, activity);
-            dialogs = new TaggedMultiHolder(g());
-            j_2 activity2 = g();
+            dialogs = new TaggedMultiHolder((j_2) getActivity());
+            j_2 activity2 = (j_2) getActivity();
             AdsController manager = adsManager;
             Preference gdpr = gdprPref;
             AdDisplay display = new AdDisplay();
@@ -167,15 +167,15 @@ public class SettingsActivity extends j_2 {
                 returnToMain();
             } else {
                 dialogs.quaternary = darkMode ? new DarkModeSettingsListener(this) : new LanguageSettingsListener(this);
-                dialogs.showTwoButtonDialog(n().getString(R.string.txtTitulo), n().getString(R.string.txtCambioAjuste),
-                        "animaciones/info.json", n().getString(R.string.txtBotonReiniciar),
-                        n().getString(R.string.txtBotonNoPreguntar), n().getString(R.string.txtBotonDeshacer));
+                dialogs.showTwoButtonDialog(getResources().getString(R.string.txtTitulo), getResources().getString(R.string.txtCambioAjuste),
+                        "animaciones/info.json", getResources().getString(R.string.txtBotonReiniciar),
+                        getResources().getString(R.string.txtBotonNoPreguntar), getResources().getString(R.string.txtBotonDeshacer));
             }
             return true;
         }
 
         @Override
-        public final void e(Preference preference) {
+        public final void onPreferenceClicked(Preference preference) {
             String key = preference.getKey();
             // A preference without a key throws here, before the switch.
             key.getClass();
@@ -268,8 +268,8 @@ public class SettingsActivity extends j_2 {
                     break;
                 case "opcionRecursos":
                     TaggedMultiHolder dialogs2 = dialogs;
-                    String title = n().getString(2131886119);
-                    CharSequence message = n().getText(2131886115);
+                    String title = getResources().getString(2131886119);
+                    CharSequence message = getResources().getText(2131886115);
                     j_2 activity2 = (j_2) dialogs2.primary;
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity2);
                     LayoutInflater inflater = LayoutInflater.from(activity2);
