@@ -4,6 +4,8 @@ import B.u0_2;
 
 import android.app.Activity;
 
+import androidx.core.app.ActivityCompat;
+
 import app.dialog.DialogCallback;
 
 /**
@@ -25,7 +27,7 @@ public final class CameraPermissionAction implements DialogCallback {
 
     @Override
     public void onClose() {
-        q0.e_2.i((Activity) target.V_3, new String[]{"android.permission.CAMERA"}, 1);
+        ActivityCompat.requestPermissions((Activity) target.V_3, new String[]{"android.permission.CAMERA"}, 1);
     }
 
     @Override

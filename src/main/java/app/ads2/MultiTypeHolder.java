@@ -70,6 +70,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.app.ActivityCompat;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.O_2;
 import androidx.lifecycle.ViewModel;
@@ -177,9 +179,6 @@ import pipeline.PipelineResult;
 
 import W0.x_2;
 
-import r0.a_2;
-
-import q0.e_2;
 
 /**
  * Shared implementation whose behaviour depends on {@link #type}; {@link #target} holds the object it works on.
@@ -614,7 +613,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				adapter.notifyDataSetChanged();
 				historial.selectAllMenuItem.setVisible(false);
 				historial.selectAllMenuItem.setIcon(
-					a_2.b(
+					AppCompatResources.getDrawable(
 						historial,
 						2131230975
 					)
@@ -644,7 +643,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			default:
 				// Request code 2 is what the permission result will carry for this storage
 				// request.
-				e_2.i(
+				ActivityCompat.requestPermissions(
 					(j_2) ((u0_2) this.target).V_3,
 					new String[]{
 						"android.permission.WRITE_EXTERNAL_STORAGE"

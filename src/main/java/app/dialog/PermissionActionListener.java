@@ -3,12 +3,16 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.webkit.JsPromptResult;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ads.bridge.TaggedMultiHolder;
 import app.ads2.MultiTypeHolder;
@@ -55,9 +59,8 @@ public final class PermissionActionListener implements DialogInterface.OnClickLi
             if(sdkInt <= 28) {
                j_2 activity;
                u0_2 request = new u0_2(activity = (j_2)holder.primary, 11);
-               // A result of 0 means the permission is already granted, so the image is saved at
-               // once.
-               if(q0.e_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+               // If the permission is already granted, the image is saved at once.
+               if(ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                   generator.saveImage(imageView);
                }
                else if(activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -77,7 +80,7 @@ public final class PermissionActionListener implements DialogInterface.OnClickLi
                else {
                   // Otherwise the permission is requested directly with request code 2.
                   String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                  q0.e_2.i((j_2)request.V_3, permissions, 2);
+                  ActivityCompat.requestPermissions((j_2)request.V_3, permissions, 2);
                }
             }
             else {

@@ -48,6 +48,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
@@ -109,7 +110,6 @@ import dev.egl.com.lectorqrbarras.ui.MainActivity;
 
 import events.EventReporter;
 
-import q0.e_2;
 
 import fragments.FragmentHost;
 import fragments.LaunchedFragment;
@@ -1139,13 +1139,13 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         boolean onMainThread = ThreadChecks.isMainThread();
         PreviewView previewView = (PreviewView) this.target;
         if (!onMainThread) {
-            e_2.c(previewView.getContext()).execute(new TaggedRunnable(this, 29, request));
+            ContextCompat.getMainExecutor(previewView.getContext()).execute(new TaggedRunnable(this, 29, request));
             return;
         }
         SupportUtils.logDebug("PreviewView", "Surface requested by Preview.");
         CameraHandle cameraHandle = request.camera;
         previewView.h0 = cameraHandle.getCameraInfo();
-        request.setInfoListener(e_2.c(previewView.getContext()), new TaggedListener(this, cameraHandle, request, 4));
+        request.setInfoListener(ContextCompat.getMainExecutor(previewView.getContext()), new TaggedListener(this, cameraHandle, request, 4));
         RenderImplementation currentImplementation = previewView.V;
         RenderMode renderMode = previewView.U;
         // The current implementation is kept only when it is a SurfaceRenderImplementation and
@@ -1171,7 +1171,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         // over only after registration.
         StreamStateObserver observer = new StreamStateObserver(cameraHandle.getCameraInfo(), previewView.c0, previewView.V);
         previewView.d0.set(observer);
-        cameraHandle.getStateObservable().addObserver(e_2.c(previewView.getContext()), observer);
+        cameraHandle.getStateObservable().addObserver(ContextCompat.getMainExecutor(previewView.getContext()), observer);
         previewView.V.handleSurfaceRequest(request, new TaggedListener(this, observer, cameraHandle, 5));
         OverlayView overlay = previewView.W;
         // The overlay is added once; repeated requests find it already attached.

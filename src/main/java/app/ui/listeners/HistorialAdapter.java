@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import dev.egl.com.lectorqrbarras.R;
 import dev.egl.com.lectorqrbarras.ui.Historial;
 
@@ -129,7 +131,7 @@ public final class HistorialAdapter extends ItemAdapter implements View.OnClickL
         }
 
         // split[0] is stored as text only to be parsed back into the drawable id here.
-        viewHolder.iconView.setBackground(r0.a_2.b(context, Integer.parseInt(split[0])));
+        viewHolder.iconView.setBackground(AppCompatResources.getDrawable(context, Integer.parseInt(split[0])));
         String subtitleText = split[1];
         viewHolder.titleView.setText(subtitleText);
 
@@ -145,9 +147,9 @@ public final class HistorialAdapter extends ItemAdapter implements View.OnClickL
         boolean checked = context.items.get(position).selected;
         ImageView checkIcon = viewHolder.checkView;
         if (checked) {
-            checkIcon.setBackground(r0.a_2.b(context, 2131230974));
+            checkIcon.setBackground(AppCompatResources.getDrawable(context, 2131230974));
         } else {
-            checkIcon.setBackground(r0.a_2.b(context, 2131230961));
+            checkIcon.setBackground(AppCompatResources.getDrawable(context, 2131230961));
         }
 
         // GONE frees the checkbox's space outside select mode, where INVISIBLE would keep it.

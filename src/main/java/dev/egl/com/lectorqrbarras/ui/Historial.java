@@ -40,6 +40,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -329,7 +330,7 @@ public class Historial extends j_2 implements View.OnClickListener {
         if (item.getItemId() == R.id.action_select_all) {
             selectAllToggled = !selectAllToggled;
             if (selectAllToggled) {
-                selectAllMenuItem.setIcon(r0.a_2.b(this, 2131230920));
+                selectAllMenuItem.setIcon(AppCompatResources.getDrawable(this, 2131230920));
                 selectAllMenuItem.setTitle(getResources().getString(2131886210));
                 for (int i = 0; i < adapter.historial.items.size(); i++) {
                     MessageInfo info = (MessageInfo) adapter.historial.items.get(i);
@@ -340,7 +341,7 @@ public class Historial extends j_2 implements View.OnClickListener {
                 // adapter.historial.items.
                 selectedCount = items.size();
             } else {
-                selectAllMenuItem.setIcon(r0.a_2.b(this, 2131230975));
+                selectAllMenuItem.setIcon(AppCompatResources.getDrawable(this, 2131230975));
                 selectAllMenuItem.setTitle(getResources().getString(2131886458));
                 for (int i = 0; i < adapter.historial.items.size(); i++) {
                     MessageInfo info = (MessageInfo) adapter.historial.items.get(i);
@@ -365,7 +366,7 @@ public class Historial extends j_2 implements View.OnClickListener {
             }
             adapter.notifyDataSetChanged();
             selectAllMenuItem.setVisible(false);
-            selectAllMenuItem.setIcon(r0.a_2.b(this, 2131230975));
+            selectAllMenuItem.setIcon(AppCompatResources.getDrawable(this, 2131230975));
             selectAllMenuItem.setTitle(getResources().getString(2131886458));
             deleteMenuItem.setVisible(false);
             addButton.setVisibility(View.GONE);
