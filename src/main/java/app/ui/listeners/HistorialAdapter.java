@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.recyclerview.widget.RecyclerView;
 
 import dev.egl.com.lectorqrbarras.R;
 import dev.egl.com.lectorqrbarras.ui.Historial;
@@ -14,15 +15,12 @@ import dev.egl.com.lectorqrbarras.ui.Historial;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-
 
 /**
  * The adapter is each row's listener and forwards to the assignable fields below. Those fields can
  * be set or swapped after rows exist; a null field means the event is ignored.
  */
-public final class HistorialAdapter extends ItemAdapter implements View.OnClickListener, View.OnTouchListener, View.OnLongClickListener {
+public final class HistorialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener, View.OnTouchListener, View.OnLongClickListener {
     public final Historial historial;
 
     public View.OnClickListener itemClickListener;
@@ -51,7 +49,7 @@ public final class HistorialAdapter extends ItemAdapter implements View.OnClickL
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistorialViewHolder viewHolder = (HistorialViewHolder) holder;
         Historial context = historial;
 
@@ -161,7 +159,7 @@ public final class HistorialAdapter extends ItemAdapter implements View.OnClickL
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing the parent with false applies its layout params; RecyclerView attaches the view
         // itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131493018, parent, false);

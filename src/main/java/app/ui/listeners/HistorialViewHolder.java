@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The view fields stay null until HistorialAdapter.onCreateViewHolder assigns them.
  */
-public final class HistorialViewHolder extends ItemHolder {
+public final class HistorialViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconView, checkView;
     public TextView titleView, detailView, idView;
 
