@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorTools;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPaints {
 
@@ -45,9 +45,9 @@ public final class ShadowPaints {
     public final void setShadowColor(int shadowColor) {
         // Each field holds a whole color, since startPaint.setColor takes one. The fields are the
         // same shade at falling alpha: 68, then 20, then 0.
-        startAlpha = ColorTools.withAlpha(shadowColor, 68);
-        midAlpha = ColorTools.withAlpha(shadowColor, 20);
-        endAlpha = ColorTools.withAlpha(shadowColor, 0);
+        startAlpha = ColorUtils.setAlphaComponent(shadowColor, 68);
+        midAlpha = ColorUtils.setAlphaComponent(shadowColor, 20);
+        endAlpha = ColorUtils.setAlphaComponent(shadowColor, 0);
 
         startPaint.setColor(startAlpha);
     }

@@ -47,6 +47,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -100,7 +101,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import g.j_2;
-import compat.ThemeDelegate;
 
 import concurrent.CompleterResolver;
 import concurrent.ResultCompleter;
@@ -325,28 +325,29 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
     }
 
     /**
-     * Stored value "1" sets mode 2 and "2" sets mode 1. "3" sets -1 on API 29+ and 1 below it. Any
-     * other number leaves the mode as it is, and a non-numeric value throws NumberFormatException.
+     * Stored value "1" sets MODE_NIGHT_YES and "2" sets MODE_NIGHT_NO. "3" sets
+     * MODE_NIGHT_FOLLOW_SYSTEM on API 29+ and MODE_NIGHT_NO below it. Any other number leaves the
+     * mode as it is, and a non-numeric value throws NumberFormatException.
      */
     public static void applyNightMode(Context context) {
         String string = x_2.a(context).getString("opcionModoOscuro", "3");
         int parseInt = Integer.parseInt(string);
         if (parseInt == 1) {
-            ThemeDelegate.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             return;
         }
         if (parseInt == 2) {
-            ThemeDelegate.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             return;
         } else if (parseInt != 3) {
             return;
         } else {
             if (Build.VERSION.SDK_INT >= 29) {
-                ThemeDelegate.setNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 return;
             }
         }
-        ThemeDelegate.setNightMode(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     /**
