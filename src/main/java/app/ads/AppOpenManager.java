@@ -8,9 +8,9 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.BasicLifecycleOwner;
 
 import com.google.android.gms.internal.ads.s6;
 
@@ -22,7 +22,7 @@ import java.util.Date;
 /**
  * The ad, its showing flag and adDisabled are static, so every instance shares them.
  */
-public final class AppOpenManager implements d_2, Application.ActivityLifecycleCallbacks {
+public final class AppOpenManager implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     // region Variables
 
@@ -52,14 +52,14 @@ public final class AppOpenManager implements d_2, Application.ActivityLifecycleC
 
         prefs = myApplication.getSharedPreferences(x_2.b(myApplication), 0);
 
-        G_2.c0.Z.a(this);
+        ProcessLifecycleOwner.instance.lifecycle.addObserver(this);
     }
 
     /**
      * LifecycleObserver method that shows the app open ad when the app moves to foreground.
      */
     @Override
-    public final void onStart(r_2 owner) {
+    public final void onStart(BasicLifecycleOwner owner) {
         showAdIfAvailable();
     }
 
@@ -97,27 +97,27 @@ public final class AppOpenManager implements d_2, Application.ActivityLifecycleC
     // region Lifecycle Observers
 
     @Override
-    public final void onDestroy(r_2 owner) {
+    public final void onDestroy(BasicLifecycleOwner owner) {
         // do nothing
     }
 
     @Override
-    public final void onResume(r_2 owner) {
+    public final void onResume(BasicLifecycleOwner owner) {
         // do nothing
     }
 
     @Override
-    public final void onPause(r_2 owner) {
+    public final void onPause(BasicLifecycleOwner owner) {
         // do nothing
     }
 
     @Override
-    public final void onStop(r_2 owner) {
+    public final void onStop(BasicLifecycleOwner owner) {
         // do nothing
     }
 
     @Override
-    public final void e(r_2 owner) {
+    public final void onCreate(BasicLifecycleOwner owner) {
         // do nothing
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the lifecycle library's process lifecycle owner under its shrunk name: observers hear onStart when the app's first activity starts, onStop when the last one stops.
+// Stand-in for the lifecycle library's ProcessLifecycleOwner: observers hear onStart when the app's first activity starts, onStop when the last one stops.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -7,9 +7,9 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-public final class G_2 implements r_2, Application.ActivityLifecycleCallbacks {
-    public static final G_2 c0 = new G_2();
-    public final Registry Z = new Registry();
+public final class ProcessLifecycleOwner implements BasicLifecycleOwner, Application.ActivityLifecycleCallbacks {
+    public static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
+    public final Registry lifecycle = new Registry();
     public int started;
 
     /** The application whose activities make up the process lifecycle. */
@@ -29,7 +29,7 @@ public final class G_2 implements r_2, Application.ActivityLifecycleCallbacks {
                 application = current;
                 current.registerActivityLifecycleCallbacks(this);
                 started = 0;
-                Z.observers.clear();
+                lifecycle.observers.clear();
             }
         } catch (ReflectiveOperationException e) {
             // No application: observers only hear onCreate.
@@ -40,7 +40,7 @@ public final class G_2 implements r_2, Application.ActivityLifecycleCallbacks {
     public void onActivityStarted(Activity activity) {
         started++;
         if (started == 1) {
-            for (d_2 observer : new ArrayList<>(Z.observers)) {
+            for (DefaultLifecycleObserver observer : new ArrayList<>(lifecycle.observers)) {
                 observer.onStart(this);
             }
         }
@@ -50,7 +50,7 @@ public final class G_2 implements r_2, Application.ActivityLifecycleCallbacks {
     public void onActivityStopped(Activity activity) {
         started--;
         if (started == 0) {
-            for (d_2 observer : new ArrayList<>(Z.observers)) {
+            for (DefaultLifecycleObserver observer : new ArrayList<>(lifecycle.observers)) {
                 observer.onStop(this);
             }
         }
@@ -78,15 +78,15 @@ public final class G_2 implements r_2, Application.ActivityLifecycleCallbacks {
 
     /** The process lifecycle. */
     public final class Registry {
-        public final ArrayList<d_2> observers = new ArrayList<>();
+        public final ArrayList<DefaultLifecycleObserver> observers = new ArrayList<>();
 
-        /** addObserver: the process is created, and started if an activity is. */
-        public void a(d_2 observer) {
+        /** The process is created, and started if an activity is. */
+        public void addObserver(DefaultLifecycleObserver observer) {
             attach();
             observers.add(observer);
-            observer.e(G_2.this);
+            observer.onCreate(ProcessLifecycleOwner.this);
             if (started > 0) {
-                observer.onStart(G_2.this);
+                observer.onStart(ProcessLifecycleOwner.this);
             }
         }
     }
