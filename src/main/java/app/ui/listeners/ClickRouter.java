@@ -100,13 +100,13 @@ public final class ClickRouter implements android.view.View.OnClickListener {
             case 25: ((Preference) target).performClick(); return;
             case 26: {
                 // Switches the picker between its two modes
-                com.google.android.material.datepicker.j_2 picker = (com.google.android.material.datepicker.j_2) target;
+                com.google.android.material.datepicker.MaterialCalendarState picker = (com.google.android.material.datepicker.MaterialCalendarState) target;
                 // Only modes 1 and 2 swap with each other; any other value is left unchanged.
-                int mode = picker.S0;
+                int mode = picker.calendarSelector;
                 if (mode == 2) {
-                    picker.S(1);
+                    picker.setSelector(1);
                 } else if (mode == 1) {
-                    picker.S(2);
+                    picker.setSelector(2);
                 }
                 return;
             }

@@ -1,6 +1,6 @@
 package app.ui.listeners2;
 
-import L3.v_2;
+import textfield.PopupAutoCompleteTextView;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -31,7 +31,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 return;
             }
             case 1: {
-                onDropDownItemClick((v_2) target, parent, clickedView, position, id);
+                onDropDownItemClick((PopupAutoCompleteTextView) target, parent, clickedView, position, id);
                 return;
             }
             default: {
@@ -59,27 +59,27 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
         }
     }
 
-    private static final void onDropDownItemClick(v_2 textView, AdapterView parent, View view, int position, long id) {
+    private static final void onDropDownItemClick(PopupAutoCompleteTextView textView, AdapterView parent, View view, int position, long id) {
         // A negative position means the popup's own selection is used
         Object it = position < 0 ?
-                (textView.b0.t0.isShowing() ? textView.b0.W.getSelectedItem() : null)
+                (textView.modalListPopup.t0.isShowing() ? textView.modalListPopup.W.getSelectedItem() : null)
                 : textView.getAdapter().getItem(position);
-        v_2.a(textView, it);
+        PopupAutoCompleteTextView.updateText(textView, it);
         // With no view or a negative position, the popup's current selection is reported. If the
         // popup is closed, this becomes position -1 and id Long.MIN_VALUE.
         AdapterView.OnItemClickListener listener = textView.getOnItemClickListener();
         if (listener != null) {
             if (view == null || position < 0) {
-                view = textView.b0.t0.isShowing() ? textView.b0.W.getSelectedView() : null;
-                position = textView.b0.t0.isShowing() ? textView.b0.W.getSelectedItemPosition() : -1;
-                id = textView.b0.t0.isShowing() ? textView.b0.W.getSelectedItemId() : Long.MIN_VALUE;
+                view = textView.modalListPopup.t0.isShowing() ? textView.modalListPopup.W.getSelectedView() : null;
+                position = textView.modalListPopup.t0.isShowing() ? textView.modalListPopup.W.getSelectedItemPosition() : -1;
+                id = textView.modalListPopup.t0.isShowing() ? textView.modalListPopup.W.getSelectedItemId() : Long.MIN_VALUE;
             }
             // The listener receives the popup's list as parent, not the AdapterView that raised
             // the click.
-            listener.onItemClick(textView.b0.W, view, position, id);
+            listener.onItemClick(textView.modalListPopup.W, view, position, id);
         }
         // The popup is dismissed even when no listener is set.
-        textView.b0.dismiss();
+        textView.modalListPopup.dismiss();
     }
 
     /**

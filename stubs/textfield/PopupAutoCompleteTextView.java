@@ -1,0 +1,18 @@
+// Stand-in for Material's MaterialAutoCompleteTextView internals: only the members the app's merged classes call.
+package textfield;
+
+import android.content.Context;
+import android.widget.AutoCompleteTextView;
+
+import n.D0_2;
+
+public class PopupAutoCompleteTextView extends AutoCompleteTextView {
+    public D0_2 modalListPopup;
+
+    public PopupAutoCompleteTextView(Context context) {
+        super(context);
+    }
+
+    public static void updateText(PopupAutoCompleteTextView textView, Object item) {
+    }
+}
