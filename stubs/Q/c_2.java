@@ -4,7 +4,7 @@ package Q;
 
 import B.F_2;
 
-import consumers.ResultConsumer;
+import androidx.core.util.Consumer;
 
 import detection.DetectorResults;
 
@@ -16,9 +16,9 @@ import java.util.concurrent.Executor;
 public final class c_2 implements F_2 {
     public final List<i4.a_2> detectors;
     public final Executor executor;
-    public final ResultConsumer consumer;
+    public final Consumer<Object> consumer;
 
-    public c_2(List<i4.a_2> detectors, Executor executor, ResultConsumer consumer) {
+    public c_2(List<i4.a_2> detectors, Executor executor, Consumer<Object> consumer) {
         this.detectors = detectors;
         this.executor = executor;
         this.consumer = consumer;

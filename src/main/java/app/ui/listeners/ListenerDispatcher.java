@@ -11,7 +11,7 @@ import collection.KeyedMap;
 
 import com.google.android.gms.internal.ads.tH;
 
-import consumers.ResultConsumer;
+import androidx.core.util.Consumer;
 
 import detection.DetectorResults;
 
@@ -32,7 +32,7 @@ import util.NullChecks;
  * mode picks the branch and the type target must have. The no-argument constructor gives mode 1
  * with a null target, which must be set before accept.
  */
-public final class ListenerDispatcher implements ResultConsumer {
+public final class ListenerDispatcher implements Consumer<Object> {
 
     public final int mode;
     public Object target;
@@ -86,8 +86,8 @@ public final class ListenerDispatcher implements ResultConsumer {
             }
             case 1:
                 // Fails with this message when no listener was set.
-                NullChecks.requireNonNull((ResultConsumer) target, "Listener is not set.");
-                ((ResultConsumer) target).accept(result);
+                NullChecks.requireNonNull((Consumer) target, "Listener is not set.");
+                ((Consumer) target).accept(result);
                 break;
             case 2: {
                 RequestStatus status = (RequestStatus) result;
@@ -101,12 +101,12 @@ public final class ListenerDispatcher implements ResultConsumer {
             }
             default: {
                 RequestStatus status = (RequestStatus) result;
-                ArrayList<ResultConsumer> list;
+                ArrayList<Consumer> list;
                 // The list is taken out under the lock, so each pending list is delivered at most
                 // once. The consumers then run without holding the lock.
                 synchronized (RequestRegistry.lock) {
                     KeyedMap pending = RequestRegistry.pending;
-                    if ((list = (ArrayList<ResultConsumer>) pending.getOrDefault((String) target, null)) == null) {
+                    if ((list = (ArrayList<Consumer>) pending.getOrDefault((String) target, null)) == null) {
                         // Nothing is pending for this key.
                         return;
                     }
