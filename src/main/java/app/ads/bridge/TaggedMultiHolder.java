@@ -53,7 +53,7 @@ import capture.ProcessorConfig;
 import capture.ResultCallback;
 
 import collection.ArraySet;
-import collection.SimpleArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import concurrent.TaskFuture;
 
@@ -94,7 +94,7 @@ import notification.SuggestionHelper;
 
 import persistence.DataSource;
 
-import pool.SimplePool;
+import androidx.core.util.Pools;
 
 import preconditions.Preconditions;
 
@@ -309,7 +309,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             case 25:
                 // Kind 25 is the dependency graph: secondary maps each item to the list of its
                 // dependencies, for visitDependency.
-                this.primary = new SimplePool(10);
+                this.primary = new Pools.SimplePool(10);
                 this.secondary = new SimpleArrayMap();
                 this.tertiary = new ArrayList();
                 this.quaternary = new HashSet();

@@ -7,7 +7,7 @@ import checks.ArgumentChecks;
 
 import k4.e_2;
 
-import collection.KeyedMap;
+import androidx.collection.SimpleArrayMap;
 
 import com.google.android.gms.internal.ads.tH;
 
@@ -105,7 +105,7 @@ public final class ListenerDispatcher implements Consumer<Object> {
                 // The list is taken out under the lock, so each pending list is delivered at most
                 // once. The consumers then run without holding the lock.
                 synchronized (RequestRegistry.lock) {
-                    KeyedMap pending = RequestRegistry.pending;
+                    SimpleArrayMap pending = RequestRegistry.pending;
                     if ((list = (ArrayList<Consumer>) pending.getOrDefault((String) target, null)) == null) {
                         // Nothing is pending for this key.
                         return;
