@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.preference.Preference;
 
-import actions.ActionSession;
+import androidx.appcompat.view.ActionMode;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -132,8 +132,8 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 return;
             }
             // Every kind not listed above, including negative ones, treats target as an
-            // ActionSession.
-            default: ((ActionSession) target).finish(); return;
+            // ActionMode.
+            default: ((ActionMode) target).finish(); return;
         }
     }
 }
