@@ -33,9 +33,9 @@ import app.dialog.MultiActionListener;
 
 import remote.ResultTranslator;
 
-import fragments.FragmentHost;
-import fragments.FragmentIntent;
-import fragments.FragmentManagerState;
+import fragment.FragmentHost;
+import fragment.LaunchedFragmentInfo;
+import fragment.FragmentManagerState;
 import fragment.ManagedFragment;
 
 import recording.CloseableTask;
@@ -972,20 +972,20 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 		// Pending launches are matched first in, first out, so the oldest one receives this
 		// result. An empty queue only logs a warning.
-		final FragmentIntent fragmentIntent = (FragmentIntent) fragmentManagerState.pendingLaunches.pollFirst();
-		if (fragmentIntent == null) {
+		final LaunchedFragmentInfo launchedFragment = (LaunchedFragmentInfo) fragmentManagerState.pendingLaunches.pollFirst();
+		if (launchedFragment == null) {
 			Log.w("FragmentManager", "No IntentSenders were started for " + this);
 			return;
 		}
 
 		TaggedMultiHolder fragmentStore = fragmentManagerState.fragmentStore;
-		String str = fragmentIntent.who;
+		String str = launchedFragment.who;
 		ManagedFragment fragment = fragmentStore.findFragment(str);
 
 		if (fragment == null) {
 			Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
 		} else {
-			fragment.deliverResult(fragmentIntent.requestCode, resultData.resultCode, resultData.data);
+			fragment.deliverResult(launchedFragment.requestCode, resultData.resultCode, resultData.data);
 		}
 
 		return;

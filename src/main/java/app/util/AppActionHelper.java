@@ -111,11 +111,11 @@ import dev.egl.com.lectorqrbarras.ui.MainActivity;
 import events.EventReporter;
 
 
-import fragments.FragmentHost;
-import fragments.LaunchedFragment;
-import fragments.ReleasableState;
+import fragment.FragmentHost;
+import fragment.LaunchedFragment;
+import fragment.ReleasableState;
 
-import fragmentstore.ActiveFragmentStore;
+import fragment.FragmentStore;
 
 import frames.FrameEntry;
 
@@ -1385,9 +1385,9 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                     Log.w("FragmentManager", "No permissions were requested for " + this);
                     break;
                 } else {
-                    ActiveFragmentStore store = supportFragmentManager.store;
+                    FragmentStore store = supportFragmentManager.store;
                     String fragmentId = launchedFragment.fragmentId;
-                    if (store.findActive(fragmentId) == null) {
+                    if (store.findActiveFragment(fragmentId) == null) {
                         Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + fragmentId);
                     }
                     break;

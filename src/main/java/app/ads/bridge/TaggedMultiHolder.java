@@ -64,8 +64,8 @@ import app.ui.listeners.ListenerDispatcher;
 
 import executors.IoExecutor;
 
-import fragment.FragmentRegistry;
-import fragment.FragmentState;
+import fragment.FragmentManagerViewModel;
+import fragment.FragmentStateManager;
 import fragment.ManagedFragment;
 
 import futures.SchedulerHolder;
@@ -1238,7 +1238,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      * Returns null both for an unknown who and for one made inactive.
      */
     public ManagedFragment findFragment(String who) {
-        FragmentState fragmentState = (FragmentState) ((HashMap) this.secondary).get(who);
+        FragmentStateManager fragmentState = (FragmentStateManager) ((HashMap) this.secondary).get(who);
         if (fragmentState != null) {
             return fragmentState.fragment;
         }
@@ -1250,7 +1250,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      * searched recursively. Null entries left by makeInactive are skipped.
      */
     public ManagedFragment findActiveFragment(String recursiveWho) {
-        for (FragmentState fragmentState : (Collection<FragmentState>) ((HashMap) this.secondary).values()) {
+        for (FragmentStateManager fragmentState : (Collection<FragmentStateManager>) ((HashMap) this.secondary).values()) {
             if (fragmentState != null) {
                 ManagedFragment fragment = fragmentState.fragment;
                 if (!recursiveWho.equals(fragment.who)) {
@@ -1266,7 +1266,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
 
     public ArrayList getActiveFragments() {
         ArrayList arrayList = new ArrayList();
-        for (FragmentState fragmentState : (Collection<FragmentState>) ((HashMap) this.secondary).values()) {
+        for (FragmentStateManager fragmentState : (Collection<FragmentStateManager>) ((HashMap) this.secondary).values()) {
             if (fragmentState != null) {
                 arrayList.add(fragmentState);
             }
@@ -1280,7 +1280,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      */
     public ArrayList getFragmentsOrNull() {
         ArrayList arrayList = new ArrayList();
-        for (FragmentState fragmentState : (Collection<FragmentState>) ((HashMap) this.secondary).values()) {
+        for (FragmentStateManager fragmentState : (Collection<FragmentStateManager>) ((HashMap) this.secondary).values()) {
             arrayList.add(fragmentState != null ? fragmentState.fragment : null);
         }
         return arrayList;
@@ -1303,7 +1303,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      * Keyed by who. A key that already holds a state is left alone, so a second state for the same
      * who never replaces the first.
      */
-    public void makeActive(FragmentState fragmentState) {
+    public void makeActive(FragmentStateManager fragmentState) {
         ManagedFragment fragment = fragmentState.fragment;
         String str = fragment.who;
         HashMap map = (HashMap) this.secondary;
@@ -1321,10 +1321,10 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      * null value rather than removed, so getFragmentsOrNull reports it as null. The log line
      * appears only if a state was actually there.
      */
-    public void makeInactive(FragmentState fragmentState) {
+    public void makeInactive(FragmentStateManager fragmentState) {
         ManagedFragment fragment = fragmentState.fragment;
         if (fragment.retainInstance) {
-            ((FragmentRegistry) this.quaternary).removeRetainedFragment(fragment);
+            ((FragmentManagerViewModel) this.quaternary).removeRetainedFragment(fragment);
         }
         if (((HashMap) this.secondary).put(fragment.who, null) == null) {
             return;

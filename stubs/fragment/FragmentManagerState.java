@@ -1,5 +1,5 @@
 // Stand-in for the fragment library's manager: only the members MultiTypeHolder uses.
-package fragments;
+package fragment;
 
 import app.ads.bridge.TaggedMultiHolder;
 

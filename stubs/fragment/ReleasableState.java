@@ -1,5 +1,5 @@
 // Stand-in for a fragment library internal (releasable state): only the members the merged classes call.
-package fragments;
+package fragment;
 
 public class ReleasableState {
 
