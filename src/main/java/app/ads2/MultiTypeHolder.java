@@ -6,7 +6,6 @@ import core.ImageBundle;
 import core.ImageProxy;
 import B.u0_2;
 
-import compat.CompatHolder;
 import compat.ContentBuilderSink;
 import compat.ContentInfoCalls;
 import compat.ContentInfoWrapper;
@@ -137,6 +136,7 @@ import text.TextViewHelper;
 import extras.ExtrasBundle;
 
 import insets.InsetsCompat;
+import insets.InsetsCompatApi30;
 
 import providers.Resource;
 
@@ -1272,12 +1272,12 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		this.type = 5;
 
 		final InsetsCompat insetsCompat;
-		// From API 30, the level that introduced WindowInsetsController, the CompatHolder variant
-		// is used; earlier versions get the plain InsetsCompat.
+		// From API 30, the level that introduced WindowInsetsController, InsetsCompatApi30 is
+		// used; earlier versions get the plain InsetsCompat.
 		if (Build.VERSION.SDK_INT >= 30) {
-			final CompatHolder compatHolder = new CompatHolder(4, view);
-			insetsCompat = compatHolder;
-			compatHolder.view = view;
+			final InsetsCompatApi30 insetsApi30 = new InsetsCompatApi30(4, view);
+			insetsCompat = insetsApi30;
+			insetsApi30.view = view;
 		} else {
 			insetsCompat = new InsetsCompat(
 				4,
@@ -1291,13 +1291,13 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	public MultiTypeHolder(WindowInsetsController windowInsetsController) {
 		this.type = 5;
 
-		final CompatHolder compatHolder = new CompatHolder(
+		final InsetsCompatApi30 insetsApi30 = new InsetsCompatApi30(
 			4,
 			null
 		);
 
-		compatHolder.controller = windowInsetsController;
-		this.target = compatHolder;
+		insetsApi30.controller = windowInsetsController;
+		this.target = insetsApi30;
 	}
 
 	public MultiTypeHolder(TextView textView) {

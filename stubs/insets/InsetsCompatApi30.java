@@ -1,16 +1,14 @@
 // Stand-in for AndroidX core's window insets controller compat (API 30 variant): only the members MultiTypeHolder uses.
-package compat;
+package insets;
 
 import android.view.View;
 import android.view.WindowInsetsController;
 
-import insets.InsetsCompat;
-
-public class CompatHolder extends InsetsCompat {
+public class InsetsCompatApi30 extends InsetsCompat {
     public View view;
     public WindowInsetsController controller;
 
-    public CompatHolder(int kind, View view) {
+    public InsetsCompatApi30(int kind, View view) {
         super(kind, view);
     }
 }
