@@ -59,6 +59,7 @@ import app.dialog.BackPressCallback;
 import app.dialog.DialogCallback;
 import app.dialog.ErrorClearingWatcher;
 import app.dialog.StringClickListener;
+import app.snackbar.AccessibilityTimeouts;
 import app.snackbar.AccessibleSnackbar;
 import app.snackbar.SnackbarCallback;
 import app.snackbar.SnackbarLayout;
@@ -128,6 +129,8 @@ import gmsapi.ServiceClient;
 import keyframes.FrameAnimation;
 import keyframes.ListFrameAnimation;
 import keyframes.TaggedFrameAnimation;
+
+import compat.ContentInfoSource;
 
 import layout.ChildBoundsCallback;
 import layout.ItemLayoutParams;

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX core's ContentInfoCompat.Compat interface: only the members the merged classes call.
-package app.util;
+package compat;
 
 import android.content.ClipData;
 import android.view.ContentInfo;

@@ -1,5 +1,5 @@
 // Stand-in for Material's snackbar timeout lookup (API 29+): asks the real AccessibilityManager.
-package app.util;
+package app.snackbar;
 
 import android.view.accessibility.AccessibilityManager;
 
