@@ -15,7 +15,7 @@ public final class ContentInfoCalls {
     public static void setExtras(ContentInfo.Builder builder, Bundle extras) {
     }
 
-    public static void setUri(ContentInfo.Builder builder, Uri uri) {
+    public static void setLinkUri(ContentInfo.Builder builder, Uri uri) {
     }
 
     public static void setFlags(ContentInfo.Builder builder, int flags) {

@@ -6,7 +6,7 @@ import core.ImageBundle;
 import core.ImageProxy;
 import B.u0_2;
 
-import compat.ContentBuilderSink;
+import compat.ContentInfoBuilderCompat;
 import compat.ContentInfoCalls;
 import compat.ContentInfoWrapper;
 
@@ -183,7 +183,7 @@ import W0.x_2;
 /**
  * Shared implementation whose behaviour depends on {@link #type}; {@link #target} holds the object it works on.
  */
-public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentBuilderSink, FrameSource, ModeProvider, NativeAdListener, Resource, DialogCallback, FutureSource, ResultCallback, ResultTranslator, ReadCallback, Snapshottable, Holder {
+public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentInfoBuilderCompat, FrameSource, ModeProvider, NativeAdListener, Resource, DialogCallback, FutureSource, ResultCallback, ResultTranslator, ReadCallback, Snapshottable, Holder {
 	public int type;
 	public Object target;
 
@@ -550,8 +550,8 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public void setContentUri(Uri uri) {
-		ContentInfoCalls.setUri(
+	public void setLinkUri(Uri uri) {
+		ContentInfoCalls.setLinkUri(
 			(android.view.ContentInfo.Builder) this.target,
 			uri
 		);
