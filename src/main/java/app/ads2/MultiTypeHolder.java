@@ -8,8 +8,7 @@ import core.ImageBundle;
 import core.ImageProxy;
 import B.u0_2;
 
-import compat.CompatHolder;
-import compat.ContentBuilderSink;
+import compat.ContentInfoBuilderCompat;
 import compat.ContentInfoCalls;
 import compat.ContentInfoWrapper;
 
@@ -35,9 +34,9 @@ import app.dialog.MultiActionListener;
 
 import remote.ResultTranslator;
 
-import fragments.FragmentHost;
-import fragments.FragmentIntent;
-import fragments.FragmentManagerState;
+import fragment.FragmentHost;
+import fragment.LaunchedFragmentInfo;
+import fragment.FragmentManagerState;
 import fragment.ManagedFragment;
 
 import recording.CloseableTask;
@@ -72,6 +71,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.app.ActivityCompat;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.O_2;
 import androidx.lifecycle.ViewModel;
@@ -120,9 +121,8 @@ import actions.TaskAction;
 
 import app.ads.bridge.TaggedMultiHolder;
 
-import B4.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import g.d_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.HistorialAdapter;
@@ -138,6 +138,7 @@ import text.TextViewHelper;
 import extras.ExtrasBundle;
 
 import insets.InsetsCompat;
+import insets.InsetsCompatApi30;
 
 import providers.Resource;
 
@@ -179,14 +180,11 @@ import pipeline.PipelineResult;
 
 import androidx.preference.PreferenceManager;
 
-import r0.a_2;
-
-import q0.e_2;
 
 /**
  * Shared implementation whose behaviour depends on {@link #type}; {@link #target} holds the object it works on.
  */
-public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentBuilderSink, FrameSource, ModeProvider, NativeAdListener, Resource, DialogCallback, FutureSource, ResultTranslator, ReadCallback, Snapshottable, Holder {
+public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentInfoBuilderCompat, FrameSource, ModeProvider, NativeAdListener, Resource, DialogCallback, FutureSource, ResultTranslator, ReadCallback, Snapshottable, Holder {
 	public int type;
 	public Object target;
 
@@ -440,7 +438,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 					adDisplay.connect(true);
 
-					final b_2 alertBuilder = new b_2(
+					final MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(
 						activity
 					);
 
@@ -461,16 +459,16 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 					title.setText(titleText);
 					desc.setText(messageText);
 
-					((d_2) alertBuilder.W).m = false;
+					alertBuilder.setCancelable(false);
 
-					alertBuilder.o(activity.getResources().getString(R.string.consentimiento_revisar),
+					alertBuilder.setPositiveButton(activity.getResources().getString(R.string.consentimiento_revisar),
 						new MultiActionListener(
 							0,
 							adsController
 						)
 					);
 
-					alertBuilder.n(activity.getResources().getString(R.string.no),
+					alertBuilder.setNegativeButton(activity.getResources().getString(R.string.no),
 						new DialogButtonListener(
 							taggedMultiHolder,
 							3
@@ -484,12 +482,10 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 						adDisplay
 					);
 
-					final d_2 dialogParams = (d_2) alertBuilder.W;
-					dialogParams.k = neutralText;
-					dialogParams.l = neutralListener;
-					dialogParams.r = dialogView;
+					alertBuilder.setNeutralButton(neutralText, neutralListener);
+					alertBuilder.setView(dialogView);
 
-					alertBuilder.p();
+					alertBuilder.show();
 
 					// The height is set after show, to two thirds of the window's visible frame.
 					// For example, a 1920 px frame gives 1280 px. Any exception here is ignored
@@ -551,8 +547,8 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public void setContentUri(Uri uri) {
-		ContentInfoCalls.setUri(
+	public void setLinkUri(Uri uri) {
+		ContentInfoCalls.setLinkUri(
 			(android.view.ContentInfo.Builder) this.target,
 			uri
 		);
@@ -614,7 +610,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				adapter.notifyDataSetChanged();
 				historial.selectAllMenuItem.setVisible(false);
 				historial.selectAllMenuItem.setIcon(
-					a_2.b(
+					AppCompatResources.getDrawable(
 						historial,
 						R.drawable.ic_seleccionar_todo
 					)
@@ -644,7 +640,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			default:
 				// Request code 2 is what the permission result will carry for this storage
 				// request.
-				e_2.i(
+				ActivityCompat.requestPermissions(
 					(AppCompatActivity) ((u0_2) this.target).V_3,
 					new String[]{
 						"android.permission.WRITE_EXTERNAL_STORAGE"
@@ -972,20 +968,20 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 		// Pending launches are matched first in, first out, so the oldest one receives this
 		// result. An empty queue only logs a warning.
-		final FragmentIntent fragmentIntent = (FragmentIntent) fragmentManagerState.pendingLaunches.pollFirst();
-		if (fragmentIntent == null) {
+		final LaunchedFragmentInfo launchedFragment = (LaunchedFragmentInfo) fragmentManagerState.pendingLaunches.pollFirst();
+		if (launchedFragment == null) {
 			Log.w("FragmentManager", "No IntentSenders were started for " + this);
 			return;
 		}
 
 		TaggedMultiHolder fragmentStore = fragmentManagerState.fragmentStore;
-		String who = fragmentIntent.who;
+		String who = launchedFragment.who;
 		ManagedFragment fragment = fragmentStore.findFragment(who);
 
 		if (fragment == null) {
 			Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
 		} else {
-			fragment.deliverResult(fragmentIntent.requestCode, resultData.getResultCode(), resultData.getData());
+			fragment.deliverResult(launchedFragment.requestCode, resultData.getResultCode(), resultData.getData());
 		}
 
 		return;
@@ -1270,12 +1266,12 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		this.type = 5;
 
 		final InsetsCompat insetsCompat;
-		// From API 30, the level that introduced WindowInsetsController, the CompatHolder variant
-		// is used; earlier versions get the plain InsetsCompat.
+		// From API 30, the level that introduced WindowInsetsController, InsetsCompatApi30 is
+		// used; earlier versions get the plain InsetsCompat.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-			final CompatHolder compatHolder = new CompatHolder(4, view);
-			insetsCompat = compatHolder;
-			compatHolder.view = view;
+			final InsetsCompatApi30 insetsApi30 = new InsetsCompatApi30(4, view);
+			insetsCompat = insetsApi30;
+			insetsApi30.view = view;
 		} else {
 			insetsCompat = new InsetsCompat(
 				4,
@@ -1289,13 +1285,13 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	public MultiTypeHolder(WindowInsetsController windowInsetsController) {
 		this.type = 5;
 
-		final CompatHolder compatHolder = new CompatHolder(
+		final InsetsCompatApi30 insetsApi30 = new InsetsCompatApi30(
 			4,
 			null
 		);
 
-		compatHolder.controller = windowInsetsController;
-		this.target = compatHolder;
+		insetsApi30.controller = windowInsetsController;
+		this.target = insetsApi30;
 	}
 
 	public MultiTypeHolder(TextView textView) {

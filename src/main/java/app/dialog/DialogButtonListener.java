@@ -9,11 +9,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ads.bridge.TaggedMultiHolder;
 import app.util.AppActionHelper;
-import B4.b_2;
-import g.d_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -97,7 +96,7 @@ implements DialogInterface.OnClickListener {
                 String title = ((AppCompatActivity)taggedMultiHolder.primary).getResources().getString(R.string.sin_consentimiento_titulo);
                 String message = ((AppCompatActivity)taggedMultiHolder.primary).getResources().getString(R.string.sin_consentimiento_mensaje);
                 AppCompatActivity hostActivity = (AppCompatActivity)taggedMultiHolder.primary;
-                b_2 alertBuilder = new b_2(hostActivity);
+                MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(hostActivity);
                 // Inflated with no parent, so root layout params from the XML are not applied.
                 View view = LayoutInflater.from(hostActivity).inflate(R.layout.alert_animation, null);
                 TextView titleView = view.findViewById(R.id.dialogTitle);
@@ -107,13 +106,12 @@ implements DialogInterface.OnClickListener {
                 lottieAnimationView.playAnimation();
                 titleView.setText(title);
                 messageView.setText(message);
-                d_2 alertParams = (d_2)alertBuilder.W;
-                alertParams.m = false;
+                alertBuilder.setCancelable(false);
                 String buttonText = hostActivity.getResources().getString(R.string.aceptar);
                 DialogButtonListener dialogButtonListener = new DialogButtonListener(taggedMultiHolder, 6);
-                alertBuilder.o(buttonText, dialogButtonListener);
-                alertParams.r = view;
-                alertBuilder.p();
+                alertBuilder.setPositiveButton(buttonText, dialogButtonListener);
+                alertBuilder.setView(view);
+                alertBuilder.show();
                 return;
             }
             // Mode 2 is the only path that reports onSkip.

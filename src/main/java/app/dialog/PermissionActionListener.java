@@ -13,6 +13,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.ads.bridge.TaggedMultiHolder;
 import app.ads2.MultiTypeHolder;
 import androidx.appcompat.app.AppCompatActivity;
@@ -59,7 +62,7 @@ public final class PermissionActionListener implements DialogInterface.OnClickLi
                AppCompatActivity activity;
                u0_2 request = new u0_2(activity = (AppCompatActivity)holder.primary, 11);
                // With the permission already granted, the image is saved at once.
-               if(q0.e_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+               if(ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                   generator.saveImage(imageView);
                }
                else if(activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -79,7 +82,7 @@ public final class PermissionActionListener implements DialogInterface.OnClickLi
                else {
                   // Otherwise the permission is requested directly with request code 2.
                   String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                  q0.e_2.i((AppCompatActivity)request.V_3, permissions, 2);
+                  ActivityCompat.requestPermissions((AppCompatActivity)request.V_3, permissions, 2);
                }
             }
             else {

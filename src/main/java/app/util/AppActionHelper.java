@@ -48,7 +48,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
@@ -58,6 +60,7 @@ import app.dialog.BackPressCallback;
 import app.dialog.DialogCallback;
 import app.dialog.ErrorClearingWatcher;
 import app.dialog.StringClickListener;
+import app.snackbar.AccessibilityTimeouts;
 import app.snackbar.AccessibleSnackbar;
 import app.snackbar.SnackbarCallback;
 import app.snackbar.SnackbarLayout;
@@ -100,7 +103,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import compat.ThemeDelegate;
 
 import concurrent.CompleterResolver;
 import concurrent.ResultCompleter;
@@ -110,13 +112,12 @@ import dev.egl.com.lectorqrbarras.ui.MainActivity;
 
 import events.EventReporter;
 
-import q0.e_2;
 
-import fragments.FragmentHost;
-import fragments.LaunchedFragment;
-import fragments.ReleasableState;
+import fragment.FragmentHost;
+import fragment.LaunchedFragment;
+import fragment.ReleasableState;
 
-import fragmentstore.ActiveFragmentStore;
+import fragment.FragmentStore;
 
 import frames.FrameEntry;
 
@@ -129,6 +130,8 @@ import gmsapi.ServiceClient;
 import keyframes.FrameAnimation;
 import keyframes.ListFrameAnimation;
 import keyframes.TaggedFrameAnimation;
+
+import compat.ContentInfoSource;
 
 import layout.ChildBoundsCallback;
 import layout.ItemLayoutParams;
@@ -327,28 +330,29 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
     }
 
     /**
-     * Stored value "1" sets mode 2 and "2" sets mode 1. "3" sets -1 on API 29+ and 1 below it. Any
-     * other number leaves the mode as it is, and a non-numeric value throws NumberFormatException.
+     * Stored value "1" sets MODE_NIGHT_YES and "2" sets MODE_NIGHT_NO. "3" sets
+     * MODE_NIGHT_FOLLOW_SYSTEM on API 29+ and MODE_NIGHT_NO below it. Any other number leaves the
+     * mode as it is, and a non-numeric value throws NumberFormatException.
      */
     public static void applyNightMode(Context context) {
         String storedMode = PreferenceManager.getDefaultSharedPreferences(context).getString("opcionModoOscuro", "3");
         int mode = Integer.parseInt(storedMode);
         if (mode == 1) {
-            ThemeDelegate.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             return;
         }
         if (mode == 2) {
-            ThemeDelegate.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             return;
         } else if (mode != 3) {
             return;
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ThemeDelegate.setNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 return;
             }
         }
-        ThemeDelegate.setNightMode(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     /**
@@ -1140,13 +1144,13 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         boolean onMainThread = ThreadChecks.isMainThread();
         PreviewView previewView = (PreviewView) this.target;
         if (!onMainThread) {
-            e_2.c(previewView.getContext()).execute(new TaggedRunnable(this, 29, request));
+            ContextCompat.getMainExecutor(previewView.getContext()).execute(new TaggedRunnable(this, 29, request));
             return;
         }
         SupportUtils.logDebug("PreviewView", "Surface requested by Preview.");
         CameraHandle cameraHandle = request.camera;
         previewView.h0 = cameraHandle.getCameraInfo();
-        request.setInfoListener(e_2.c(previewView.getContext()), new TaggedListener(this, cameraHandle, request, 4));
+        request.setInfoListener(ContextCompat.getMainExecutor(previewView.getContext()), new TaggedListener(this, cameraHandle, request, 4));
         RenderImplementation currentImplementation = previewView.V;
         RenderMode renderMode = previewView.U;
         // The current implementation is kept only when it is a SurfaceRenderImplementation and
@@ -1172,7 +1176,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         // over only after registration.
         StreamStateObserver observer = new StreamStateObserver(cameraHandle.getCameraInfo(), previewView.c0, previewView.V);
         previewView.d0.set(observer);
-        cameraHandle.getStateObservable().addObserver(e_2.c(previewView.getContext()), observer);
+        cameraHandle.getStateObservable().addObserver(ContextCompat.getMainExecutor(previewView.getContext()), observer);
         previewView.V.handleSurfaceRequest(request, new TaggedListener(this, observer, cameraHandle, 5));
         OverlayView overlay = previewView.W;
         // The overlay is added once; repeated requests find it already attached.
@@ -1384,9 +1388,9 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                     Log.w("FragmentManager", "No permissions were requested for " + this);
                     break;
                 } else {
-                    ActiveFragmentStore store = supportFragmentManager.store;
+                    FragmentStore store = supportFragmentManager.store;
                     String fragmentId = launchedFragment.fragmentId;
-                    if (store.findActive(fragmentId) == null) {
+                    if (store.findActiveFragment(fragmentId) == null) {
                         Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + fragmentId);
                     }
                     break;

@@ -17,7 +17,7 @@ import adsruntime.AdsSdkSingleton;
 
 import adsutil.DeviceInfoUtils;
 
-import g.d_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.appcompat.app.AppCompatActivity;
 
 import appinfo.AppInfoHolder;
@@ -55,19 +55,19 @@ import capture.ProcessorConfig;
 import capture.ResultCallback;
 
 import collection.ArraySet;
-import collection.SimpleArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import concurrent.TaskFuture;
 
 
-import B4.b_2;
+import com.google.android.gms.internal.ads.AppInfoModule;
 
 import app.ui.listeners.ListenerDispatcher;
 
 import executors.IoExecutor;
 
-import fragment.FragmentRegistry;
-import fragment.FragmentState;
+import fragment.FragmentManagerViewModel;
+import fragment.FragmentStateManager;
 import fragment.ManagedFragment;
 
 import futures.SchedulerHolder;
@@ -96,7 +96,7 @@ import notification.SuggestionHelper;
 
 import persistence.DataSource;
 
-import pool.SimplePool;
+import androidx.core.util.Pools;
 
 import preconditions.Preconditions;
 
@@ -311,7 +311,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             case 25:
                 // Kind 25 is the dependency graph: secondary maps each item to the list of its
                 // dependencies, for visitDependency.
-                this.primary = new SimplePool(10);
+                this.primary = new Pools.SimplePool(10);
                 this.secondary = new SimpleArrayMap();
                 this.tertiary = new ArrayList();
                 this.quaternary = new HashSet();
@@ -453,13 +453,13 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     public Cq buildSignals() {
         ge listeningExecutorService = he.a;
         yw.v(listeningExecutorService);
-        b_2 component = (b_2) this.primary;
+        AppInfoModule module = (AppInfoModule) this.primary;
         // A missing ms value becomes the empty string.
-        String string = ((Nc) component.W).U.getString("ms");
+        String string = ((Nc) module.appInfo).U.getString("ms");
         if (string == null) {
             string = "";
         }
-        PackageInfo packageInfo = ((Nc) component.W).Z;
+        PackageInfo packageInfo = ((Nc) module.appInfo).Z;
         return new Cq(listeningExecutorService, 6, string);
     }
 
@@ -638,19 +638,18 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
 
     public ImageView showImageDialog(Bitmap imagePreview, String imageDescription) {
         AppCompatActivity context = (AppCompatActivity) this.primary;
-        b_2 dialogBuilder = new b_2(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_codigo, (ViewGroup) null);
         ImageView imageView = dialogView.findViewById(R.id.codeImage);
         TextView descriptionView = dialogView.findViewById(R.id.codeText);
         imageView.setImageBitmap(imagePreview);
         descriptionView.setText(imageDescription);
-        d_2 params = (d_2) dialogBuilder.W;
         // Not cancelable, so the dialog closes only through its buttons.
-        params.m = false;
-        dialogBuilder.o(context.getResources().getString(R.string.guardar), new PermissionActionListener(this, imageView, 0));
-        dialogBuilder.n(context.getResources().getString(R.string.cerrar), new NoOpListener(2));
-        params.r = dialogView;
-        dialogBuilder.p();
+        builder.setCancelable(false);
+        builder.setPositiveButton(context.getResources().getString(R.string.guardar), new PermissionActionListener(this, imageView, 0));
+        builder.setNegativeButton(context.getResources().getString(R.string.cerrar), new NoOpListener(2));
+        builder.setView(dialogView);
+        builder.show();
         return imageView;
     }
 
@@ -659,7 +658,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         // counts as true.
         if (((SharedPreferences) this.tertiary).getBoolean("mostrarAlertaLimitacionesPermisos", true)) {
             AppCompatActivity context = (AppCompatActivity) this.primary;
-            b_2 dialogBuilder = new b_2(context);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
             View dialogView = LayoutInflater.from(context).inflate(R.layout.alert_animation, (ViewGroup) null);
             TextView titleView = dialogView.findViewById(R.id.dialogTitle);
             TextView messageView = dialogView.findViewById(R.id.mainText);
@@ -670,17 +669,16 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             animationView.setAnimation("animaciones/advertencia.json");
             animationView.playAnimation();
             checkBox.setVisibility(View.VISIBLE);
-            d_2 params = (d_2) dialogBuilder.W;
-            params.m = false;
-            dialogBuilder.o(context.getResources().getString(R.string.entendido), new PermissionActionListener(this, checkBox, 1));
-            params.r = dialogView;
-            dialogBuilder.p();
+            builder.setCancelable(false);
+            builder.setPositiveButton(context.getResources().getString(R.string.entendido), new PermissionActionListener(this, checkBox, 1));
+            builder.setView(dialogView);
+            builder.show();
         }
     }
 
     public void showAnimationDialog(String title, CharSequence message, String animationPath) {
         AppCompatActivity context = (AppCompatActivity) this.primary;
-        b_2 dialogBuilder = new b_2(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.alert_animation, (ViewGroup) null);
         TextView titleView = dialogView.findViewById(R.id.dialogTitle);
         TextView messageView = dialogView.findViewById(R.id.mainText);
@@ -689,16 +687,15 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         animationView.playAnimation();
         titleView.setText(title);
         messageView.setText(message);
-        d_2 params = (d_2) dialogBuilder.W;
-        params.m = false;
-        dialogBuilder.o(context.getResources().getString(R.string.aceptar), new NoOpListener(4));
-        params.r = dialogView;
-        dialogBuilder.p();
+        builder.setCancelable(false);
+        builder.setPositiveButton(context.getResources().getString(R.string.aceptar), new NoOpListener(4));
+        builder.setView(dialogView);
+        builder.show();
     }
 
     public void showErrorDialog(String title, String message, String buttonText) {
         AppCompatActivity context = (AppCompatActivity) this.primary;
-        b_2 dialogBuilder = new b_2(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.alert_animation, (ViewGroup) null);
         TextView titleView = dialogView.findViewById(R.id.dialogTitle);
         TextView messageView = dialogView.findViewById(R.id.mainText);
@@ -707,11 +704,10 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         messageView.setText(message);
         animationView.setAnimation("animaciones/error.json");
         animationView.playAnimation();
-        d_2 params = (d_2) dialogBuilder.W;
-        params.m = false;
-        dialogBuilder.o(buttonText, new DialogButtonListener(this, 7));
-        params.r = dialogView;
-        dialogBuilder.p();
+        builder.setCancelable(false);
+        builder.setPositiveButton(buttonText, new DialogButtonListener(this, 7));
+        builder.setView(dialogView);
+        builder.show();
     }
 
     // Parses PGS subtitle segments (palette, object, presentation, end), inflating zlib input first.
@@ -1001,7 +997,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         // without its checkbox.
         if (prefsKey.isEmpty() || ((SharedPreferences) this.tertiary).getBoolean(prefsKey, true)) {
             AppCompatActivity context = (AppCompatActivity) this.primary;
-            b_2 dialogBuilder = new b_2(context);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
             View dialogView = LayoutInflater.from(context).inflate(R.layout.alert_animation, (ViewGroup) null);
             TextView titleView = dialogView.findViewById(R.id.dialogTitle);
             TextView messageView = dialogView.findViewById(R.id.mainText);
@@ -1014,14 +1010,13 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             if (!prefsKey.isEmpty()) {
                 checkBox.setVisibility(View.VISIBLE);
             }
-            d_2 params = (d_2) dialogBuilder.W;
-            params.m = false;
+            builder.setCancelable(false);
             // Both buttons receive the key and the checkbox, and are told apart only by the final
             // argument.
-            dialogBuilder.o(okText, new DontAskAgainListener(this, prefsKey, checkBox, 0));
-            dialogBuilder.n(cancelText, new DontAskAgainListener(this, prefsKey, checkBox, 1));
-            params.r = dialogView;
-            dialogBuilder.p();
+            builder.setPositiveButton(okText, new DontAskAgainListener(this, prefsKey, checkBox, 0));
+            builder.setNegativeButton(cancelText, new DontAskAgainListener(this, prefsKey, checkBox, 1));
+            builder.setView(dialogView);
+            builder.show();
         }
     }
 
@@ -1040,7 +1035,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
 
     public void showTwoButtonDialog(String title, String message, String animationPath, String okText, String cancelText, String noText) {
         AppCompatActivity context = (AppCompatActivity) this.primary;
-        b_2 dialogBuilder = new b_2(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.alert_animation, (ViewGroup) null);
         TextView titleView = dialogView.findViewById(R.id.dialogTitle);
         TextView messageView = dialogView.findViewById(R.id.mainText);
@@ -1049,15 +1044,13 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         messageView.setText(message);
         animationView.setAnimation(animationPath);
         animationView.playAnimation();
-        d_2 params = (d_2) dialogBuilder.W;
-        params.m = false;
-        dialogBuilder.o(okText, new DialogButtonListener(this, 0));
-        dialogBuilder.n(cancelText, new DialogButtonListener(this, 1));
+        builder.setCancelable(false);
+        builder.setPositiveButton(okText, new DialogButtonListener(this, 0));
+        builder.setNegativeButton(cancelText, new DialogButtonListener(this, 1));
         DialogButtonListener neutralListener = new DialogButtonListener(this, 2);
-        params.k = noText;
-        params.l = neutralListener;
-        params.r = dialogView;
-        dialogBuilder.p();
+        builder.setNeutralButton(noText, neutralListener);
+        builder.setView(dialogView);
+        builder.show();
     }
 
     /**
@@ -1247,7 +1240,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      * Returns null both for an unknown who and for one made inactive.
      */
     public ManagedFragment findFragment(String who) {
-        FragmentState fragmentState = (FragmentState) ((HashMap) this.secondary).get(who);
+        FragmentStateManager fragmentState = (FragmentStateManager) ((HashMap) this.secondary).get(who);
         if (fragmentState != null) {
             return fragmentState.fragment;
         }
@@ -1259,7 +1252,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      * searched recursively. Null entries left by makeInactive are skipped.
      */
     public ManagedFragment findActiveFragment(String recursiveWho) {
-        for (FragmentState fragmentState : (Collection<FragmentState>) ((HashMap) this.secondary).values()) {
+        for (FragmentStateManager fragmentState : (Collection<FragmentStateManager>) ((HashMap) this.secondary).values()) {
             if (fragmentState != null) {
                 ManagedFragment fragment = fragmentState.fragment;
                 if (!recursiveWho.equals(fragment.who)) {
@@ -1275,7 +1268,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
 
     public ArrayList getActiveFragments() {
         ArrayList states = new ArrayList();
-        for (FragmentState fragmentState : (Collection<FragmentState>) ((HashMap) this.secondary).values()) {
+        for (FragmentStateManager fragmentState : (Collection<FragmentStateManager>) ((HashMap) this.secondary).values()) {
             if (fragmentState != null) {
                 states.add(fragmentState);
             }
@@ -1289,7 +1282,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      */
     public ArrayList getFragmentsOrNull() {
         ArrayList fragments = new ArrayList();
-        for (FragmentState fragmentState : (Collection<FragmentState>) ((HashMap) this.secondary).values()) {
+        for (FragmentStateManager fragmentState : (Collection<FragmentStateManager>) ((HashMap) this.secondary).values()) {
             fragments.add(fragmentState != null ? fragmentState.fragment : null);
         }
         return fragments;
@@ -1312,7 +1305,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      * Keyed by who. A key that already holds a state is left alone, so a second state for the same
      * who never replaces the first.
      */
-    public void makeActive(FragmentState fragmentState) {
+    public void makeActive(FragmentStateManager fragmentState) {
         ManagedFragment fragment = fragmentState.fragment;
         String who = fragment.who;
         HashMap map = (HashMap) this.secondary;
@@ -1330,10 +1323,10 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      * null value rather than removed, so getFragmentsOrNull reports it as null. The log line
      * appears only if a state was actually there.
      */
-    public void makeInactive(FragmentState fragmentState) {
+    public void makeInactive(FragmentStateManager fragmentState) {
         ManagedFragment fragment = fragmentState.fragment;
         if (fragment.retainInstance) {
-            ((FragmentRegistry) this.quaternary).removeRetainedFragment(fragment);
+            ((FragmentManagerViewModel) this.quaternary).removeRetainedFragment(fragment);
         }
         if (((HashMap) this.secondary).put(fragment.who, null) == null) {
             return;
@@ -1536,7 +1529,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         }
     }
 
-    public TaggedMultiHolder(bg components, b_2 component) {
+    public TaggedMultiHolder(bg components, AppInfoModule component) {
         this.kind = 12;
         this.secondary = components;
         this.primary = component;

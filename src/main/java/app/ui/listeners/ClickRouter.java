@@ -8,16 +8,15 @@ import android.view.View;
 
 import androidx.preference.Preference;
 
-import actions.ActionSession;
+import androidx.appcompat.view.ActionMode;
 
-import B4.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ads.bridge.TaggedMultiHolder;
 import app.dialog.NoOpListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 import compat.DialogController;
-import g.d_2;
 
 import dev.egl.com.lectorqrbarras.ui.CrearCodigo;
 import dev.egl.com.lectorqrbarras.ui.MainActivity;
@@ -66,16 +65,15 @@ public final class ClickRouter implements android.view.View.OnClickListener {
             case 1: {
                 TaggedMultiHolder animationDialog = ((MainActivity) target).animationDialog;
                 AppCompatActivity activity = (AppCompatActivity) animationDialog.primary;
-                b_2 builder = new b_2(activity);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                 // With a null root, the layout's own root layout params are not applied.
                 View content = LayoutInflater.from(activity).inflate(R.layout.dialog_info, null);
-                d_2 params = (d_2) builder.W;
                 // These settings go into the builder's params, so they must be set before show()
                 // runs.
-                params.m = false;
-                builder.o(activity.getResources().getString(R.string.aceptar), new NoOpListener(1));
-                params.r = content;
-                builder.p();
+                builder.setCancelable(false);
+                builder.setPositiveButton(activity.getResources().getString(R.string.aceptar), new NoOpListener(1));
+                builder.setView(content);
+                builder.show();
                 return;
             }
             case 2: ((SettingsActivity) target).getOnBackPressedDispatcher().onBackPressed(); return;
@@ -104,13 +102,13 @@ public final class ClickRouter implements android.view.View.OnClickListener {
             case 25: ((Preference) target).performClick(); return;
             case 26: {
                 // Switches the picker between its two modes
-                com.google.android.material.datepicker.j_2 picker = (com.google.android.material.datepicker.j_2) target;
+                com.google.android.material.datepicker.MaterialCalendarState picker = (com.google.android.material.datepicker.MaterialCalendarState) target;
                 // Only modes 1 and 2 swap with each other; any other value is left unchanged.
-                int mode = picker.S0;
+                int mode = picker.calendarSelector;
                 if (mode == 2) {
-                    picker.S(1);
+                    picker.setSelector(1);
                 } else if (mode == 1) {
-                    picker.S(2);
+                    picker.setSelector(2);
                 }
                 return;
             }
@@ -136,8 +134,8 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 return;
             }
             // Every kind not listed above, including negative ones, treats target as an
-            // ActionSession.
-            default: ((ActionSession) target).finish(); return;
+            // ActionMode.
+            default: ((ActionMode) target).finish(); return;
         }
     }
 }

@@ -6,21 +6,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.recyclerview.widget.RecyclerView;
+
 import dev.egl.com.lectorqrbarras.R;
 import dev.egl.com.lectorqrbarras.ui.Historial;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-
 
 /**
  * The adapter is each row's listener and forwards to the assignable fields below. Those fields can
  * be set or swapped after rows exist; a null field means the event is ignored.
  */
-public final class HistorialAdapter extends ItemAdapter implements View.OnClickListener, View.OnTouchListener, View.OnLongClickListener {
+public final class HistorialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener, View.OnTouchListener, View.OnLongClickListener {
     public final Historial historial;
 
     public View.OnClickListener itemClickListener;
@@ -49,7 +49,7 @@ public final class HistorialAdapter extends ItemAdapter implements View.OnClickL
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistorialViewHolder viewHolder = (HistorialViewHolder) holder;
 
         String label = historial.items.get(position).title;
@@ -128,7 +128,7 @@ public final class HistorialAdapter extends ItemAdapter implements View.OnClickL
         }
 
         // iconAndTitle[0] is stored as text only to be parsed back into the drawable id here.
-        viewHolder.iconView.setBackground(r0.a_2.b(historial, Integer.parseInt(iconAndTitle[0])));
+        viewHolder.iconView.setBackground(AppCompatResources.getDrawable(historial, Integer.parseInt(iconAndTitle[0])));
         viewHolder.titleView.setText(iconAndTitle[1]);
 
         // The item's message holds the scan time in epoch milliseconds, while title holds the JSON
@@ -143,9 +143,9 @@ public final class HistorialAdapter extends ItemAdapter implements View.OnClickL
         boolean checked = historial.items.get(position).selected;
         ImageView checkIcon = viewHolder.checkView;
         if (checked) {
-            checkIcon.setBackground(r0.a_2.b(historial, R.drawable.ic_casilla_marcada));
+            checkIcon.setBackground(AppCompatResources.getDrawable(historial, R.drawable.ic_casilla_marcada));
         } else {
-            checkIcon.setBackground(r0.a_2.b(historial, R.drawable.ic_casilla_vacia));
+            checkIcon.setBackground(AppCompatResources.getDrawable(historial, R.drawable.ic_casilla_vacia));
         }
 
         // GONE frees the checkbox's space outside select mode, where INVISIBLE would keep it.
@@ -157,7 +157,7 @@ public final class HistorialAdapter extends ItemAdapter implements View.OnClickL
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing the parent with false applies its layout params; RecyclerView attaches the view
         // itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_historial, parent, false);

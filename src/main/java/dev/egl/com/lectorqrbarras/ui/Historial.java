@@ -40,12 +40,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.ck;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import dev.egl.com.lectorqrbarras.R;
@@ -194,7 +196,7 @@ public class Historial extends j_2 implements View.OnClickListener {
                 String confirmText = getResources().getString(2131886109);
                 String cancelText = getResources().getString(2131886157);
 
-                B4.b_2 builder = new B4.b_2((AppCompatActivity) dialogs.primary);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder((AppCompatActivity) dialogs.primary);
                 LayoutInflater inflater = LayoutInflater.from((AppCompatActivity) dialogs.primary);
 
                 final View view = inflater.inflate(2131492919, null);
@@ -208,14 +210,13 @@ public class Historial extends j_2 implements View.OnClickListener {
                 dialogAnimation.setAnimation("animaciones/advertencia.json");
                 dialogAnimation.playAnimation();
 
-                g.d_2 params = (g.d_2) builder.W;
-                params.m = false;
+                builder.setCancelable(false);
 
-                builder.o(confirmText, new DialogButtonListener(dialogs, 8));
-                builder.n(cancelText, new DialogButtonListener(dialogs, 9));
+                builder.setPositiveButton(confirmText, new DialogButtonListener(dialogs, 8));
+                builder.setNegativeButton(cancelText, new DialogButtonListener(dialogs, 9));
 
-                params.r = view;
-                builder.p();
+                builder.setView(view);
+                builder.show();
             } else {
                 dialogs.showAnimationDialog(getResources().getString(2131886119),
                         getResources().getString(2131886389),
@@ -330,7 +331,7 @@ public class Historial extends j_2 implements View.OnClickListener {
         if (item.getItemId() == R.id.action_select_all) {
             selectAllToggled = !selectAllToggled;
             if (selectAllToggled) {
-                selectAllMenuItem.setIcon(r0.a_2.b(this, 2131230920));
+                selectAllMenuItem.setIcon(AppCompatResources.getDrawable(this, 2131230920));
                 selectAllMenuItem.setTitle(getResources().getString(2131886210));
                 for (int i = 0; i < adapter.historial.items.size(); i++) {
                     MessageInfo info = (MessageInfo) adapter.historial.items.get(i);
@@ -341,7 +342,7 @@ public class Historial extends j_2 implements View.OnClickListener {
                 // adapter.historial.items.
                 selectedCount = items.size();
             } else {
-                selectAllMenuItem.setIcon(r0.a_2.b(this, 2131230975));
+                selectAllMenuItem.setIcon(AppCompatResources.getDrawable(this, 2131230975));
                 selectAllMenuItem.setTitle(getResources().getString(2131886458));
                 for (int i = 0; i < adapter.historial.items.size(); i++) {
                     MessageInfo info = (MessageInfo) adapter.historial.items.get(i);
@@ -366,7 +367,7 @@ public class Historial extends j_2 implements View.OnClickListener {
             }
             adapter.notifyDataSetChanged();
             selectAllMenuItem.setVisible(false);
-            selectAllMenuItem.setIcon(r0.a_2.b(this, 2131230975));
+            selectAllMenuItem.setIcon(AppCompatResources.getDrawable(this, 2131230975));
             selectAllMenuItem.setTitle(getResources().getString(2131886458));
             deleteMenuItem.setVisible(false);
             addButton.setVisibility(View.GONE);

@@ -1,8 +1,5 @@
 package dev.egl.com.lectorqrbarras.ui;
 
-import W0.k_2;
-import W0.l_2;
-import W0.s_2;
 import androidx.preference.PreferenceManager;
 import preferences.DefaultPreferences;
 
@@ -39,12 +36,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.ck;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import dev.egl.com.lectorqrbarras.R;
 
@@ -58,6 +57,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import preference.PreferenceClickListener;
+
 /**
  * Hosts SettingsFragment and shows a banner unless "anuncios" is set. The static fields below are
  * shared with the fragment.
@@ -67,7 +68,7 @@ public class SettingsActivity extends j_2 {
     /**
      * Builds the preference screen and handles clicks on its entries, keyed by preference key.
      */
-    public static class SettingsFragment extends s_2 implements l_2, k_2 {
+    public static class SettingsFragment extends PreferenceFragmentCompat implements PreferenceClickListener, Preference.OnPreferenceChangeListener {
 
         public ListPreference languagePref;
         public ListPreference darkModePref;
@@ -90,9 +91,9 @@ public class SettingsActivity extends j_2 {
          */
         public final void returnToMain() {
             try {
-                Intent intent = new Intent(g(), MainActivity.class);
+                Intent intent = new Intent(getActivity(), MainActivity.class);
                 startActivity(intent);
-                g().finishAffinity();
+                getActivity().finishAffinity();
             } catch (Exception ignored) {
             }
         }
@@ -102,18 +103,18 @@ public class SettingsActivity extends j_2 {
          * looked up below is dereferenced, so each one must exist in the XML.
          */
         @Override
-        public final void S(String rootKey) {
+        public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(2132082689, rootKey);
-            darkModePref = (ListPreference) R("opcionModoOscuro");
-            languagePref = (ListPreference) R("opcionIdioma");
-            removeAdsPref = R("opcionRemoverAnuncios");
-            restorePurchasePref = R("opcionRestaurarCompra");
-            gdprPref = R("opcionGDPR");
-            ratePref = R("opcionCalificar");
-            sharePref = R("opcionCompartir");
-            resourcePref = R("opcionRecursos");
-            otherAppsPref = R("opcionOtrasApps");
-            Preference websitePref = R("opcionSitioWeb");
+            darkModePref = findPreference("opcionModoOscuro");
+            languagePref = findPreference("opcionIdioma");
+            removeAdsPref = findPreference("opcionRemoverAnuncios");
+            restorePurchasePref = findPreference("opcionRestaurarCompra");
+            gdprPref = findPreference("opcionGDPR");
+            ratePref = findPreference("opcionCalificar");
+            sharePref = findPreference("opcionCompartir");
+            resourcePref = findPreference("opcionRecursos");
+            otherAppsPref = findPreference("opcionOtrasApps");
+            Preference websitePref = findPreference("opcionSitioWeb");
             darkModePref.setOnPreferenceClickListener(this);
             darkModePref.setOnPreferenceChangeListener(this);
             languagePref.setOnPreferenceClickListener(this);
@@ -126,10 +127,10 @@ public class SettingsActivity extends j_2 {
             resourcePref.setOnPreferenceClickListener(this);
             otherAppsPref.setOnPreferenceClickListener(this);
             websitePref.setOnPreferenceClickListener(this);
-            AppCompatActivity activity = g();
+            AppCompatActivity activity = (j_2) getActivity();
             navigator = new AppActionHelper(10, activity);
-            dialogs = new TaggedMultiHolder(g());
-            AppCompatActivity activity2 = g();
+            dialogs = new TaggedMultiHolder((j_2) getActivity());
+            AppCompatActivity activity2 = (j_2) getActivity();
             AdsController manager = adsManager;
             Preference gdpr = gdprPref;
             AdDisplay display = new AdDisplay();
@@ -165,15 +166,15 @@ public class SettingsActivity extends j_2 {
                 returnToMain();
             } else {
                 dialogs.quaternary = darkMode ? new DarkModeSettingsListener(this) : new LanguageSettingsListener(this);
-                dialogs.showTwoButtonDialog(n().getString(R.string.txtTitulo), n().getString(R.string.txtCambioAjuste),
-                        "animaciones/info.json", n().getString(R.string.txtBotonReiniciar),
-                        n().getString(R.string.txtBotonNoPreguntar), n().getString(R.string.txtBotonDeshacer));
+                dialogs.showTwoButtonDialog(getResources().getString(R.string.txtTitulo), getResources().getString(R.string.txtCambioAjuste),
+                        "animaciones/info.json", getResources().getString(R.string.txtBotonReiniciar),
+                        getResources().getString(R.string.txtBotonNoPreguntar), getResources().getString(R.string.txtBotonDeshacer));
             }
             return true;
         }
 
         @Override
-        public final void e(Preference preference) {
+        public final void onPreferenceClicked(Preference preference) {
             String key = preference.getKey();
             // A preference without a key throws here, before the switch.
             key.getClass();
@@ -265,10 +266,10 @@ public class SettingsActivity extends j_2 {
                     }
                     break;
                 case "opcionRecursos":
-                    String title = n().getString(2131886119);
-                    CharSequence message = n().getText(2131886115);
+                    String title = getResources().getString(2131886119);
+                    CharSequence message = getResources().getText(2131886115);
                     AppCompatActivity hostActivity = (AppCompatActivity) dialogs.primary;
-                    B4.b_2 builder = new B4.b_2(hostActivity);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(hostActivity);
                     LayoutInflater inflater = LayoutInflater.from(hostActivity);
                     final View dialogView = inflater.inflate(2131492919, null);
                     TextView titleView = (TextView) dialogView.findViewById(2131296920);
@@ -279,12 +280,11 @@ public class SettingsActivity extends j_2 {
                     messageView.setText(message);
                     animationView.setAnimation("animaciones/biblioteca.json");
                     animationView.playAnimation();
-                    g.d_2 params = (g.d_2) builder.W;
-                    params.m = false;
+                    builder.setCancelable(false);
                     String btnText = hostActivity.getResources().getString(2131886159);
-                    builder.o(btnText, new NoOpListener(0));
-                    params.r = dialogView;
-                    builder.p();
+                    builder.setPositiveButton(btnText, new NoOpListener(0));
+                    builder.setView(dialogView);
+                    builder.show();
                     break;
                 case "opcionSitioWeb":
                     navigator.getClass();
