@@ -2,5 +2,5 @@
 package providers;
 
 public interface Resource {
-    void showConsentDialogIfNeeded(a3.j_2 prompt);
+    void showConsentDialogIfNeeded(com.google.android.ump.ConsentForm prompt);
 }

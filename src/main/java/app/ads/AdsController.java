@@ -2,21 +2,31 @@ package app.ads;
 
 import A2.A_2;
 
-import C0.n_2;
+import com.google.android.gms.internal.consent_sdk.InstanceProvider;
 
-import D1.m_2;
+import com.google.android.gms.internal.consent_sdk.ConsentUpdateTask;
 
 import M2.z;
 
 import W0.x_2;
 
-import a3.B_2;
-import a3.O_2;
-import a3.S_2;
-import a3.T_2;
-import a3.l_2;
-import a3.q_2;
-import a3.s_2;
+import com.google.android.gms.internal.consent_sdk.MainThreadHandler;
+import com.google.android.gms.internal.consent_sdk.ProviderWrapper;
+import com.google.android.gms.internal.consent_sdk.FormErrorBuilder;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.gms.internal.consent_sdk.DelegateProvider;
+import com.google.android.gms.internal.consent_sdk.PresenterFactory;
+import com.google.android.gms.internal.consent_sdk.LoaderFactory;
+import com.google.android.gms.internal.consent_sdk.ConsentComponent;
+import com.google.android.gms.internal.consent_sdk.FormBuilder;
+import com.google.android.gms.internal.consent_sdk.AvailableForm;
+import com.google.android.gms.internal.consent_sdk.FormFactory;
+import com.google.android.gms.internal.consent_sdk.ClientFactory;
+import com.google.android.gms.internal.consent_sdk.FormLoaderProvider;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.OnConsentFormLoadFailureListener;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -51,9 +61,9 @@ public final class AdsController {
 
     // region Variables
     public AdBannerHolder bannerState;
-    public T_2 loader;
-    public a3.j_2 consentManager;
-    public K.b_2 requestParameters;
+    public ConsentInformation loader;
+    public ConsentForm consentManager;
+    public ConsentRequestParameters requestParameters;
     public V_2 interstitial;
     public V_2 rewarded;
     public ck nativeAd;
@@ -76,11 +86,11 @@ public final class AdsController {
         this.adRequestHelper = new TaggedMultiHolder(activity);
 
         // Build the consent request parameters.
-        K.b_2 builder = new K.b_2(1, false);
-        builder.V = false;
-        this.requestParameters = new K.b_2(builder);
+        ConsentRequestParameters builder = new ConsentRequestParameters(1, false);
+        builder.tagForUnderAgeOfConsent = false;
+        this.requestParameters = new ConsentRequestParameters(builder);
 
-        this.loader = (T_2) ((O_2) a3.c_2.h(activity).a0).a_4();
+        this.loader = (ConsentInformation) ((ProviderWrapper) ConsentComponent.forContext(activity).consentInformationProvider).get();
     }
 
     public AdsController() {
@@ -100,21 +110,21 @@ public final class AdsController {
      */
     public void initialize() {
         try {
-            T_2 consentInformation = this.loader;
+            ConsentInformation consentInformation = this.loader;
             g.j_2 activity = this.context;
-            K.b_2 parameters = this.requestParameters;
+            ConsentRequestParameters parameters = this.requestParameters;
             AppActionHelper onSuccess = new AppActionHelper(6, this);
-            Q1.c_2 onFailure = new Q1.c_2(8, this);
+            OnConsentInfoUpdateFailureListener onFailure = new OnConsentInfoUpdateFailureListener(8, this);
 
-            // Flag e is set under consentInformation.d before the update task is queued on the
-            // holder's executor.
-            synchronized (consentInformation.d) {
-                consentInformation.e = true;
+            // Flag updateRequested is set under consentInformation.lock before the update task is
+            // queued on the holder's executor.
+            synchronized (consentInformation.lock) {
+                consentInformation.updateRequested = true;
             }
 
-            a3.c_2 thisHolder = consentInformation.b;
-            m_2 updateTask = new m_2(thisHolder, activity, parameters, onSuccess, onFailure, 1, false);
-            ((Executor) thisHolder.W_3).execute(updateTask);
+            ConsentComponent thisHolder = consentInformation.updateHandler;
+            ConsentUpdateTask updateTask = new ConsentUpdateTask(thisHolder, activity, parameters, onSuccess, onFailure, 1, false);
+            ((Executor) thisHolder.executor).execute(updateTask);
 
         } catch (NullPointerException npe) {
             // do nothing
@@ -233,43 +243,43 @@ public final class AdsController {
     public void requestConsent() {
         // This listener is used for displaying the consent form and responding to errors.
         MultiTypeHolder listener = new MultiTypeHolder(9, this);
-        e4.a_2 errorListener = new e4.a_2();
+        OnConsentFormLoadFailureListener errorListener = new OnConsentFormLoadFailureListener();
 
-        a3.k_2 builder = (a3.k_2) ((O_2) a3.c_2.h(context).Y).a_4();
-        Handler handler = B_2.a;
+        FormBuilder builder = (FormBuilder) ((ProviderWrapper) ConsentComponent.forContext(context).formBuilderProvider).get();
+        Handler handler = MainThreadHandler.handler;
         // Throws before any form is built when called off the main thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        a3.m_2 availableForm = (a3.m_2) builder.b.get();
-        // With no form available, the S_2 error is built and its a() is called, so the listeners
-        // are never reached.
+        AvailableForm availableForm = (AvailableForm) builder.availableForm.get();
+        // With no form available, the FormErrorBuilder is made and its build() is called, so the
+        // listeners are never reached.
         if (availableForm == null) {
-            new S_2("No available form can be built.", 3).a();
+            new FormErrorBuilder("No available form can be built.", 3).build();
         } else {
-            a3.d_2 factory = (a3.d_2) builder.a.a_4();
+            FormFactory factory = (FormFactory) builder.formFactoryProvider.get();
 
-            a3.c_2 component = factory.a;
-            n_2 applicationInstance = (n_2) component.V;
-            O_2 clientFactory = O_2.b(new a3.g_2(applicationInstance, 1));
-            n_2 formInstance = new n_2(availableForm);
-            l_2 loaderDelegate = new l_2();
-            n_2 sameApplicationInstance = (n_2) component.V;
-            O_2 executorProvider = (O_2) component.W_3;
-            s_2 loaderFactory = new s_2(sameApplicationInstance, clientFactory, (O_2) component.Z,
+            ConsentComponent component = factory.component;
+            InstanceProvider applicationInstance = (InstanceProvider) component.application;
+            ProviderWrapper clientFactory = ProviderWrapper.of(new ClientFactory(applicationInstance, 1));
+            InstanceProvider formInstance = new InstanceProvider(availableForm);
+            DelegateProvider loaderDelegate = new DelegateProvider();
+            InstanceProvider sameApplicationInstance = (InstanceProvider) component.application;
+            ProviderWrapper executorProvider = (ProviderWrapper) component.executor;
+            LoaderFactory loaderFactory = new LoaderFactory(sameApplicationInstance, clientFactory, (ProviderWrapper) component.Z,
                     (a3.e_2) component.b0, loaderDelegate, executorProvider);
-            q_2 presenterFactory = new q_2(clientFactory, loaderFactory);
-            O_2 loaderProvider = O_2.b(new D.h(sameApplicationInstance, (O_2) component.X, clientFactory,
+            PresenterFactory presenterFactory = new PresenterFactory(clientFactory, loaderFactory);
+            ProviderWrapper loaderProvider = ProviderWrapper.of(new FormLoaderProvider(sameApplicationInstance, (ProviderWrapper) component.X, clientFactory,
                     executorProvider, formInstance, presenterFactory));
-            // loaderDelegate is fresh, so V is null here. The check stops it from being set twice.
-            if (loaderDelegate.V != null) {
+            // loaderDelegate is fresh, so delegate is null here. The check stops it from being set twice.
+            if (loaderDelegate.delegate != null) {
                 throw new IllegalStateException();
             }
-            loaderDelegate.V = loaderProvider;
+            loaderDelegate.delegate = loaderProvider;
 
             // The listener handles display and follow-up, and errorListener handles failures.
-            a3.j_2 adLoader = (a3.j_2) loaderDelegate.a_4();
-            adLoader.b(listener, errorListener);
+            ConsentForm adLoader = (ConsentForm) loaderDelegate.get();
+            adLoader.load(listener, errorListener);
 
         }
     }

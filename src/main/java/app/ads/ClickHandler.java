@@ -2,7 +2,7 @@ package app.ads;
 
 import app.ads2.MultiTypeHolder;
 
-public final class ClickHandler implements a3.i_2 {
+public final class ClickHandler implements com.google.android.ump.OnConsentFormDismissedListener {
     public final Object owner;
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class ClickHandler implements a3.i_2 {
      * Both kinds end in requestConsent. Kind 0 reads the controller from the target field of a
      * MultiTypeHolder owner, and other kinds cast owner directly.
      */
-    public final void run() {
+    public final void onConsentFormDismissed() {
         switch (kind) {
             case 0:
                 AdsController consentController = (AdsController) ((MultiTypeHolder) this.owner).target;

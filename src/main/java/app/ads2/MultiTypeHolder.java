@@ -44,7 +44,7 @@ import appset.AppSetIdClient;
 
 import billing.AdDisplay;
 import consentform.AdDisplaySnapshot;
-import a3.T_2;
+import com.google.android.ump.ConsentInformation;
 import consentform.Snapshottable;
 
 import android.content.ClipData;
@@ -329,15 +329,15 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public void showConsentDialogIfNeeded(a3.j_2 prompt) {
+	public void showConsentDialogIfNeeded(com.google.android.ump.ConsentForm prompt) {
 		final AdsController adsController = (AdsController) this.target;
 
 		adsController.consentManager = prompt;
-		final T_2 state = adsController.loader;
+		final ConsentInformation state = adsController.loader;
 
 		final boolean ready;
-		synchronized (state.d) {
-			ready = state.e;
+		synchronized (state.lock) {
+			ready = state.updateRequested;
 		}
 
 		// Until the loader reports ready the status counts as 0, which matches none of the
@@ -352,7 +352,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		// nothing.
 		if (status != 1) {
 			if (status == 2) {
-				prompt.a(
+				prompt.show(
 					((AdsController) this.target).context,
 					new ClickHandler(
 						0,

@@ -6,7 +6,7 @@ import android.net.Uri;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import billing.AdDisplay;
-import a3.j_2;
+import com.google.android.ump.ConsentForm;
 import app.ads.AdsController;
 import app.ads.ClickHandler;
 import t2.e_2;
@@ -35,11 +35,11 @@ implements DialogInterface.OnClickListener {
                 AdsController controller = (AdsController)this.state;
                 // Only offer the consent form while ads are still enabled
                 if (!controller.prefs.getBoolean("anuncios", false)) {
-                    j_2 consentForm = controller.consentManager;
+                    ConsentForm consentForm = controller.consentManager;
                     // With no consent form present, the click has no effect.
                     if (consentForm != null) {
                         ClickHandler clickHandler = new ClickHandler(1, controller);
-                        consentForm.a(controller.context, clickHandler);
+                        consentForm.show(controller.context, clickHandler);
                     }
                 }
                 return;

@@ -236,10 +236,10 @@ public class SettingsTest {
         prefs.edit().putInt("IABTCF_gdprApplies", 1).commit();
         SettingsActivity activity = open(null);
         assertTrue(fragment(activity).gdprPref.isVisible());
-        a3.i_2[] dismissed = new a3.i_2[1];
-        SettingsActivity.adsManager.consentManager = new a3.j_2() {
+        com.google.android.ump.OnConsentFormDismissedListener[] dismissed = new com.google.android.ump.OnConsentFormDismissedListener[1];
+        SettingsActivity.adsManager.consentManager = new com.google.android.ump.ConsentForm() {
             @Override
-            public void a(Activity shownOn, a3.i_2 listener) {
+            public void show(Activity shownOn, com.google.android.ump.OnConsentFormDismissedListener listener) {
                 dismissed[0] = listener;
             }
         };

@@ -6,9 +6,9 @@ import callbacks.ActivityCallback;
 
 import W0.x_2;
 
-import a3.T_2;
-import a3.O_2;
-import a3.c_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.gms.internal.consent_sdk.ProviderWrapper;
+import com.google.android.gms.internal.consent_sdk.ConsentComponent;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -44,7 +44,7 @@ import g.j_2;
 
 import u.V_2;
 
-import K.b_2;
+import com.google.android.ump.ConsentRequestParameters;
 
 /**
  * Menu of code types to generate. Each card opens an editor screen; matrix and linear codes also
@@ -177,12 +177,12 @@ public class CrearCodigo extends j_2 implements View.OnClickListener {
             adsHelper.nativeAd = adView;
             adsHelper.adRequestHelper = new TaggedMultiHolder(this);
 
-            // debugMode is set on the builder before it is passed to the ConsentConfig that the
-            // controller keeps.
-            b_2 builder = new b_2(1, false);
-            builder.V = false;
-            adsHelper.requestParameters = new b_2(builder);
-            T_2 adConfig = (T_2) ((O_2) c_2.h(this).a0).a_4();
+            // tagForUnderAgeOfConsent is set on the builder before it is passed to the
+            // ConsentRequestParameters that the controller keeps.
+            ConsentRequestParameters builder = new ConsentRequestParameters(1, false);
+            builder.tagForUnderAgeOfConsent = false;
+            adsHelper.requestParameters = new ConsentRequestParameters(builder);
+            ConsentInformation adConfig = (ConsentInformation) ((ProviderWrapper) ConsentComponent.forContext(this).consentInformationProvider).get();
             adsHelper.loader = adConfig;
             // initialize runs last, after every holder, the consent settings and the ad config are
             // assigned.

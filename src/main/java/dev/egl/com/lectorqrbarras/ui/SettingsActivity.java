@@ -245,7 +245,7 @@ public class SettingsActivity extends j_2 {
                     // exists.
                     if (!manager.prefs.getBoolean("anuncios", false) && manager.consentManager != null) {
                         ClickHandler handler = new ClickHandler(1, manager);
-                        manager.consentManager.a(manager.context, handler);
+                        manager.consentManager.show(manager.context, handler);
                     }
                     break;
                 case "opcionCalificar":

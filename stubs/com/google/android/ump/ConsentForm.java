@@ -1,0 +1,19 @@
+// Stand-in for the consent library's consent form: showing it records the consent as obtained (choices are the stored IABTCF_ strings) and dismisses it at once.
+package com.google.android.ump;
+
+import android.app.Activity;
+
+import W0.x_2;
+
+public class ConsentForm {
+
+    public void show(Activity activity, OnConsentFormDismissedListener listener) {
+        x_2.a(activity).edit().putInt("consent_status", 3).apply();
+        listener.onConsentFormDismissed();
+    }
+
+    /** load(loaded listener, failure listener): hands this form to the loaded listener. */
+    public void load(providers.Resource listener, OnConsentFormLoadFailureListener failureListener) {
+        listener.showConsentDialogIfNeeded(this);
+    }
+}
