@@ -1,7 +1,7 @@
 // Stand-in for the app set id client: only the members MultiTypeHolder uses.
 package appset;
 
-import taskapi.TaskResult;
+import com.google.android.gms.tasks.TaskResult;
 
 public class AppSetIdClient {
     public Object fallback;

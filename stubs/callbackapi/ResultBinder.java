@@ -1,10 +1,10 @@
 // Stand-in for a Play services internal (result callback binder): only the members the merged classes call.
 package callbackapi;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class ResultBinder {
 
-    public ResultBinder(TaskSource source, int kind) {
+    public ResultBinder(TaskCompletionSource source, int kind) {
     }
 }

@@ -5,7 +5,7 @@ public final class s_2 {
     public Object U;
 
     /** then(task) */
-    public Object a(k3.m_2 task) {
+    public Object a(com.google.android.gms.tasks.TaskImpl task) {
         ((m4.a_2) U).close();
         return task.getResult();
     }

@@ -28,9 +28,9 @@ public final class c_2 implements m4.a_2 {
     }
 
     /** process(image): a completed task whose result is the list of codes found. */
-    public k3.m_2 n(n4.a_2 image) {
-        k3.m_2 task = new k3.m_2();
-        task.c(detect(image));
+    public com.google.android.gms.tasks.TaskImpl n(n4.a_2 image) {
+        com.google.android.gms.tasks.TaskImpl task = new com.google.android.gms.tasks.TaskImpl();
+        task.setResult(detect(image));
         return task;
     }
 

@@ -85,7 +85,7 @@ import com.google.android.gms.internal.ads.Zb;
 import com.google.mlkit.common.internal.MlKitComponentDiscoveryService;
 
 import taskutil.AsyncCalls;
-import taskutil.TaskResults;
+import com.google.android.gms.tasks.Tasks;
 import taskutil.ThreadChecks;
 
 import dev.egl.com.lectorqrbarras.ui.Historial;
@@ -99,9 +99,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import taskapi.ReadCallback;
-import tasks.TaskSource;
-import taskapi.TaskResult;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskResult;
 
 import admedia.MediaContentInfo;
 
@@ -185,7 +185,7 @@ import q0.e_2;
 /**
  * Shared implementation whose behaviour depends on {@link #type}; {@link #target} holds the object it works on.
  */
-public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentBuilderSink, FrameSource, ModeProvider, NativeAdListener, Resource, DialogCallback, FutureSource, ResultCallback, ResultTranslator, ReadCallback, Snapshottable, Holder {
+public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentBuilderSink, FrameSource, ModeProvider, NativeAdListener, Resource, DialogCallback, FutureSource, ResultCallback, ResultTranslator, Continuation, Snapshottable, Holder {
 	public int type;
 	public Object target;
 
@@ -305,7 +305,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 						failure = new Exception("The operation to get app set ID timed out. Please try again later.");
 					}
 
-					task = TaskResults.forException(failure);
+					task = Tasks.forException(failure);
 				} else {
 					// The fallback client's task replaces the failed one, so the caller sees only
 					// the fallback outcome.
@@ -722,12 +722,12 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	/**
 	 * The write order must match what the service reads: interface token, then the callback
 	 * binder, then the request. Transaction 1 is one-way, so the outcome arrives only through the
-	 * callback completing the TaskSource.
+	 * callback completing the TaskCompletionSource.
 	 */
 	@Override
 	public void writeResult(Object obj, Object obj2) {
 		ServiceClient serviceClient = (AppSetServiceClient) obj;
-		TaskSource taskCompletion = (TaskSource) obj2;
+		TaskCompletionSource taskCompletion = (TaskCompletionSource) obj2;
 
 		ResultBinder callbackStub = new ResultBinder(
 			taskCompletion,

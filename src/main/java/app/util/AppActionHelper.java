@@ -169,7 +169,7 @@ import signals.WebViewHandle;
 
 import support.SupportUtils;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import threads.ThreadChecks;
 
@@ -1429,7 +1429,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
             switch (this.kind) {
                 case 13: {
                     ServiceClient serviceClient = (RemoteClient) client;
-                    TaskSource taskSource = (TaskSource) source;
+                    TaskCompletionSource taskSource = (TaskCompletionSource) source;
                     BaseProxy proxy = (RemoteServiceProxy) serviceClient.getService();
                     Parcel parcelObtain = Parcel.obtain();
                     parcelObtain.writeInterfaceToken(proxy.descriptor);
@@ -1447,7 +1447,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                 }
                 default: {
                     ServiceClient serviceClient2 = (CallbackClient) client;
-                    TaskSource taskSource2 = (TaskSource) source;
+                    TaskCompletionSource taskSource2 = (TaskCompletionSource) source;
                     // The result reaches taskSource2 later through this binder, not through this
                     // method.
                     ResultBinder resultBinder = new ResultBinder(taskSource2, 1);

@@ -8,10 +8,10 @@ import java.util.List;
 
 import results.ResultCallback;
 
-import tasks.CompletionListener;
-import tasks.PendingWork;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class NoCodesCallback implements ResultCallback, CompletionListener {
+public final class NoCodesCallback implements ResultCallback, OnCompleteListener {
 
     public final MainActivity activity;
 
@@ -20,7 +20,7 @@ public final class NoCodesCallback implements ResultCallback, CompletionListener
     }
 
     @Override
-    public final void onComplete(PendingWork task) {
+    public final void onComplete(Task task) {
         // Only an empty result list plays the no-codes feedback. A null task or a non-empty list
         // does nothing here.
         if (task != null && ((List) task.getResult()).isEmpty()) {

@@ -8,9 +8,9 @@ import java.util.List;
 
 import results.ResultCallback;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class ScanResultCallback implements ResultCallback, SuccessListener {
+public final class ScanResultCallback implements ResultCallback, OnSuccessListener {
 
     public final MainActivity activity;
 

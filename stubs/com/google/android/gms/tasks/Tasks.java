@@ -1,9 +1,7 @@
 // Stand-in for Play services' Tasks helpers: only the member MultiTypeHolder calls.
-package taskutil;
+package com.google.android.gms.tasks;
 
-import taskapi.TaskResult;
-
-public final class TaskResults {
+public final class Tasks {
 
     public static TaskResult forException(Exception exception) {
         return null;

@@ -1,5 +1,5 @@
-// Stand-in for Play services' Task: only the members MultiTypeHolder uses.
-package taskapi;
+// Stand-in for Play services' Task on the app set id path (a second stand-in beside Task): only the members MultiTypeHolder uses.
+package com.google.android.gms.tasks;
 
 public class TaskResult {
     public boolean canceled;

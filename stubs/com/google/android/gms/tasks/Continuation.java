@@ -1,6 +1,6 @@
 // Stand-in for Play services' task continuation: the method MultiTypeHolder overrides.
-package taskapi;
+package com.google.android.gms.tasks;
 
-public interface ReadCallback {
+public interface Continuation {
     Object then(TaskResult task);
 }

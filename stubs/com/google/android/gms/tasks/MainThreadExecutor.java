@@ -1,12 +1,12 @@
-// Stand-in for Play services' main-thread executor under its shrunk name.
-package G;
+// Stand-in for Play services' main-thread executor.
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class g_2 implements Executor {
+public final class MainThreadExecutor implements Executor {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override

@@ -1,0 +1,6 @@
+// Stand-in for Play services' Task.
+package com.google.android.gms.tasks;
+
+public interface Task {
+    Object getResult();
+}
