@@ -11,6 +11,6 @@ public class x0_2 {
     public Size b;
 
     /** provideSurface */
-    public void b(Surface surface, Executor executor, A0.a_2 resultListener) {
+    public void b(Surface surface, Executor executor, androidx.core.util.Consumer resultListener) {
     }
 }

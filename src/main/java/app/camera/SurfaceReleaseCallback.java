@@ -8,7 +8,7 @@ import android.view.Surface;
 /**
  * Releases surface resources once they are no longer in use.
  */
-public final class SurfaceReleaseCallback implements A0.a_2 {
+public final class SurfaceReleaseCallback implements androidx.core.util.Consumer {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -20,7 +20,7 @@ public final class SurfaceReleaseCallback implements A0.a_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void accept(Object result) {
         // Kind 0 releases the surface before the texture it was built on. Any other kind handles a
         // processor output.
         switch (kind) {
