@@ -111,7 +111,7 @@ import sinks.HttpRequestSink;
 
 import synchronization.Client;
 
-import tasks.QrCodeGenerator;
+import com.google.android.gms.internal.ads.ClickReportTask;
 
 import threading.ExecutorProvider;
 import threading.MainThreadCheck;
@@ -1209,7 +1209,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
                     i4_2 adInfo = new i4_2(currentTimeMillis, currentAdUnitId, reqParams, clickSource);
                     vo innerImageView3 = (vo) this.quaternary;
                     innerImageView3.getClass();
-                    innerImageView3.d(new QrCodeGenerator(innerImageView3, 23, adInfo));
+                    innerImageView3.d(new ClickReportTask(innerImageView3, 23, adInfo));
                 }
                 return;
             }

@@ -1,0 +1,12 @@
+// Stand-in for an ads SDK internal (click report task): only the members the merged classes call.
+package com.google.android.gms.internal.ads;
+
+public class ClickReportTask implements Runnable {
+
+    public ClickReportTask(vo handler, int kind, i4_2 info) {
+    }
+
+    @Override
+    public void run() {
+    }
+}
