@@ -40,7 +40,7 @@ import fragment.ManagedFragment;
 
 import recording.CloseableTask;
 
-import appset.AppSetIdClient;
+import com.google.android.gms.appset.AppSetIdClient;
 
 import billing.AdDisplay;
 import consentform.AdDisplaySnapshot;
@@ -155,14 +155,14 @@ import logging.LogHelper;
 
 import adlog.AdLogger;
 
-import api.ServiceException;
+import com.google.android.gms.common.api.ApiException;
 
 import gmsapi.ServiceClient;
 
 import callbackapi.ResultBinder;
-import appsetservice.AppSetRequest;
-import appsetservice.AppSetServiceClient;
-import appsetservice.AppSetServiceProxy;
+import com.google.android.gms.internal.appset.AppSetRequest;
+import com.google.android.gms.internal.appset.AppSetServiceClient;
+import com.google.android.gms.internal.appset.AppSetServiceProxy;
 
 import binder.BaseProxy;
 import binder.ParcelWriter;
@@ -282,8 +282,8 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		if (!task.isSuccessful() && !task.canceled) {
 			final Exception exception = task.getException();
 
-			if (exception instanceof ServiceException) {
-				final int statusCode = ((ServiceException) exception).status.statusCode;
+			if (exception instanceof ApiException) {
+				final int statusCode = ((ApiException) exception).status.statusCode;
 
 				// These status codes are retried on the fallback client; the others become a failed result.
 				if (
@@ -294,7 +294,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				) {
 					// Only 43000 and 15 are turned into new failed results. Any other status code
 					// falls through and the original task is returned unchanged, as are canceled
-					// tasks and failures that are not a ServiceException.
+					// tasks and failures that are not an ApiException.
 					Exception failure;
 					if (statusCode == 43000) {
 						failure = new Exception("Failed to get app set ID due to an internal error. Please try again later.");
@@ -309,7 +309,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				} else {
 					// The fallback client's task replaces the failed one, so the caller sees only
 					// the fallback outcome.
-					task = ((AppSetIdClient) client.fallback).requestInfo();
+					task = ((AppSetIdClient) client.fallback).getAppSetIdInfo();
 				}
 			}
 		}

@@ -1,7 +1,7 @@
 // Stand-in for Play services' ApiException: only the members MultiTypeHolder reads.
-package api;
+package com.google.android.gms.common.api;
 
-public class ServiceException extends Exception {
+public class ApiException extends Exception {
     public Status status;
 
     /** The failure status. */

@@ -1,12 +1,12 @@
 // Stand-in for the app set id client: only the members MultiTypeHolder uses.
-package appset;
+package com.google.android.gms.appset;
 
 import com.google.android.gms.tasks.TaskResult;
 
 public class AppSetIdClient {
     public Object fallback;
 
-    public TaskResult requestInfo() {
+    public TaskResult getAppSetIdInfo() {
         return null;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the app set id service binder proxy: only the type MultiTypeHolder names.
-package appsetservice;
+package com.google.android.gms.internal.appset;
 
 import binder.BaseProxy;
 
