@@ -1,7 +1,7 @@
 // Stand-in for a Play services internal (service client): only the members the merged classes call.
 package callbackapi;
 
-import gmsapi.ServiceClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
-public class CallbackClient extends ServiceClient {
+public class CallbackClient extends BaseGmsClient {
 }

@@ -1,7 +1,7 @@
 // Stand-in for a Play services internal (service client): only the members the merged classes call.
 package remoteapi;
 
-import gmsapi.ServiceClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
-public class RemoteClient extends ServiceClient {
+public class RemoteClient extends BaseGmsClient {
 }

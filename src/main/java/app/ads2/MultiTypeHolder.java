@@ -31,7 +31,7 @@ import app.dialog.DialogCallback;
 import app.dialog.MessageInfo;
 import app.dialog.MultiActionListener;
 
-import remote.ResultTranslator;
+import com.google.android.gms.internal.appset.AppSetRemoteCall;
 
 import fragments.FragmentHost;
 import fragments.FragmentIntent;
@@ -157,7 +157,7 @@ import adlog.AdLogger;
 
 import com.google.android.gms.common.api.ApiException;
 
-import gmsapi.ServiceClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import callbackapi.ResultBinder;
 import com.google.android.gms.internal.appset.AppSetRequest;
@@ -185,7 +185,7 @@ import q0.e_2;
 /**
  * Shared implementation whose behaviour depends on {@link #type}; {@link #target} holds the object it works on.
  */
-public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentBuilderSink, FrameSource, ModeProvider, NativeAdListener, Resource, DialogCallback, FutureSource, ResultCallback, ResultTranslator, Continuation, Snapshottable, Holder {
+public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentBuilderSink, FrameSource, ModeProvider, NativeAdListener, Resource, DialogCallback, FutureSource, ResultCallback, AppSetRemoteCall, Continuation, Snapshottable, Holder {
 	public int type;
 	public Object target;
 
@@ -725,8 +725,8 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	 * callback completing the TaskCompletionSource.
 	 */
 	@Override
-	public void writeResult(Object obj, Object obj2) {
-		ServiceClient serviceClient = (AppSetServiceClient) obj;
+	public void accept(Object obj, Object obj2) {
+		BaseGmsClient serviceClient = (AppSetServiceClient) obj;
 		TaskCompletionSource taskCompletion = (TaskCompletionSource) obj2;
 
 		ResultBinder callbackStub = new ResultBinder(

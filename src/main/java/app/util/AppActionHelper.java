@@ -123,7 +123,7 @@ import futures.ListResultFuture;
 import futures.ResultCallback;
 
 import gmsapi.ParcelableRequest;
-import gmsapi.ServiceClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import keyframes.FrameAnimation;
 import keyframes.ListFrameAnimation;
@@ -152,7 +152,7 @@ import inject.SupplierProvider;
 import remoteapi.RemoteClient;
 import remoteapi.RemoteServiceProxy;
 
-import remotecall.ServiceCall;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 import resources.ReleaseHandler;
 
@@ -200,7 +200,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * date formatting, etc.), static text and file utilities, and a set of callback implementations
  * whose behaviour is selected by {@link #kind}.
  */
-public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSource, DialogCallback, CompleterResolver, AnimatableSource, ServiceCall, results.ResultCallback, ReleaseHandler, SurfaceRequestListener, SupplierProvider, ChildBoundsCallback, WidgetCallback, ActionCallback {
+public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSource, DialogCallback, CompleterResolver, AnimatableSource, RemoteCall, results.ResultCallback, ReleaseHandler, SurfaceRequestListener, SupplierProvider, ChildBoundsCallback, WidgetCallback, ActionCallback {
 
     /**
      * Its type depends on kind and constructor. Each method casts it to the one type it needs, so
@@ -242,7 +242,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
     }
 
     /**
-     * Kind is fixed at 16 and only the request is kept; invoke sends it through its default
+     * Kind is fixed at 16 and only the request is kept; accept sends it through its default
      * branch.
      */
     public AppActionHelper(CallbackApi api, CallbackRequest request) {
@@ -1424,11 +1424,11 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * leaves through sneakyThrow unchanged.
      */
     @Override
-    public void invoke(Object client, Object source) {
+    public void accept(Object client, Object source) {
         try {
             switch (this.kind) {
                 case 13: {
-                    ServiceClient serviceClient = (RemoteClient) client;
+                    BaseGmsClient serviceClient = (RemoteClient) client;
                     TaskCompletionSource taskSource = (TaskCompletionSource) source;
                     BaseProxy proxy = (RemoteServiceProxy) serviceClient.getService();
                     Parcel parcelObtain = Parcel.obtain();
@@ -1446,7 +1446,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                     break;
                 }
                 default: {
-                    ServiceClient serviceClient2 = (CallbackClient) client;
+                    BaseGmsClient serviceClient2 = (CallbackClient) client;
                     TaskCompletionSource taskSource2 = (TaskCompletionSource) source;
                     // The result reaches taskSource2 later through this binder, not through this
                     // method.

@@ -1,7 +1,7 @@
 // Stand-in for the app set id service client: only the type MultiTypeHolder names.
 package com.google.android.gms.internal.appset;
 
-import gmsapi.ServiceClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
-public class AppSetServiceClient extends ServiceClient {
+public class AppSetServiceClient extends BaseGmsClient {
 }
