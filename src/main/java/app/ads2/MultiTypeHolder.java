@@ -32,7 +32,7 @@ import app.dialog.DialogCallback;
 import app.dialog.MessageInfo;
 import app.dialog.MultiActionListener;
 
-import remote.ResultTranslator;
+import com.google.android.gms.internal.appset.AppSetRemoteCall;
 
 import fragment.FragmentHost;
 import fragment.LaunchedFragmentInfo;
@@ -41,11 +41,11 @@ import fragment.ManagedFragment;
 
 import recording.CloseableTask;
 
-import appset.AppSetIdClient;
+import com.google.android.gms.appset.AppSetIdClient;
 
 import billing.AdDisplay;
 import consentform.AdDisplaySnapshot;
-import a3.T_2;
+import com.google.android.ump.ConsentInformation;
 import consentform.Snapshottable;
 
 import android.content.ClipData;
@@ -88,7 +88,7 @@ import com.google.android.gms.internal.ads.Zb;
 import com.google.mlkit.common.internal.MlKitComponentDiscoveryService;
 
 import taskutil.AsyncCalls;
-import taskutil.TaskResults;
+import com.google.android.gms.tasks.Tasks;
 import taskutil.ThreadChecks;
 
 import dev.egl.com.lectorqrbarras.ui.Historial;
@@ -102,9 +102,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import taskapi.ReadCallback;
-import tasks.TaskSource;
-import taskapi.TaskResult;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskResult;
 
 import admedia.MediaContentInfo;
 
@@ -157,14 +157,14 @@ import logging.LogHelper;
 
 import adlog.AdLogger;
 
-import api.ServiceException;
+import com.google.android.gms.common.api.ApiException;
 
-import gmsapi.ServiceClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import callbackapi.ResultBinder;
-import appsetservice.AppSetRequest;
-import appsetservice.AppSetServiceClient;
-import appsetservice.AppSetServiceProxy;
+import com.google.android.gms.internal.appset.AppSetRequest;
+import com.google.android.gms.internal.appset.AppSetServiceClient;
+import com.google.android.gms.internal.appset.AppSetServiceProxy;
 
 import binder.BaseProxy;
 import binder.ParcelWriter;
@@ -184,7 +184,7 @@ import androidx.preference.PreferenceManager;
 /**
  * Shared implementation whose behaviour depends on {@link #type}; {@link #target} holds the object it works on.
  */
-public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentInfoBuilderCompat, FrameSource, ModeProvider, NativeAdListener, Resource, DialogCallback, FutureSource, ResultTranslator, ReadCallback, Snapshottable, Holder {
+public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentInfoBuilderCompat, FrameSource, ModeProvider, NativeAdListener, Resource, DialogCallback, FutureSource, AppSetRemoteCall, Continuation, Snapshottable, Holder {
 	public int type;
 	public Object target;
 
@@ -280,8 +280,8 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 		if (!task.isSuccessful() && !task.canceled) {
 			final Exception exception = task.getException();
 
-			if (exception instanceof ServiceException) {
-				final int statusCode = ((ServiceException) exception).status.statusCode;
+			if (exception instanceof ApiException) {
+				final int statusCode = ((ApiException) exception).status.statusCode;
 
 				// These status codes are retried on the fallback client; the others become a failed result.
 				if (
@@ -292,7 +292,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 				) {
 					// Only 43000 and 15 are turned into new failed results. Any other status code
 					// falls through and the original task is returned unchanged, as are canceled
-					// tasks and failures that are not a ServiceException.
+					// tasks and failures that are not an ApiException.
 					Exception failure;
 					if (statusCode == 43000) {
 						failure = new Exception("Failed to get app set ID due to an internal error. Please try again later.");
@@ -303,11 +303,11 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 						failure = new Exception("The operation to get app set ID timed out. Please try again later.");
 					}
 
-					task = TaskResults.forException(failure);
+					task = Tasks.forException(failure);
 				} else {
 					// The fallback client's task replaces the failed one, so the caller sees only
 					// the fallback outcome.
-					task = ((AppSetIdClient) client.fallback).requestInfo();
+					task = ((AppSetIdClient) client.fallback).getAppSetIdInfo();
 				}
 			}
 		}
@@ -327,15 +327,15 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 	}
 
 	@Override
-	public void showConsentDialogIfNeeded(a3.j_2 prompt) {
+	public void showConsentDialogIfNeeded(com.google.android.ump.ConsentForm prompt) {
 		final AdsController adsController = (AdsController) this.target;
 
 		adsController.consentManager = prompt;
-		final T_2 state = adsController.loader;
+		final ConsentInformation state = adsController.loader;
 
 		final boolean ready;
-		synchronized (state.d) {
-			ready = state.e;
+		synchronized (state.lock) {
+			ready = state.updateRequested;
 		}
 
 		// Until the loader reports ready the status counts as 0, which matches none of the
@@ -350,7 +350,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 		// nothing.
 		if (status != 1) {
 			if (status == 2) {
-				prompt.a(
+				prompt.show(
 					adsController.context,
 					new ClickHandler(
 						0,
@@ -715,12 +715,12 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 	/**
 	 * The write order must match what the service reads: interface token, then the callback
 	 * binder, then the request. Transaction 1 is one-way, so the outcome arrives only through the
-	 * callback completing the TaskSource.
+	 * callback completing the TaskCompletionSource.
 	 */
 	@Override
-	public void writeResult(Object client, Object source) {
-		ServiceClient serviceClient = (AppSetServiceClient) client;
-		TaskSource taskCompletion = (TaskSource) source;
+	public void accept(Object client, Object source) {
+		BaseGmsClient serviceClient = (AppSetServiceClient) client;
+		TaskCompletionSource taskCompletion = (TaskCompletionSource) source;
 
 		ResultBinder callbackStub = new ResultBinder(
 			taskCompletion,

@@ -125,7 +125,7 @@ import futures.ListResultFuture;
 import futures.ResultCallback;
 
 import gmsapi.ParcelableRequest;
-import gmsapi.ServiceClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import keyframes.FrameAnimation;
 import keyframes.ListFrameAnimation;
@@ -156,7 +156,7 @@ import inject.SupplierProvider;
 import remoteapi.RemoteClient;
 import remoteapi.RemoteServiceProxy;
 
-import remotecall.ServiceCall;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 import resources.ReleaseHandler;
 
@@ -174,7 +174,7 @@ import signals.WebViewHandle;
 
 import support.SupportUtils;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import threads.ThreadChecks;
 
@@ -205,7 +205,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * date formatting, etc.), static text and file utilities, and a set of callback implementations
  * whose behaviour is selected by {@link #kind}.
  */
-public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSource, DialogCallback, CompleterResolver, AnimatableSource, ServiceCall, ActivityResultCallback, ReleaseHandler, SurfaceRequestListener, SupplierProvider, ChildBoundsCallback, WidgetCallback, ActionCallback {
+public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSource, DialogCallback, CompleterResolver, AnimatableSource, RemoteCall, ActivityResultCallback, ReleaseHandler, SurfaceRequestListener, SupplierProvider, ChildBoundsCallback, WidgetCallback, ActionCallback {
 
     /**
      * Its type depends on kind and constructor. Each method casts it to the one type it needs, so
@@ -247,7 +247,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
     }
 
     /**
-     * Kind is fixed at 16 and only the request is kept; invoke sends it through its default
+     * Kind is fixed at 16 and only the request is kept; accept sends it through its default
      * branch.
      */
     public AppActionHelper(CallbackApi api, CallbackRequest request) {
@@ -1428,12 +1428,12 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * leaves through sneakyThrow unchanged.
      */
     @Override
-    public void invoke(Object client, Object source) {
+    public void accept(Object client, Object source) {
         try {
             switch (this.kind) {
                 case 13: {
-                    ServiceClient serviceClient = (RemoteClient) client;
-                    TaskSource taskSource = (TaskSource) source;
+                    BaseGmsClient serviceClient = (RemoteClient) client;
+                    TaskCompletionSource taskSource = (TaskCompletionSource) source;
                     BaseProxy proxy = (RemoteServiceProxy) serviceClient.getService();
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(proxy.descriptor);
@@ -1450,8 +1450,8 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                     break;
                 }
                 default: {
-                    ServiceClient serviceClient = (CallbackClient) client;
-                    TaskSource taskSource = (TaskSource) source;
+                    BaseGmsClient serviceClient = (CallbackClient) client;
+                    TaskCompletionSource taskSource = (TaskCompletionSource) source;
                     // The result reaches taskSource later through this binder, not through this
                     // method.
                     ResultBinder resultBinder = new ResultBinder(taskSource, 1);

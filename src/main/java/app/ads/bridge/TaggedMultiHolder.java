@@ -113,7 +113,7 @@ import sinks.HttpRequestSink;
 
 import synchronization.Client;
 
-import tasks.QrCodeGenerator;
+import com.google.android.gms.internal.ads.ClickReportTask;
 
 import threading.ExecutorProvider;
 import threading.MainThreadCheck;
@@ -1204,7 +1204,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
                     i4_2 adInfo = new i4_2(currentTimeMillis, currentAdUnitId, reqParams, clickSource);
                     vo eventSink = (vo) this.quaternary;
                     eventSink.getClass();
-                    eventSink.d(new QrCodeGenerator(eventSink, 23, adInfo));
+                    eventSink.d(new ClickReportTask(eventSink, 23, adInfo));
                 }
                 return;
             }

@@ -11,10 +11,10 @@ import java.util.List;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import tasks.CompletionListener;
-import tasks.PendingWork;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class NoCodesCallback implements ActivityResultCallback<ActivityResult>, CompletionListener {
+public final class NoCodesCallback implements ActivityResultCallback<ActivityResult>, OnCompleteListener {
 
     public final MainActivity activity;
 
@@ -23,7 +23,7 @@ public final class NoCodesCallback implements ActivityResultCallback<ActivityRes
     }
 
     @Override
-    public final void onComplete(PendingWork task) {
+    public final void onComplete(Task task) {
         // Only an empty result list plays the no-codes feedback. A null task or a non-empty list
         // does nothing here.
         if (task != null && ((List) task.getResult()).isEmpty()) {

@@ -9,9 +9,9 @@ import java.util.List;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class ScanResultCallback implements ActivityResultCallback<ActivityResult>, SuccessListener {
+public final class ScanResultCallback implements ActivityResultCallback<ActivityResult>, OnSuccessListener {
 
     public final MainActivity activity;
 

@@ -1,7 +1,0 @@
-// Stand-in for the app set id service binder proxy: only the type MultiTypeHolder names.
-package appsetservice;
-
-import binder.BaseProxy;
-
-public class AppSetServiceProxy extends BaseProxy {
-}
