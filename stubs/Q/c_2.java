@@ -12,13 +12,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import com.google.mlkit.vision.interfaces.Detector;
+import com.google.mlkit.vision.common.InputImage;
 
 public final class c_2 implements F_2 {
-    public final List<i4.a_2> detectors;
+    public final List<Detector> detectors;
     public final Executor executor;
     public final ResultConsumer consumer;
 
-    public c_2(List<i4.a_2> detectors, Executor executor, ResultConsumer consumer) {
+    public c_2(List<Detector> detectors, Executor executor, ResultConsumer consumer) {
         this.detectors = detectors;
         this.executor = executor;
         this.consumer = consumer;
@@ -30,10 +32,10 @@ public final class c_2 implements F_2 {
     }
 
     @Override
-    public void analyze(n4.a_2 frame) {
+    public void analyze(InputImage frame) {
         Map<Object, Object> values = new HashMap<>();
         Map<Object, Object> errors = new HashMap<>();
-        for (i4.a_2 detector : detectors) {
+        for (Detector detector : detectors) {
             try {
                 values.put(detector, detector.detect(frame));
             } catch (RuntimeException e) {

@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Executor;
+import com.google.mlkit.vision.common.InputImage;
 
 public class b_2 {
     /**
@@ -68,7 +69,7 @@ public class b_2 {
     }
 
     /** The camera's picture as a frame, or null when there is none. */
-    public static n4.a_2 picture() {
+    public static InputImage picture() {
         String path = System.getProperty(CAMERA_IMAGE);
         Bitmap bitmap = null;
         if (path != null) {
@@ -78,12 +79,12 @@ public class b_2 {
                 // no picture
             }
         }
-        return bitmap == null ? null : new n4.a_2(bitmap);
+        return bitmap == null ? null : new InputImage(bitmap);
     }
 
     /** Sends one frame of the bound camera to the analyzer on the analysis executor. */
     public void frame() {
-        n4.a_2 picture = picture();
+        InputImage picture = picture();
         F_2 analyzer = f;
         if (l != null && analyzer != null && e != null && picture != null) {
             e.execute(() -> analyzer.analyze(picture));

@@ -6,7 +6,7 @@ public final class s_2 {
 
     /** then(task) */
     public Object a(k3.m_2 task) {
-        ((m4.a_2) U).close();
+        ((com.google.mlkit.vision.barcode.BarcodeScanner) U).close();
         return task.getResult();
     }
 }

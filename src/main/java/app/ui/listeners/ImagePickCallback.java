@@ -4,7 +4,7 @@ import app.dialog.DialogCallback;
 
 import dev.egl.com.lectorqrbarras.ui.MainActivity;
 
-import n4.a_2;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.io.IOException;
 
@@ -40,7 +40,7 @@ public final class ImagePickCallback implements ResultCallback, DialogCallback {
         // -1 is Activity.RESULT_OK; any other result code, such as a cancel, does nothing.
         if (result.resultCode == -1) {
             try {
-                MainActivity.processScanResult(mainActivity, a_2.fromUri(mainActivity, result.data.getData()));
+                MainActivity.processScanResult(mainActivity, InputImage.fromFilePath(mainActivity, result.data.getData()));
             } catch (IOException | SecurityException e) {
                 mainActivity.playScanFeedback(mainActivity.errorSoundId);
                 mainActivity.animationDialog.showAnimationDialog(

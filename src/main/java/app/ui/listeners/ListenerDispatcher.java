@@ -5,7 +5,7 @@ import app.util.AppActionHelper;
 
 import checks.ArgumentChecks;
 
-import k4.e_2;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import collection.KeyedMap;
 
@@ -24,7 +24,7 @@ import java.util.Map;
 import requests.RequestRegistry;
 import requests.RequestStatus;
 
-import m4.a_2;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 
 import util.NullChecks;
 
@@ -55,7 +55,7 @@ public final class ListenerDispatcher implements ResultConsumer {
                 try {
                     List barcodes;
                     if (detections != null) {
-                        a_2 scanner = activity.barcodeScanner;
+                        BarcodeScanner scanner = activity.barcodeScanner;
                         Map values = detections.values;
                         // If the scanner is in neither map, this throws IllegalArgumentException,
                         // which is caught below and drops the result. If it is only in errors,
@@ -71,7 +71,7 @@ public final class ListenerDispatcher implements ResultConsumer {
                     // clears it.
                     if (barcodes != null && barcodes.size() != 0 && barcodes.get(0) != null && !activity.adsShown) {
                         activity.adsShown = true;
-                        e_2 barcode = (e_2) barcodes.get(0);
+                        Barcode barcode = (Barcode) barcodes.get(0);
                         activity.launchResultScreen(barcode);
                     }
                 } catch (IllegalArgumentException ignored) {

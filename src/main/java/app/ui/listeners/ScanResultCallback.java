@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import k4.e_2;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import dev.egl.com.lectorqrbarras.ui.MainActivity;
 
@@ -20,11 +20,11 @@ public final class ScanResultCallback implements ResultCallback, SuccessListener
 
     @Override
     public final void onSuccess(Object obj) {
-        List<e_2> list = (List<e_2>) obj;
+        List<Barcode> list = (List<Barcode>) obj;
         // Only the first code is used, and a null or empty list does nothing. Unlike
         // ListenerDispatcher mode 0, adsShown is neither checked nor set here.
         if (list != null && list.size() != 0 && list.get(0) != null) {
-            e_2 barcode = list.get(0);
+            Barcode barcode = list.get(0);
             activity.launchResultScreen(barcode);
         }
     }

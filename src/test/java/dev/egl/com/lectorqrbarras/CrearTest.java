@@ -44,6 +44,11 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
+import com.google.mlkit.vision.barcode.common.Address;
+import com.google.mlkit.vision.barcode.common.Email;
+import com.google.mlkit.vision.barcode.common.Phone;
+import com.google.mlkit.vision.barcode.common.PersonName;
 
 import dev.egl.com.lectorqrbarras.ui.CrearCodigo;
 import dev.egl.com.lectorqrbarras.ui.crearcodigo.*;
@@ -119,8 +124,8 @@ public class CrearTest {
     }
 
     /** What the scanner makes of the shown code: the fields the result screens get. */
-    private static l4.a_2 scanned() throws Exception {
-        return new l4.a_2(shownCode());
+    private static BarcodeSource scanned() throws Exception {
+        return new BarcodeSource(shownCode());
     }
 
     @Test
@@ -196,9 +201,9 @@ public class CrearTest {
         field.append("ejemplo");
         screen.findViewById(R.id.main_generar_com).performClick();
         done(screen, R.id.main_edti_generar_url);
-        l4.a_2 code = scanned();
-        assertEquals(8, code.p());
-        assertEquals("https://www.ejemplo.com", code.u().b);
+        BarcodeSource code = scanned();
+        assertEquals(8, code.getValueType());
+        assertEquals("https://www.ejemplo.com", code.getUrl().url);
     }
 
     @Test
@@ -206,9 +211,9 @@ public class CrearTest {
         CrearTelefono screen = open(CrearTelefono.class, null);
         type(screen, R.id.numberInput, "+34600111222");
         done(screen, R.id.numberInput);
-        l4.a_2 code = scanned();
-        assertEquals("TEL:+34600111222", code.n());
-        assertEquals("+34600111222", code.d().a);
+        BarcodeSource code = scanned();
+        assertEquals("TEL:+34600111222", code.getRawValue());
+        assertEquals("+34600111222", code.getPhone().number);
     }
 
     @Test
@@ -216,10 +221,10 @@ public class CrearTest {
         CrearSms screen = open(CrearSms.class, null);
         type(screen, R.id.numberInput, "600111222", R.id.messageInput, "Nos vemos");
         done(screen, R.id.messageInput);
-        l4.a_2 code = scanned();
-        assertEquals("SMSTO:600111222:Nos vemos", code.n());
-        assertEquals("600111222", code.v().V);
-        assertEquals("Nos vemos", code.v().U);
+        BarcodeSource code = scanned();
+        assertEquals("SMSTO:600111222:Nos vemos", code.getRawValue());
+        assertEquals("600111222", code.getSms().phoneNumber);
+        assertEquals("Nos vemos", code.getSms().message);
     }
 
     /** WPA by default, with its password and the hidden flag; no password for the open network. */
@@ -229,11 +234,11 @@ public class CrearTest {
         type(screen, R.id.main_edit_generar_ssid, "Casa;1", R.id.main_generar_password, "clave:2");
         ((CheckBox) screen.findViewById(R.id.main_generar_hidden_checkbox)).setChecked(true);
         done(screen, R.id.main_generar_password);
-        l4.a_2 code = scanned();
-        assertEquals("WIFI:T:WPA;S:Casa\\;1;P:clave\\:2;H:true;;", code.n());
-        assertEquals("Casa;1", code.y().a);
-        assertEquals("clave:2", code.y().b);
-        assertEquals(2, code.y().c);
+        BarcodeSource code = scanned();
+        assertEquals("WIFI:T:WPA;S:Casa\\;1;P:clave\\:2;H:true;;", code.getRawValue());
+        assertEquals("Casa;1", code.getWifi().ssid);
+        assertEquals("clave:2", code.getWifi().password);
+        assertEquals(2, code.getWifi().encryptionType);
 
         AutoCompleteTextView security = screen.findViewById(R.id.main_generar_secutity);
         security.showDropDown();
@@ -241,7 +246,7 @@ public class CrearTest {
         ((ListPopupWindow) ReflectionHelpers.getField(security, "mPopup")).performItemClick(2);
         assertEquals(View.GONE, screen.findViewById(R.id.main_generar_password_layout).getVisibility());
         menu(screen, R.id.main_menu_guardar_poly);
-        assertEquals("WIFI:T:nopass;S:Casa\\;1;H:true;;", scanned().n());
+        assertEquals("WIFI:T:nopass;S:Casa\\;1;H:true;;", scanned().getRawValue());
     }
 
     @Test
@@ -249,10 +254,10 @@ public class CrearTest {
         CrearUbicacion screen = open(CrearUbicacion.class, null);
         type(screen, R.id.main_edit_generar_lat, "40.4168", R.id.main_edit_generar_lon, "-3.7038");
         menu(screen, R.id.main_menu_guardar_poly);
-        l4.a_2 code = scanned();
-        assertEquals("geo:40.4168,-3.7038", code.n());
-        assertEquals(40.4168, code.t().a, 1e-9);
-        assertEquals(-3.7038, code.t().b, 1e-9);
+        BarcodeSource code = scanned();
+        assertEquals("geo:40.4168,-3.7038", code.getRawValue());
+        assertEquals(40.4168, code.getGeoPoint().lat, 1e-9);
+        assertEquals(-3.7038, code.getGeoPoint().lng, 1e-9);
 
         ((CheckBox) screen.findViewById(R.id.main_generar_mode_checkbox)).setChecked(true);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.main_generar_vcard_layout).getVisibility());
@@ -285,12 +290,12 @@ public class CrearTest {
         assertEquals("15/03/2024", ((TextView) screen.findViewById(R.id.startDateInput)).getText().toString());
         type(screen, R.id.locationInput, "Sala 2", R.id.descriptionInput, "Plan");
         done(screen, R.id.descriptionInput);
-        l4.a_2.Event event = scanned().o();
-        assertEquals("Reunión", event.V);
-        assertEquals("Plan", event.W);
-        assertEquals("Sala 2", event.X);
-        assertEquals("20240315T090500", ((At) event.Y).f);
-        assertEquals("20240316T090500", ((At) event.Z).f);
+        BarcodeSource.CalendarEvent event = scanned().getCalendarEvent();
+        assertEquals("Reunión", event.summary);
+        assertEquals("Plan", event.description);
+        assertEquals("Sala 2", event.location);
+        assertEquals("20240315T090500", ((At) event.start).f);
+        assertEquals("20240316T090500", ((At) event.end).f);
     }
 
     @Test
@@ -301,14 +306,14 @@ public class CrearTest {
                 R.id.textInputEditTextDireccion4, "Calle Mayor 1", R.id.textInputEditTextEmail5, "ana@ejemplo.com",
                 R.id.textInputEditTextCiudad6, "Madrid", R.id.textInputEditTextTelefono8, "+34600111222");
         done(screen, R.id.textInputEditTextTelefono8);
-        l4.a_2.Contact contact = scanned().A();
-        assertEquals("Ana", ((V1.g_2) contact.U).U);
-        assertEquals("Pérez", ((V1.g_2) contact.U).V);
-        assertEquals("Acme", contact.V_3);
-        assertEquals("Jefa", contact.W_3);
-        assertEquals("+34600111222", ((List<k4.d_2>) contact.X_3).get(0).a);
-        assertEquals("ana@ejemplo.com", ((List<k4.b_2>) contact.Y).get(0).a);
-        assertEquals("[Calle Mayor 1, Madrid]", Arrays.toString(((List<k4.a_2>) contact.a0).get(0).a));
+        BarcodeSource.ContactInfo contact = scanned().getContactInfo();
+        assertEquals("Ana", ((PersonName) contact.name).first);
+        assertEquals("Pérez", ((PersonName) contact.name).last);
+        assertEquals("Acme", contact.organization);
+        assertEquals("Jefa", contact.title);
+        assertEquals("+34600111222", ((List<Phone>) contact.phones).get(0).number);
+        assertEquals("ana@ejemplo.com", ((List<Email>) contact.emails).get(0).address);
+        assertEquals("[Calle Mayor 1, Madrid]", Arrays.toString(((List<Address>) contact.addresses).get(0).addressLines));
     }
 
     @Test
@@ -317,10 +322,10 @@ public class CrearTest {
         type(screen, R.id.textInputEditTextEmail5, "ana@ejemplo.com", R.id.textInputEditTextAsunto7, "Hola; tú",
                 R.id.textInputEditTextMensajeMailDatoWifi, "Cita: 10h");
         done(screen, R.id.textInputEditTextMensajeMailDatoWifi);
-        k4.b_2 mail = scanned().r();
-        assertEquals("ana@ejemplo.com", mail.a);
-        assertEquals("Hola; tú", mail.b);
-        assertEquals("Cita: 10h", mail.c);
+        Email mail = scanned().getEmail();
+        assertEquals("ana@ejemplo.com", mail.address);
+        assertEquals("Hola; tú", mail.subject);
+        assertEquals("Cita: 10h", mail.body);
     }
 
     /** The extras set title, hint, helper text, icon and keyboard; a payload the format can't take is refused. */
@@ -421,7 +426,7 @@ public class CrearTest {
         assertNotNull(getLatestDialog().findViewById(R.id.animationView));
         screen.endDatePicker.onDateSet(null, 2024, 2, 17);
         menu(screen, R.id.action_generar);
-        assertEquals("20240317", ((At) scanned().o().Z).f);
+        assertEquals("20240317", ((At) scanned().getCalendarEvent().end).f);
 
         screen.allDayCheckBox.setChecked(false);
         screen.endDatePicker.onDateSet(null, 2024, 2, 16);

@@ -20,6 +20,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -205,10 +207,10 @@ public class ScanTest {
     }
 
     /** A code whose barcode has raw bytes and no text. */
-    private static k4.e_2 bytesOnly(byte[] bytes) {
+    private static Barcode bytesOnly(byte[] bytes) {
         Result result = new Result("", bytes, null, BarcodeFormat.QR_CODE);
         result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, Collections.singletonList(bytes));
-        return new k4.e_2(new l4.a_2(result));
+        return new Barcode(new BarcodeSource(result));
     }
 
     @Test
@@ -229,10 +231,10 @@ public class ScanTest {
             assertEquals(7, intent.getIntExtra("tipo", 0));
             assertEquals(texts[i], intent.getStringExtra("texto"));
         }
-        k4.e_2 noBytes = bytesOnly(new byte[0]);
-        Field rawBytes = l4.a_2.class.getField("rawBytes");
+        Barcode noBytes = bytesOnly(new byte[0]);
+        Field rawBytes = BarcodeSource.class.getField("rawBytes");
         rawBytes.setAccessible(true);
-        rawBytes.set(noBytes.a, null); // a code with neither text nor bytes
+        rawBytes.set(noBytes.source, null); // a code with neither text nor bytes
         activity.launchResultScreen(noBytes);
         assertEquals("", shadowOf(activity).getNextStartedActivity().getStringExtra("texto"));
     }
@@ -242,8 +244,8 @@ public class ScanTest {
         TestSupport.cameraSees(null);
         soundOn();
         MainActivity activity = start();
-        k4.e_2 code = new k4.e_2(new l4.a_2(new Result("x", null, null, BarcodeFormat.QR_CODE)));
-        code.a.valueType = 13;
+        Barcode code = new Barcode(new BarcodeSource(new Result("x", null, null, BarcodeFormat.QR_CODE)));
+        code.source.valueType = 13;
         activity.adsShown = true;
         activity.launchResultScreen(code);
         idle();

@@ -1,5 +1,5 @@
-// Replacement for ML Kit's barcode scanner client under its shrunk name: decodes with ZXing.
-package o4;
+// Replacement for ML Kit's barcode scanner client: decodes with ZXing.
+package com.google.mlkit.vision.barcode.internal;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -13,6 +13,11 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,24 +25,24 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
-public final class c_2 implements m4.a_2 {
-    public final i4.b_2 options;
+public final class BarcodeScannerImpl implements BarcodeScanner {
+    public final BarcodeScannerOptions options;
 
-    public c_2(i4.b_2 options) {
+    public BarcodeScannerImpl(BarcodeScannerOptions options) {
         this.options = options;
     }
 
-    /** process(image): a completed task whose result is the list of codes found. */
-    public k3.m_2 n(n4.a_2 image) {
+    /** A completed task whose result is the list of codes found. */
+    public k3.m_2 process(InputImage image) {
         k3.m_2 task = new k3.m_2();
         task.c(detect(image));
         return task;
     }
 
     @Override
-    public List<k4.e_2> detect(n4.a_2 image) {
-        List<k4.e_2> codes = new ArrayList<>();
-        Bitmap bitmap = image.a;
+    public List<Barcode> detect(InputImage image) {
+        List<Barcode> codes = new ArrayList<>();
+        Bitmap bitmap = image.bitmap;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
@@ -45,8 +50,8 @@ public final class c_2 implements m4.a_2 {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         List<BarcodeFormat> formats = new ArrayList<>();
         for (BarcodeFormat format : BarcodeFormat.values()) {
-            int mask = l4.a_2.format(format);
-            if (mask != 0 && (options.a == 0 || (options.a & mask) != 0)) {
+            int mask = BarcodeSource.format(format);
+            if (mask != 0 && (options.formats == 0 || (options.formats & mask) != 0)) {
                 formats.add(format);
             }
         }
@@ -65,7 +70,7 @@ public final class c_2 implements m4.a_2 {
                 new RGBLuminanceSource(width + 2 * margin, height, wide)}) {
             try {
                 Result result = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(candidate)), hints);
-                codes.add(new k4.e_2(new l4.a_2(result)));
+                codes.add(new Barcode(new BarcodeSource(result)));
                 return codes;
             } catch (ReaderException notFound) {
                 // next candidate

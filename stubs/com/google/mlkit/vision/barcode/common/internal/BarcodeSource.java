@@ -1,6 +1,6 @@
-// Replacement for ML Kit's decoded barcode under its shrunk name: ZXing's result, its content type
+// Replacement for ML Kit's decoded barcode (the source behind a Barcode): ZXing's result, its content type
 // and fields parsed by ZXing's ResultParser, reported with ML Kit's public constants.
-package l4;
+package com.google.mlkit.vision.barcode.common.internal;
 
 import com.google.android.gms.internal.ads.At;
 import com.google.zxing.BarcodeFormat;
@@ -16,6 +16,10 @@ import com.google.zxing.client.result.SMSParsedResult;
 import com.google.zxing.client.result.TelParsedResult;
 import com.google.zxing.client.result.URIParsedResult;
 import com.google.zxing.client.result.WifiParsedResult;
+import com.google.mlkit.vision.barcode.common.Address;
+import com.google.mlkit.vision.barcode.common.Email;
+import com.google.mlkit.vision.barcode.common.Phone;
+import com.google.mlkit.vision.barcode.common.PersonName;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -24,7 +28,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class a_2 {
+public final class BarcodeSource {
     private static final Pattern VCARD_N = Pattern.compile("(?m)^N(?:;[^:\\r\\n]*)?:(.*)$");
     private static final Pattern MECARD_N = Pattern.compile("^MECARD:(?:.*?;)?N:((?:\\\\.|[^;\\\\])*)");
 
@@ -32,16 +36,16 @@ public final class a_2 {
     public int valueType;
     public final String rawValue;
     public final byte[] rawBytes;
-    public k4.b_2 email;
-    public k4.d_2 phone;
+    public Email email;
+    public Phone phone;
     public Sms sms;
-    public Url url;
-    public Wifi wifi;
-    public Geo geo;
-    public Event event;
-    public Contact contact;
+    public UrlBookmark url;
+    public WiFi wifi;
+    public GeoPoint geo;
+    public CalendarEvent event;
+    public ContactInfo contact;
 
-    public a_2(Result result) {
+    public BarcodeSource(Result result) {
         format = format(result.getBarcodeFormat());
         rawValue = result.getText();
         rawBytes = bytes(result);
@@ -49,19 +53,19 @@ public final class a_2 {
         switch (parsed.getType()) {
             case ADDRESSBOOK: {
                 AddressBookParsedResult card = (AddressBookParsedResult) parsed;
-                contact = new Contact();
-                contact.U = name(rawValue);
-                contact.V_3 = card.getOrg();
-                contact.W_3 = card.getTitle();
+                contact = new ContactInfo();
+                contact.name = name(rawValue);
+                contact.organization = card.getOrg();
+                contact.title = card.getTitle();
                 for (String number : list(card.getPhoneNumbers())) {
-                    ((List) contact.X_3).add(new k4.d_2(number));
+                    ((List) contact.phones).add(new Phone(number));
                 }
                 for (String address : list(card.getEmails())) {
-                    ((List) contact.Y).add(new k4.b_2(address, null, null));
+                    ((List) contact.emails).add(new Email(address, null, null));
                 }
-                ((List) contact.Z).addAll(list(card.getURLs()));
+                ((List) contact.urls).addAll(list(card.getURLs()));
                 for (String address : list(card.getAddresses())) {
-                    ((List) contact.a0).add(new k4.a_2(address.split("\n")));
+                    ((List) contact.addresses).add(new Address(address.split("\n")));
                 }
                 valueType = 1;
                 break;
@@ -69,7 +73,7 @@ public final class a_2 {
             case EMAIL_ADDRESS: {
                 EmailAddressParsedResult mail = (EmailAddressParsedResult) parsed;
                 String[] tos = mail.getTos();
-                email = new k4.b_2(tos != null && tos.length > 0 ? tos[0] : null, mail.getSubject(), mail.getBody());
+                email = new Email(tos != null && tos.length > 0 ? tos[0] : null, mail.getSubject(), mail.getBody());
                 valueType = 2;
                 break;
             }
@@ -77,7 +81,7 @@ public final class a_2 {
                 valueType = 3;
                 break;
             case TEL:
-                phone = new k4.d_2(((TelParsedResult) parsed).getNumber());
+                phone = new Phone(((TelParsedResult) parsed).getNumber());
                 valueType = 4;
                 break;
             case PRODUCT:
@@ -86,43 +90,43 @@ public final class a_2 {
             case SMS: {
                 SMSParsedResult message = (SMSParsedResult) parsed;
                 sms = new Sms();
-                sms.V = message.getNumbers().length > 0 ? message.getNumbers()[0] : null;
-                sms.U = message.getBody();
+                sms.phoneNumber = message.getNumbers().length > 0 ? message.getNumbers()[0] : null;
+                sms.message = message.getBody();
                 valueType = 6;
                 break;
             }
             case URI:
-                url = new Url();
-                url.a = ((URIParsedResult) parsed).getTitle();
-                url.b = ((URIParsedResult) parsed).getURI();
+                url = new UrlBookmark();
+                url.title = ((URIParsedResult) parsed).getTitle();
+                url.url = ((URIParsedResult) parsed).getURI();
                 valueType = 8;
                 break;
             case WIFI: {
                 WifiParsedResult network = (WifiParsedResult) parsed;
                 String type = network.getNetworkEncryption();
-                wifi = new Wifi();
-                wifi.a = network.getSsid();
-                wifi.b = network.getPassword();
+                wifi = new WiFi();
+                wifi.ssid = network.getSsid();
+                wifi.password = network.getPassword();
                 // ML Kit: TYPE_OPEN 1, TYPE_WPA 2, TYPE_WEP 3.
-                wifi.c = type == null || type.isEmpty() || type.equalsIgnoreCase("nopass") ? 1
+                wifi.encryptionType = type == null || type.isEmpty() || type.equalsIgnoreCase("nopass") ? 1
                         : type.equalsIgnoreCase("WEP") ? 3 : 2;
                 valueType = 9;
                 break;
             }
             case GEO:
-                geo = new Geo();
-                geo.a = ((GeoParsedResult) parsed).getLatitude();
-                geo.b = ((GeoParsedResult) parsed).getLongitude();
+                geo = new GeoPoint();
+                geo.lat = ((GeoParsedResult) parsed).getLatitude();
+                geo.lng = ((GeoParsedResult) parsed).getLongitude();
                 valueType = 10;
                 break;
             case CALENDAR: {
                 CalendarParsedResult calendar = (CalendarParsedResult) parsed;
-                event = new Event();
-                event.V = calendar.getSummary();
-                event.W = calendar.getDescription();
-                event.X = calendar.getLocation();
-                event.Y = dateTime(rawValue, "DTSTART");
-                event.Z = dateTime(rawValue, "DTEND");
+                event = new CalendarEvent();
+                event.summary = calendar.getSummary();
+                event.description = calendar.getDescription();
+                event.location = calendar.getLocation();
+                event.start = dateTime(rawValue, "DTSTART");
+                event.end = dateTime(rawValue, "DTEND");
                 valueType = 11;
                 break;
             }
@@ -177,17 +181,17 @@ public final class a_2 {
     }
 
     /** First and last name from the vCard N field (last;first;...) or the MECARD N field (last,first). */
-    private static V1.g_2 name(String text) {
+    private static PersonName name(String text) {
         Matcher vcard = VCARD_N.matcher(text);
         if (vcard.find()) {
             String[] parts = vcard.group(1).trim().split("(?<!\\\\);", -1);
-            return new V1.g_2(unescape(parts.length > 1 ? parts[1] : ""), unescape(parts[0]));
+            return new PersonName(unescape(parts.length > 1 ? parts[1] : ""), unescape(parts[0]));
         }
         Matcher mecard = MECARD_N.matcher(text);
         if (mecard.find()) {
             String[] parts = mecard.group(1).split("(?<!\\\\),", -1);
-            return parts.length > 1 ? new V1.g_2(unescape(parts[1]), unescape(parts[0]))
-                    : new V1.g_2(unescape(parts[0]), "");
+            return parts.length > 1 ? new PersonName(unescape(parts[1]), unescape(parts[0]))
+                    : new PersonName(unescape(parts[0]), "");
         }
         return null;
     }
@@ -214,108 +218,96 @@ public final class a_2 {
         return dateTime;
     }
 
-    /** getFormat */
-    public int b() {
+    public int getFormat() {
         return format;
     }
 
-    /** getValueType */
-    public int p() {
+    public int getValueType() {
         return valueType;
     }
 
-    /** getRawValue */
-    public String n() {
+    public String getRawValue() {
         return rawValue;
     }
 
-    /** getRawBytes */
-    public byte[] m() {
+    public byte[] getRawBytes() {
         return rawBytes;
     }
 
-    /** getContactInfo */
-    public Contact A() {
+    public ContactInfo getContactInfo() {
         return contact;
     }
 
-    /** getEmail */
-    public k4.b_2 r() {
+    public Email getEmail() {
         return email;
     }
 
-    /** getPhone */
-    public k4.d_2 d() {
+    public Phone getPhone() {
         return phone;
     }
 
-    /** getSms */
-    public Sms v() {
+    public Sms getSms() {
         return sms;
     }
 
-    /** getUrl */
-    public Url u() {
+    public UrlBookmark getUrl() {
         return url;
     }
 
-    /** getWifi */
-    public Wifi y() {
+    public WiFi getWifi() {
         return wifi;
     }
 
-    /** getGeoPoint */
-    public Geo t() {
+    public GeoPoint getGeoPoint() {
         return geo;
     }
 
-    /** getCalendarEvent */
-    public Event o() {
+    public CalendarEvent getCalendarEvent() {
         return event;
     }
 
-    /** contact: U name, V_3 organization, W_3 title, X_3 phones, Y e-mails, Z URLs, a0 addresses */
-    public static final class Contact {
-        public Object U;
-        public Object V_3;
-        public Object W_3;
-        public Object X_3 = new ArrayList<k4.d_2>();
-        public Object Y = new ArrayList<k4.b_2>();
-        public Object Z = new ArrayList<String>();
-        public Object a0 = new ArrayList<k4.a_2>();
+    /** contact: name, organization, title, phones, e-mails, URLs, addresses */
+    public static final class ContactInfo {
+        public Object name;
+        public Object organization;
+        public Object title;
+        public Object phones = new ArrayList<Phone>();
+        public Object emails = new ArrayList<Email>();
+        public Object urls = new ArrayList<String>();
+        public Object addresses = new ArrayList<Address>();
     }
 
-    /** SMS: U message, V phone number */
+    /** SMS: message, phone number */
     public static final class Sms {
-        public String U;
-        public String V;
+        public String message;
+        public String phoneNumber;
     }
 
-    /** URL bookmark: a title, b URL */
-    public static final class Url {
-        public String a;
-        public String b;
+    /** URL bookmark: title, URL */
+    public static final class UrlBookmark {
+        public String title;
+        public String url;
     }
 
-    /** Wi-Fi: a SSID, b password, c encryption type */
-    public static final class Wifi {
-        public String a;
-        public String b;
-        public int c;
+    /** Wi-Fi: SSID, password, encryption type */
+    public static final class WiFi {
+        public String ssid;
+        public String password;
+        public int encryptionType;
     }
 
-    /** geo point: a latitude, b longitude */
-    public static final class Geo {
-        public double a;
-        public double b;
+    /** geo point: latitude, longitude */
+    public static final class GeoPoint {
+        public double lat;
+        public double lng;
     }
 
-    /** calendar event: V summary, W description, X location, Y start, Z end */
-    public static final class Event {
-        public Object V;
-        public Object W;
-        public Object X;
-        public Object Y;
-        public Object Z;
+    /** calendar event: summary, description, location, start, end */
+    public static final class CalendarEvent {
+        public Object summary;
+        public Object description;
+        public Object location;
+        public Object start;
+        public Object end;
     }
 }
