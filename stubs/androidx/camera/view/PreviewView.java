@@ -37,7 +37,7 @@ public class PreviewView extends FrameLayout {
     }
 
     /** setController: attaching the preview starts the controller's camera, as in CameraX. */
-    public void setController(Z.b_2 controller) {
-        controller.l(null);
+    public void setController(CameraController controller) {
+        controller.startCameraAndTrackStates(null);
     }
 }

@@ -6,7 +6,7 @@ import B.x0_2;
 
 import L3.B_2;
 
-import d3.g0_2;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -97,7 +97,7 @@ public final class DataCallbackAdapter implements i0_2, B_2, g2.h, o1.k_2 {
         // creating thread.
         surfaceTexture.detachFromGLContext();
         final Surface surface = new Surface(surfaceTexture);
-        request.b(surface, g0_2.a(),
+        request.b(surface, CameraXExecutors.directExecutor(),
                 new SurfaceReleaseCallback(surface, 0, surfaceTexture));
     }
 

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.tH;
 
 import consumers.ResultConsumer;
 
-import detection.DetectorResults;
+import androidx.camera.mlkit.vision.DetectorResults;
 
 import dev.egl.com.lectorqrbarras.ui.MainActivity;
 

@@ -264,14 +264,14 @@ public class ScanTest {
         MainActivity activity = controller.get();
         idle();
         activity.torchButton.performClick();
-        assertEquals(1, activity.cameraController.e().b.i().c());
+        assertEquals(1, activity.cameraController.getCameraInfo().cameraInfo.getTorchState().getValue());
         assertEquals(R.drawable.torch_on, shadowOf(activity.torchIcon.getBackground()).getCreatedFromResId());
         activity.torchButton.performClick();
-        assertEquals(0, activity.cameraController.e().b.i().c());
+        assertEquals(0, activity.cameraController.getCameraInfo().cameraInfo.getTorchState().getValue());
         assertEquals(R.drawable.torch, shadowOf(activity.torchIcon.getBackground()).getCreatedFromResId());
         activity.torchButton.performClick();
         controller.pause().stop();
-        assertEquals(0, activity.cameraController.e().b.i().c());
+        assertEquals(0, activity.cameraController.getCameraInfo().cameraInfo.getTorchState().getValue());
         assertEquals(R.drawable.torch, shadowOf(activity.torchIcon.getBackground()).getCreatedFromResId());
     }
 
@@ -290,7 +290,7 @@ public class ScanTest {
         MainActivity both = start();
         both.switchCameraButton.performClick();
         assertTrue(both.useFrontCamera);
-        assertTrue(both.cameraController.l.front);
+        assertTrue(both.cameraController.camera.front);
 
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.camera.front", false);
         start().switchCameraButton.performClick();

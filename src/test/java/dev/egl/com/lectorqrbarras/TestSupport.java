@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import org.robolectric.RuntimeEnvironment;
 
 import qr.QrCodeGenerator;
+import androidx.camera.view.CameraController;
 
 /** What the tests set up on the host: the camera's picture, its feature and permission. */
 final class TestSupport {
@@ -42,9 +43,9 @@ final class TestSupport {
         shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera", true);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         if (picture == null) {
-            System.clearProperty(Z.b_2.CAMERA_IMAGE);
+            System.clearProperty(CameraController.CAMERA_IMAGE);
         } else {
-            System.setProperty(Z.b_2.CAMERA_IMAGE, picture.getPath());
+            System.setProperty(CameraController.CAMERA_IMAGE, picture.getPath());
         }
     }
 }

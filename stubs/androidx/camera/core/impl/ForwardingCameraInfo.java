@@ -1,11 +1,11 @@
-// Stand-in for CameraX's camera info under its shrunk name: flash unit b.k() and torch state b.i().
-package D;
+// Stand-in for CameraX's camera info: the flash unit and torch state of the camera info it wraps.
+package androidx.camera.core.impl;
 
-public final class x0_2 {
-    public final Info b;
+public final class ForwardingCameraInfo {
+    public final Info cameraInfo;
 
-    public x0_2(boolean hasFlash) {
-        this.b = new Info(hasFlash);
+    public ForwardingCameraInfo(boolean hasFlash) {
+        this.cameraInfo = new Info(hasFlash);
     }
 
     public static final class Info {
@@ -17,13 +17,11 @@ public final class x0_2 {
             this.hasFlash = hasFlash;
         }
 
-        /** hasFlashUnit */
-        public boolean k() {
+        public boolean hasFlashUnit() {
             return hasFlash;
         }
 
-        /** getTorchState */
-        public State i() {
+        public State getTorchState() {
             return torch;
         }
     }
@@ -32,8 +30,7 @@ public final class x0_2 {
     public static final class State {
         public Object value = 0;
 
-        /** getValue */
-        public Object c() {
+        public Object getValue() {
             return value;
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's ML Kit analyzer result: each detector's values or error.
-package detection;
+package androidx.camera.mlkit.vision;
 
 import java.util.Map;
 

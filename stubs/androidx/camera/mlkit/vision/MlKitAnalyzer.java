@@ -1,12 +1,10 @@
-// Stand-in for CameraX's ML Kit analyzer under its shrunk name: runs the detectors on a frame and
+// Stand-in for CameraX's ML Kit analyzer: runs the detectors on a frame and
 // hands the results to the consumer on the executor.
-package Q;
+package androidx.camera.mlkit.vision;
 
-import B.F_2;
+import androidx.camera.core.ImageAnalysis;
 
 import consumers.ResultConsumer;
-
-import detection.DetectorResults;
 
 import java.util.HashMap;
 import java.util.List;
@@ -15,19 +13,19 @@ import java.util.concurrent.Executor;
 import com.google.mlkit.vision.interfaces.Detector;
 import com.google.mlkit.vision.common.InputImage;
 
-public final class c_2 implements F_2 {
+public final class MlKitAnalyzer implements ImageAnalysis.Analyzer {
     public final List<Detector> detectors;
     public final Executor executor;
     public final ResultConsumer consumer;
 
-    public c_2(List<Detector> detectors, Executor executor, ResultConsumer consumer) {
+    public MlKitAnalyzer(List<Detector> detectors, Executor executor, ResultConsumer consumer) {
         this.detectors = detectors;
         this.executor = executor;
         this.consumer = consumer;
     }
 
     @Override
-    public Object g() {
+    public Object getDefaultTargetResolution() {
         return null;
     }
 

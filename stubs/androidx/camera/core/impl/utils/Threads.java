@@ -1,11 +1,11 @@
-// Stand-in for CameraX's main-thread check under its shrunk name.
-package d3;
+// Stand-in for CameraX's main-thread check.
+package androidx.camera.core.impl.utils;
 
 import android.os.Looper;
 
-public final class f0_2 {
+public final class Threads {
 
-    public static void a() {
+    public static void checkMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Not in application's main thread");
         }
