@@ -3,11 +3,11 @@ package core;
 
 import android.util.Size;
 
-import B.Y_2;
+import androidx.camera.core.ImageInfo;
 
 public final class ImageBundle implements ImageProxy {
 
-    public ImageBundle(ImageProxy image, Size size, Y_2 info) {
+    public ImageBundle(ImageProxy image, Size size, ImageInfo info) {
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class ImageBundle implements ImageProxy {
     }
 
     @Override
-    public Y_2 getInfo() {
+    public ImageInfo getInfo() {
         return null;
     }
 

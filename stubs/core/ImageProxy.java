@@ -1,14 +1,14 @@
 // Stand-in for CameraX's image proxy: only the members MultiTypeHolder calls.
 package core;
 
-import B.Y_2;
+import androidx.camera.core.ImageInfo;
 
 public interface ImageProxy {
     int getWidth();
 
     int getHeight();
 
-    Y_2 getInfo();
+    ImageInfo getInfo();
 
     void close();
 }

@@ -13,7 +13,7 @@ import compat.ContentInfoWrapper;
 
 import imaging.DefaultsHolder;
 import imaging.FrameSource;
-import D.H0_2;
+import androidx.camera.core.impl.TagBundle;
 import imaging.ModeProvider;
 import imaging.ReadResult;
 import imaging.ReadSource;
@@ -112,7 +112,7 @@ import futures.FutureHelpers;
 import futures.FutureSource;
 
 import app.camera.CameraImageInfo;
-import D.t_2;
+import androidx.camera.core.impl.CameraCaptureResult;
 
 import actions.TaskAction;
 
@@ -222,16 +222,16 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		if (imageProxy == null) {
 			imageBundle = null;
 		} else {
-			final H0_2 emptyBundle = H0_2.EMPTY;
+			final TagBundle emptyBundle = TagBundle.EMPTY;
 
 			final Size size = new Size(imageProxy.getWidth(), imageProxy.getHeight());
-			final t_2 pairBuilder = new t_2(
+			final CameraCaptureResult captureResult = new CameraCaptureResult(
 				null,
 				emptyBundle,
-				imageProxy.getInfo().b()
+				imageProxy.getInfo().getTimestamp()
 			);
 
-			final CameraImageInfo cameraImageInfo = new CameraImageInfo(pairBuilder);
+			final CameraImageInfo cameraImageInfo = new CameraImageInfo(captureResult);
 
 			imageBundle = new ImageBundle(
 				imageProxy,

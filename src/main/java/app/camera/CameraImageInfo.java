@@ -1,9 +1,9 @@
 package app.camera;
 
-import B.Y_2;
+import androidx.camera.core.ImageInfo;
 
-import D.H0_2;
-import D.t_2;
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.impl.CameraCaptureResult;
 
 import android.graphics.Matrix;
 
@@ -11,31 +11,31 @@ import android.graphics.Matrix;
  * Image info that takes its tag bundle and timestamp from the wrapped source,
  * with no rotation and an identity matrix.
  */
-public final class CameraImageInfo implements Y_2 {
-    public final t_2 source;
+public final class CameraImageInfo implements ImageInfo {
+    public final CameraCaptureResult source;
 
-    public CameraImageInfo(t_2 source) {
+    public CameraImageInfo(CameraCaptureResult source) {
         this.source = source;
     }
 
     @Override
-    public H0_2 a() {
-        return source.a();
+    public TagBundle getTagBundle() {
+        return source.getTagBundle();
     }
 
     @Override
-    public int c() {
+    public int getRotationDegrees() {
         // Rotation is always reported as 0 degrees.
         return 0;
     }
 
     @Override
-    public long b() {
-        return source.b();
+    public long getTimestamp() {
+        return source.getTimestamp();
     }
 
     @Override
-    public Matrix d() {
+    public Matrix getSensorToBufferTransformMatrix() {
         // A fresh identity matrix is returned on every call, so one caller's changes never reach
         // another.
         return new Matrix();

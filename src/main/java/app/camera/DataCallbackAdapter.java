@@ -1,8 +1,8 @@
 package app.camera;
 
-import B.i0_2;
+import androidx.camera.core.Preview;
 import B.u0_2;
-import B.x0_2;
+import androidx.camera.core.SurfaceRequest;
 
 import L3.B_2;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * One class serves several callback interfaces, and kind decides the behaviour. Each method
  * assumes it is only called for the kinds it handles.
  */
-public final class DataCallbackAdapter implements i0_2, B_2, g2.h, o1.k_2 {
+public final class DataCallbackAdapter implements Preview.SurfaceProvider, B_2, g2.h, o1.k_2 {
     public final int kind;
 
     public DataCallbackAdapter(int kind) {
@@ -87,17 +87,17 @@ public final class DataCallbackAdapter implements i0_2, B_2, g2.h, o1.k_2 {
     }
 
     @Override
-    public void e(final x0_2 request) {
+    public void onSurfaceRequested(final SurfaceRequest request) {
         // Surface backed by a detached texture; both are released once the request is done
         final SurfaceTexture surfaceTexture = new SurfaceTexture(0);
         // The buffer size is set to the requested resolution so that frames match what the
         // requester expects.
-        surfaceTexture.setDefaultBufferSize(request.b.getWidth(), request.b.getHeight());
+        surfaceTexture.setDefaultBufferSize(request.resolution.getWidth(), request.resolution.getHeight());
         // Detached so the texture stays usable without being bound to the GL context of the
         // creating thread.
         surfaceTexture.detachFromGLContext();
         final Surface surface = new Surface(surfaceTexture);
-        request.b(surface, CameraXExecutors.directExecutor(),
+        request.provideSurface(surface, CameraXExecutors.directExecutor(),
                 new SurfaceReleaseCallback(surface, 0, surfaceTexture));
     }
 

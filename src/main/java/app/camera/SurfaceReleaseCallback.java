@@ -1,6 +1,8 @@
 package app.camera;
 
-import M.q_2;
+import androidx.camera.core.SurfaceOutput;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
+import androidx.camera.core.processing.OpenGlRenderer;
 
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
@@ -30,17 +32,17 @@ public final class SurfaceReleaseCallback implements A0.a_2 {
                 return;
             }
             default: {
-                M.g_2 processor = (M.g_2) target;
-                q_2 output = (q_2) argument;
+                DefaultSurfaceProcessor processor = (DefaultSurfaceProcessor) target;
+                SurfaceOutput output = (SurfaceOutput) argument;
                 output.close();
                 // remove returns null for an output that is unknown or already removed, so the
                 // renderer is only touched once per registered surface.
-                Surface surface = (Surface) processor.b0.remove(output);
+                Surface surface = (Surface) processor.outputSurfaces.remove(output);
                 if (surface != null) {
-                    M.h renderer = processor.U;
-                    renderer.d(true);
-                    renderer.c();
-                    renderer.s(surface, true);
+                    OpenGlRenderer renderer = processor.glRenderer;
+                    renderer.checkInitialized(true);
+                    renderer.checkGlThread();
+                    renderer.removeOutputSurfaceInternal(surface, true);
                 }
                 return;
             }

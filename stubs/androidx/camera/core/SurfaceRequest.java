@@ -1,0 +1,14 @@
+// Stand-in for CameraX's surface request: only the members app.camera calls.
+package androidx.camera.core;
+
+import android.util.Size;
+import android.view.Surface;
+
+import java.util.concurrent.Executor;
+
+public class SurfaceRequest {
+    public Size resolution;
+
+    public void provideSurface(Surface surface, Executor executor, A0.a_2 resultListener) {
+    }
+}
