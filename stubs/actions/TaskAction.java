@@ -1,9 +1,9 @@
 // Stand-in for a library's tagged runnable/listener: only the constructor MultiTypeHolder calls.
 package actions;
 
-import imaging.ResultListener;
+import androidx.camera.core.impl.OnImageAvailableListener;
 
-public class TaskAction implements ResultListener {
+public class TaskAction implements OnImageAvailableListener {
 
     public TaskAction(Object owner, int kind, Object value) {
     }

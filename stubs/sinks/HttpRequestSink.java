@@ -1,10 +1,10 @@
 // Stand-in for a CameraX internal (quirk-aware helper): only the members the merged classes call.
 package sinks;
 
-import cameraimpl.CompatibilityRegistry;
+import androidx.camera.core.impl.Quirks;
 
 public class HttpRequestSink {
 
-    public HttpRequestSink(CompatibilityRegistry quirks, int kind) {
+    public HttpRequestSink(Quirks quirks, int kind) {
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for a CameraX internal (executors): only the members the merged classes call.
 package threading;
 
-import executors.IoExecutor;
+import androidx.camera.core.impl.utils.executor.IoExecutor;
 
 import java.util.concurrent.Executor;
 

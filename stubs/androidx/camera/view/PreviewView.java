@@ -7,21 +7,16 @@ import android.widget.FrameLayout;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import camera.SurfaceRequestData;
-import preview.OverlayView;
-import preview.PreviewTransform;
-import preview.RenderImplementation;
-import preview.RenderMode;
-import preview.StreamStateObserver;
+import androidx.camera.core.SurfaceRequestData;
 
 public class PreviewView extends FrameLayout {
-    public RenderMode U;
-    public RenderImplementation V;
-    public OverlayView W;
-    public PreviewTransform a0_3;
-    public Object c0;
-    public final AtomicReference<StreamStateObserver> d0 = new AtomicReference<>();
-    public Object h0;
+    public ImplementationMode implementationMode;
+    public PreviewViewImplementation implementation;
+    public OverlayView overlayView;
+    public PreviewTransformation previewTransform;
+    public Object previewStreamState;
+    public final AtomicReference<PreviewStreamStateObserver> activeStreamStateObserver = new AtomicReference<>();
+    public Object cameraInfo;
 
     public PreviewView(Context context) {
         super(context);
@@ -32,7 +27,7 @@ public class PreviewView extends FrameLayout {
     }
 
     /** Whether the request needs the texture implementation. */
-    public static boolean c(SurfaceRequestData request, RenderMode mode) {
+    public static boolean shouldUseTextureView(SurfaceRequestData request, ImplementationMode mode) {
         return false;
     }
 

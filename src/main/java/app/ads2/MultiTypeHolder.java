@@ -1,9 +1,9 @@
 package app.ads2;
 
 import core.Argument;
-import core.FormatUtils;
-import core.ImageBundle;
-import core.ImageProxy;
+import androidx.camera.core.impl.ReadableConfigDefaults;
+import androidx.camera.core.SettableImageProxy;
+import androidx.camera.core.ImageProxy;
 import B.u0_2;
 
 import compat.CompatHolder;
@@ -11,16 +11,16 @@ import compat.ContentBuilderSink;
 import compat.ContentInfoCalls;
 import compat.ContentInfoWrapper;
 
-import imaging.DefaultsHolder;
-import imaging.FrameSource;
+import androidx.camera.core.impl.DefaultsHolder;
+import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.TagBundle;
-import imaging.ModeProvider;
-import imaging.ReadResult;
-import imaging.ReadSource;
-import imaging.ResultListener;
-import imaging.SourceWrapper;
-import imaging.StabilizationMode;
-import imaging.SurfaceSession;
+import androidx.camera.core.impl.ReadableConfig;
+import androidx.camera.core.impl.OptionPriority;
+import androidx.camera.core.impl.ConfigOption;
+import androidx.camera.core.impl.OnImageAvailableListener;
+import androidx.camera.core.impl.SourceWrapper;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.utils.futures.SurfaceSession;
 
 import app.ads.AdsController;
 import app.ads.ClickHandler;
@@ -38,7 +38,7 @@ import fragments.FragmentIntent;
 import fragments.FragmentManagerState;
 import fragment.ManagedFragment;
 
-import recording.CloseableTask;
+import androidx.camera.video.internal.encoder.CloseableTask;
 
 import appset.AppSetIdClient;
 
@@ -107,9 +107,9 @@ import admedia.MediaContentInfo;
 
 import adview.AdViewHolder;
 
-import futures.ExecutorBinder;
-import futures.FutureHelpers;
-import futures.FutureSource;
+import androidx.camera.core.impl.utils.futures.ExecutorBinder;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
 
 import app.camera.CameraImageInfo;
 import androidx.camera.core.impl.CameraCaptureResult;
@@ -185,7 +185,7 @@ import q0.e_2;
 /**
  * Shared implementation whose behaviour depends on {@link #type}; {@link #target} holds the object it works on.
  */
-public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentBuilderSink, FrameSource, ModeProvider, NativeAdListener, Resource, DialogCallback, FutureSource, ResultCallback, ResultTranslator, ReadCallback, Snapshottable, Holder {
+public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentBuilderSink, ImageReaderProxy, ReadableConfig, NativeAdListener, Resource, DialogCallback, AsyncFunction, ResultCallback, ResultTranslator, ReadCallback, Snapshottable, Holder {
 	public int type;
 	public Object target;
 
@@ -216,8 +216,8 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	 * A null frame gives null, so getSnapshot and getCurrentSnapshot pass a missing frame through
 	 * as null.
 	 */
-	public static ImageBundle wrapSurface(ImageProxy imageProxy) {
-		ImageBundle imageBundle;
+	public static SettableImageProxy wrapSurface(ImageProxy imageProxy) {
+		SettableImageProxy imageBundle;
 
 		if (imageProxy == null) {
 			imageBundle = null;
@@ -228,12 +228,12 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			final CameraCaptureResult captureResult = new CameraCaptureResult(
 				null,
 				emptyBundle,
-				imageProxy.getInfo().getTimestamp()
+				imageProxy.getImageInfo().getTimestamp()
 			);
 
 			final CameraImageInfo cameraImageInfo = new CameraImageInfo(captureResult);
 
-			imageBundle = new ImageBundle(
+			imageBundle = new SettableImageProxy(
 				imageProxy,
 				size,
 				cameraImageInfo
@@ -272,7 +272,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 	@Override
 	public void stop() {
-		((FrameSource) this.target).stop();
+		((ImageReaderProxy) this.target).stop();
 	}
 
 	@Override
@@ -321,10 +321,10 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	public Set getKeys() {
 		switch (this.type) {
 			case 1:
-				return FormatUtils.getKeys(this);
+				return ReadableConfigDefaults.getKeys(this);
 
 			default:
-				return FormatUtils.getKeys(this);
+				return ReadableConfigDefaults.getKeys(this);
 		}
 	}
 
@@ -530,22 +530,22 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				return;
 
 			default:
-				FormatUtils.setListener(this, action);
+				ReadableConfigDefaults.setListener(this, action);
 				return;
 		}
 	}
 
 	@Override
 	public Object readWithResult(
-		ReadSource source,
-		ReadResult readResult
+		ConfigOption source,
+		OptionPriority readResult
 	) {
-		return FormatUtils.readWithResult(this, source, readResult);
+		return ReadableConfigDefaults.readWithResult(this, source, readResult);
 	}
 
 	@Override
-	public Object readOnce(ReadSource source) {
-		return FormatUtils.readOnce(this, source);
+	public Object readOnce(ConfigOption source) {
+		return ReadableConfigDefaults.readOnce(this, source);
 	}
 
 	@Override
@@ -660,7 +660,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 	@Override
 	public int getCount() {
-		return ((FrameSource) this.target).getCount();
+		return ((ImageReaderProxy) this.target).getCount();
 	}
 
 	@Override
@@ -669,7 +669,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public void addListener(ResultListener listener, Executor executor) {
+	public void addListener(OnImageAvailableListener listener, Executor executor) {
 		// The listener is wrapped in a TaskAction tagged 4 before it reaches the target frame
 		// source.
 		final TaskAction taskAction = new TaskAction(
@@ -678,12 +678,12 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			listener
 		);
 
-		((FrameSource) this.target).addListener(taskAction, executor);
+		((ImageReaderProxy) this.target).addListener(taskAction, executor);
 	}
 
 	@Override
 	public ListenableResult toFuture(Object obj) {
-		return FutureHelpers.immediate(((Mapper) this.target).apply(obj));
+		return Futures.immediate(((Mapper) this.target).apply(obj));
 	}
 
 	@Override
@@ -704,18 +704,18 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 	@Override
 	public void close() {
-		((FrameSource) this.target).close();
+		((ImageReaderProxy) this.target).close();
 	}
 
 	@Override
-	public Set readAll(ReadSource source) {
-		return FormatUtils.readAll(this, source);
+	public Set readAll(ConfigOption source) {
+		return ReadableConfigDefaults.readAll(this, source);
 	}
 
 	@Override
 	public ImageProxy getSnapshot() {
 		return wrapSurface(
-			((FrameSource) this.target).getSnapshot()
+			((ImageReaderProxy) this.target).getSnapshot()
 		);
 	}
 
@@ -759,35 +759,35 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 	@Override
 	public Surface getSurface() {
-		return ((FrameSource) this.target).getSurface();
+		return ((ImageReaderProxy) this.target).getSurface();
 	}
 
 	@Override
 	public Object write(
-		ReadSource source,
+		ConfigOption source,
 		Object obj
 	) {
-		return FormatUtils.write(this, source, obj);
+		return ReadableConfigDefaults.write(this, source, obj);
 	}
 
 	@Override
 	public int getHeight() {
-		return ((FrameSource) this.target).getHeight();
+		return ((ImageReaderProxy) this.target).getHeight();
 	}
 
 	@Override
 	public int getWidth() {
-		return ((FrameSource) this.target).getWidth();
+		return ((ImageReaderProxy) this.target).getWidth();
 	}
 
 	@Override
-	public boolean isValid(ReadSource source) {
-		return FormatUtils.isValid(this, source);
+	public boolean isValid(ConfigOption source) {
+		return ReadableConfigDefaults.isValid(this, source);
 	}
 
 	@Override
-	public ReadResult prepareRead(ReadSource source) {
-		return FormatUtils.prepareRead(this, source);
+	public OptionPriority prepareRead(ConfigOption source) {
+		return ReadableConfigDefaults.prepareRead(this, source);
 	}
 
 	@Override
@@ -881,7 +881,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	 */
 	public void dismissDialog() {
 		PipelineChecks.consume(
-			((DefaultsHolder) getDelegate()).write(ModeProvider.MODE_SOURCE, null)
+			((DefaultsHolder) getDelegate()).write(ReadableConfig.MODE_SOURCE, null)
 		);
 	}
 
@@ -998,7 +998,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	@Override
 	public ImageProxy getCurrentSnapshot() {
 		return wrapSurface(
-			((FrameSource) this.target).getCurrentSnapshot()
+			((ImageReaderProxy) this.target).getCurrentSnapshot()
 		);
 	}
 
@@ -1233,7 +1233,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 	@Override
 	public int getMode() {
-		return ((FrameSource) this.target).getMode();
+		return ((ImageReaderProxy) this.target).getMode();
 	}
 
 	/**
@@ -1241,12 +1241,12 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	 * DefaultsHolder.EMPTY.
 	 */
 	@Override
-	public StabilizationMode getDelegate() {
-		StabilizationMode stabilizationMode;
+	public Config getDelegate() {
+		Config stabilizationMode;
 
 		switch (this.type) {
 			case 1:
-				stabilizationMode = (StabilizationMode) this.target;
+				stabilizationMode = (Config) this.target;
 				break;
 
 			default:

@@ -1,11 +1,11 @@
 package app.camera;
 
-import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.UseCaseConfig;
 
 /**
  * Mutable pair of configs. Both fields start null until they are assigned.
  */
 public final class DualConfigHolder {
-    public Config primary;
-    public Config secondary;
+    public UseCaseConfig primary;
+    public UseCaseConfig secondary;
 }

@@ -74,19 +74,19 @@ import callbackapi.CallbackRequest;
 import callbackapi.CallbackServiceProxy;
 import callbackapi.ResultBinder;
 
-import camera.CloseableResource;
-import camera.StateChecks;
-import camera.SurfaceRequestData;
-import camera.SurfaceRequestListener;
-import camera.TaggedRunnable;
+import androidx.camera.core.impl.CloseableResource;
+import androidx.camera.core.impl.utils.StateChecks;
+import androidx.camera.core.SurfaceRequestData;
+import androidx.camera.core.SurfaceRequestListener;
+import androidx.camera.view.TaggedRunnable;
 
-import cameracore.CameraHandle;
-import cameracore.TaggedListener;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.view.TaggedListener;
 
 import clock.Clocks;
 import clock.EventClock;
 
-import codec.CodecSession;
+import androidx.camera.video.internal.encoder.CodecSession;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -101,8 +101,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import g.j_2;
 import compat.ThemeDelegate;
 
-import concurrent.CompleterResolver;
-import concurrent.ResultCompleter;
+import androidx.concurrent.futures.CompleterResolver;
+import androidx.concurrent.futures.ResultCompleter;
 
 import dev.egl.com.lectorqrbarras.R;
 import dev.egl.com.lectorqrbarras.ui.MainActivity;
@@ -119,8 +119,8 @@ import fragmentstore.ActiveFragmentStore;
 
 import frames.FrameEntry;
 
-import futures.ListResultFuture;
-import futures.ResultCallback;
+import androidx.camera.core.impl.utils.futures.ListFuture;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 
 import gmsapi.ParcelableRequest;
 import gmsapi.ServiceClient;
@@ -139,13 +139,13 @@ import platform.PlatformVersions;
 
 import W0.x_2;
 
-import preview.OverlayView;
-import preview.PreviewTransform;
-import preview.RenderImplementation;
-import preview.RenderMode;
-import preview.StreamStateObserver;
-import preview.SurfaceRenderImplementation;
-import preview.TextureRenderImplementation;
+import androidx.camera.view.OverlayView;
+import androidx.camera.view.PreviewTransformation;
+import androidx.camera.view.PreviewViewImplementation;
+import androidx.camera.view.ImplementationMode;
+import androidx.camera.view.PreviewStreamStateObserver;
+import androidx.camera.view.SurfaceViewImplementation;
+import androidx.camera.view.TextureViewImplementation;
 
 import inject.SupplierProvider;
 
@@ -200,7 +200,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * date formatting, etc.), static text and file utilities, and a set of callback implementations
  * whose behaviour is selected by {@link #kind}.
  */
-public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSource, DialogCallback, CompleterResolver, AnimatableSource, ServiceCall, results.ResultCallback, ReleaseHandler, SurfaceRequestListener, SupplierProvider, ChildBoundsCallback, WidgetCallback, ActionCallback {
+public final class AppActionHelper implements Gy, FutureCallback, ContentInfoSource, DialogCallback, CompleterResolver, AnimatableSource, ServiceCall, results.ResultCallback, ReleaseHandler, SurfaceRequestListener, SupplierProvider, ChildBoundsCallback, WidgetCallback, ActionCallback {
 
     /**
      * Its type depends on kind and constructor. Each method casts it to the one type it needs, so
@@ -1143,37 +1143,37 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
             return;
         }
         SupportUtils.logDebug("PreviewView", "Surface requested by Preview.");
-        CameraHandle cameraHandle = request.camera;
-        previewView.h0 = cameraHandle.getCameraInfo();
-        request.setInfoListener(e_2.c(previewView.getContext()), new TaggedListener(this, cameraHandle, request, 4));
-        RenderImplementation currentImplementation = previewView.V;
-        RenderMode renderMode = previewView.U;
-        // The current implementation is kept only when it is a SurfaceRenderImplementation and
-        // PreviewView.c returns false for this request. Otherwise a new one replaces it: a texture
-        // one when c returns true, a surface one when it returns false.
-        if (!(currentImplementation instanceof SurfaceRenderImplementation) || PreviewView.c(request, renderMode)) {
-            boolean useTextureImplementation = PreviewView.c(request, previewView.U);
-            PreviewTransform transform = previewView.a0_3;
-            RenderImplementation implementation;
+        CameraInternal cameraHandle = request.camera;
+        previewView.cameraInfo = cameraHandle.getCameraInfo();
+        request.setTransformationInfoListener(e_2.c(previewView.getContext()), new TaggedListener(this, cameraHandle, request, 4));
+        PreviewViewImplementation currentImplementation = previewView.implementation;
+        ImplementationMode implementationMode = previewView.implementationMode;
+        // The current implementation is kept only when it is a SurfaceViewImplementation and
+        // PreviewView.shouldUseTextureView returns false for this request. Otherwise a new one replaces
+        // it: a texture one when it returns true, a surface one when it returns false.
+        if (!(currentImplementation instanceof SurfaceViewImplementation) || PreviewView.shouldUseTextureView(request, implementationMode)) {
+            boolean useTextureImplementation = PreviewView.shouldUseTextureView(request, previewView.implementationMode);
+            PreviewTransformation transform = previewView.previewTransform;
+            PreviewViewImplementation implementation;
             if (useTextureImplementation) {
-                TextureRenderImplementation textureImplementation = new TextureRenderImplementation(previewView, transform);
+                TextureViewImplementation textureImplementation = new TextureViewImplementation(previewView, transform);
                 implementation = textureImplementation;
                 // A texture implementation starts not ready, with an empty pending-surface slot,
                 // before it is installed.
                 textureImplementation.ready = false;
                 textureImplementation.pendingSurface = new AtomicReference<>();
             } else {
-                implementation = new SurfaceRenderImplementation(previewView, transform);
+                implementation = new SurfaceViewImplementation(previewView, transform);
             }
-            previewView.V = implementation;
+            previewView.implementation = implementation;
         }
-        // The observer is stored in d0 before it is registered, and the surface request is handed
+        // The observer is stored in activeStreamStateObserver before it is registered, and the surface request is handed
         // over only after registration.
-        StreamStateObserver observer = new StreamStateObserver(cameraHandle.getCameraInfo(), previewView.c0, previewView.V);
-        previewView.d0.set(observer);
-        cameraHandle.getStateObservable().addObserver(e_2.c(previewView.getContext()), observer);
-        previewView.V.handleSurfaceRequest(request, new TaggedListener(this, observer, cameraHandle, 5));
-        OverlayView overlay = previewView.W;
+        PreviewStreamStateObserver observer = new PreviewStreamStateObserver(cameraHandle.getCameraInfo(), previewView.previewStreamState, previewView.implementation);
+        previewView.activeStreamStateObserver.set(observer);
+        cameraHandle.getCameraState().addObserver(e_2.c(previewView.getContext()), observer);
+        previewView.implementation.handleSurfaceRequest(request, new TaggedListener(this, observer, cameraHandle, 5));
+        OverlayView overlay = previewView.overlayView;
         // The overlay is added once; repeated requests find it already attached.
         if (previewView.indexOfChild(overlay) == -1) {
             previewView.addView(overlay);
@@ -1237,7 +1237,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      */
     @Override
     public Object setFuture(ResultCompleter completer) {
-        ListResultFuture future = (ListResultFuture) this.target;
+        ListFuture future = (ListFuture) this.target;
         StateChecks.check("The result can only set once!", future.completer == null);
         future.completer = completer;
         return "ListFuture[" + this + "]";

@@ -1,5 +1,8 @@
-// Stand-in for a CameraX config: only the type app.camera.DualConfigHolder names.
+// Stand-in for a CameraX config: only the member MultiTypeHolder calls on its delegate.
 package androidx.camera.core.impl;
 
-public class Config {
+import actions.TaskAction;
+
+public interface Config {
+    void setListener(TaskAction action);
 }

@@ -20,37 +20,37 @@ import g.j_2;
 
 import appinfo.AppInfoHolder;
 
-import camera.CaptureNodeFactory;
-import camera.DynamicRangeSpec;
-import camera.FormatUtils;
-import camera.ResultConsumer;
-import camera.StateChecks;
-import camera.SurfaceEdgeWrapper;
-import camera.SurfaceOutputImpl;
-import camera.SurfaceProcessorNode;
+import androidx.camera.core.imagecapture.CaptureNodeFactory;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.impl.utils.FormatUtils;
+import androidx.camera.core.impl.ResultConsumer;
+import androidx.camera.core.impl.utils.StateChecks;
+import androidx.camera.core.processing.SurfaceEdgeWrapper;
+import androidx.camera.core.impl.ImmediateSurface;
+import androidx.camera.core.MetadataImageReader;
 
-import camera2.OptionUnpacker;
+import androidx.camera.core.impl.OptionUnpacker;
 
-import cameraimpl.CaptureOutput;
-import cameraimpl.CompatibilityRegistry;
-import cameraimpl.ConfigurationOptions;
-import cameraimpl.Filter;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.Quirks;
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.Filter;
 import cameraimpl.FrameCallback;
-import imaging.FrameSource;
-import cameraimpl.OptionBuilder;
-import cameraimpl.OptionIds;
-import cameraimpl.OptionKeys;
-import cameraimpl.StabilizationMode;
-import cameraimpl.SurfaceRequestHandle;
-import cameraimpl.VideoSpec;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.OptionBuilder;
+import androidx.camera.core.impl.OptionIds;
+import androidx.camera.core.impl.OptionKeys;
+import androidx.camera.core.impl.StabilizationMode;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.VideoSpec;
 
-import cameraprocessing.CameraProcessor;
-import cameraprocessing.ImageReaderFactory;
+import androidx.camera.core.processing.CameraProcessor;
+import androidx.camera.core.processing.ImageReaderFactory;
 
-import capture.CaptureCallback;
-import capture.CaptureNodeConfig;
-import capture.ProcessorConfig;
-import capture.ResultCallback;
+import androidx.camera.core.imagecapture.CaptureCallback;
+import androidx.camera.core.imagecapture.CaptureNodeConfig;
+import androidx.camera.core.imagecapture.ProcessorConfig;
+import androidx.camera.core.imagecapture.ResultCallback;
 
 import collection.ArraySet;
 import collection.SimpleArrayMap;
@@ -62,19 +62,19 @@ import B4.b_2;
 
 import app.ui.listeners.ListenerDispatcher;
 
-import executors.IoExecutor;
+import androidx.camera.core.impl.utils.executor.IoExecutor;
 
 import fragment.FragmentRegistry;
 import fragment.FragmentState;
 import fragment.ManagedFragment;
 
-import futures.SchedulerHolder;
+import androidx.camera.core.impl.utils.futures.SchedulerHolder;
 
 import graphics.IconUtils;
 
 import inject.SupplierProvider;
 
-import app.camera.ProcessorOptionKeys;
+import androidx.camera.core.internal.IoConfig;
 
 import app.dialog.DialogButtonListener;
 import app.dialog.DontAskAgainListener;
@@ -100,9 +100,9 @@ import preconditions.Preconditions;
 
 import W0.x_2;
 
-import quirks.CaptureNodeQuirk;
-import quirks.DeviceQuirks;
-import quirks.ImageProcessingQuirk;
+import androidx.camera.core.internal.compat.quirk.CaptureNodeQuirk;
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.core.internal.compat.quirk.ImageProcessingQuirk;
 
 import scheduling.ConfigSource;
 import scheduling.Manager;
@@ -1085,7 +1085,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      */
     public VideoSpec buildVideoSpec() {
         String str = ((Size) this.primary) == null ? " resolution" : "";
-        if (((DynamicRangeSpec) this.secondary) == null) {
+        if (((DynamicRange) this.secondary) == null) {
             str = str.concat(" dynamicRange");
         }
         if (((Range) this.tertiary) == null) {
@@ -1094,7 +1094,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         if (!str.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(str));
         }
-        return new VideoSpec((Size) this.primary, (DynamicRangeSpec) this.secondary, (Range) this.tertiary, (StabilizationMode) this.quaternary);
+        return new VideoSpec((Size) this.primary, (DynamicRange) this.secondary, (Range) this.tertiary, (StabilizationMode) this.quaternary);
     }
 
     @Override
@@ -1121,13 +1121,13 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         SurfaceEdgeWrapper nuevoIteradorArreglo = (SurfaceEdgeWrapper) captureNode.V;
         Objects.requireNonNull(nuevoIteradorArreglo);
         captureNode.getClass();
-        SurfaceRequestHandle imageEngine = nodeConfig.surface;
+        DeferrableSurface imageEngine = nodeConfig.surface;
         Objects.requireNonNull(imageEngine);
         imageEngine.close();
-        SurfaceRequestHandle surfaceHandle = nodeConfig.surface;
+        DeferrableSurface surfaceHandle = nodeConfig.surface;
         Objects.requireNonNull(surfaceHandle);
         SchedulerHolder.nonCancellationPropagating(surfaceHandle.terminationFuture).addListener(new ResultCallback(nuevoIteradorArreglo, 0), ExecutorProvider.mainThreadExecutor());
-        SurfaceRequestHandle secondarySurface = nodeConfig.secondarySurface;
+        DeferrableSurface secondarySurface = nodeConfig.secondarySurface;
         if (secondarySurface != null) {
             secondarySurface.close();
             SchedulerHolder.nonCancellationPropagating(nodeConfig.secondarySurface.terminationFuture).addListener(new ResultCallback(null, 1), ExecutorProvider.mainThreadExecutor());
@@ -1385,7 +1385,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      * Builds a kind-1 capture pipeline and must run on the main thread. The options must supply an
      * option unpacker, or construction throws.
      */
-    public TaggedMultiHolder(ConfigurationOptions builderPresenter, Size listener, boolean interceptorList) {
+    public TaggedMultiHolder(ImageCaptureConfig builderPresenter, Size listener, boolean interceptorList) {
         this.kind = 1;
         boolean surfaceUnset = true;
         MainThreadCheck.check();
@@ -1401,9 +1401,9 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         ck captureNode = new ck(2);
         this.secondary = captureNode;
         IoExecutor ioExecutor = ExecutorProvider.ioExecutor();
-        Executor executor = (Executor) builderPresenter.retrieveOption(ProcessorOptionKeys.OPTION_IO_EXECUTOR, ioExecutor);
+        Executor executor = (Executor) builderPresenter.retrieveOption(IoConfig.OPTION_IO_EXECUTOR, ioExecutor);
         Objects.requireNonNull(executor);
-        CompatibilityRegistry appFragmentLifecycle = DeviceQuirks.ALL;
+        Quirks appFragmentLifecycle = DeviceQuirks.ALL;
         ProcessorConfig sender = new ProcessorConfig(0);
         if (appFragmentLifecycle.get(ImageProcessingQuirk.class) != null) {
             new CameraProcessor(executor);
@@ -1412,7 +1412,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         sender.quirkPresent = appFragmentLifecycle.contains(CaptureNodeQuirk.class);
         this.tertiary = sender;
         int inputFormat = builderPresenter.getInputFormat();
-        Integer bufferFormat = (Integer) builderPresenter.retrieveOption(ConfigurationOptions.OPTION_BUFFER_FORMAT, null);
+        Integer bufferFormat = (Integer) builderPresenter.retrieveOption(ImageCaptureConfig.OPTION_BUFFER_FORMAT, null);
         int outputFormat;
         // An explicit buffer format wins. Otherwise the output format is 4101 only when the input
         // format option is 4101, and 256 (ImageFormat.JPEG) in every other case.
@@ -1422,7 +1422,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             Integer inputFormatOption = (Integer) builderPresenter.retrieveOption(OptionIds.OPTION_INPUT_FORMAT, null);
             outputFormat = inputFormatOption != null && inputFormatOption.intValue() == 4101 ? 4101 : 256;
         }
-        Preconditions.checkValue(builderPresenter.retrieveOption(ConfigurationOptions.OPTION_IMAGE_READER_PROXY_PROVIDER, null));
+        Preconditions.checkValue(builderPresenter.retrieveOption(ImageCaptureConfig.OPTION_IMAGE_READER_PROXY_PROVIDER, null));
         ListenerDispatcher listenerDispatcher = new ListenerDispatcher();
         ListenerDispatcher listenerDispatcher2 = new ListenerDispatcher();
         CaptureNodeConfig nodeConfig = new CaptureNodeConfig(listener, inputFormat, outputFormat, interceptorList, listenerDispatcher, listenerDispatcher2);
@@ -1432,23 +1432,23 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         StateChecks.check("CaptureNode does not support recreation yet.", ((CaptureNodeConfig) captureNode.W) == null && ((SurfaceEdgeWrapper) captureNode.V) == null);
         captureNode.W = nodeConfig;
         CaptureNodeFactory captureCallback = new CaptureNodeFactory(1, captureNode);
-        FrameSource readerSource;
+        ImageReaderProxy readerSource;
         CaptureCallback unfulfilledConstraints;
-        // Without interceptorList, the reader is a SurfaceProcessorNode and the first dispatcher
+        // Without interceptorList, the reader is a MetadataImageReader and the first dispatcher
         // gets callback mode 0. With it, an ImageReaderFactory reader is wrapped and the mode is
         // 1.
         if (!interceptorList) {
             int width = listener.getWidth();
             int height = listener.getHeight();
-            SurfaceProcessorNode imageReader = new SurfaceProcessorNode(width, height, inputFormat, 4);
+            MetadataImageReader imageReader = new MetadataImageReader(width, height, inputFormat, 4);
             readerSource = imageReader;
-            List callbacks = Arrays.asList(new CaptureOutput[]{captureCallback, imageReader.cameraCaptureCallback});
+            List callbacks = Arrays.asList(new CameraCaptureCallback[]{captureCallback, imageReader.cameraCaptureCallback});
             if (!callbacks.isEmpty()) {
                 if (callbacks.size() == 1) {
-                    CaptureOutput singleCallback = (CaptureOutput) callbacks.get(0);
+                    CameraCaptureCallback singleCallback = (CameraCaptureCallback) callbacks.get(0);
                 } else {
                     ArrayList arrayList = new ArrayList();
-                    for (CaptureOutput output : (List<CaptureOutput>) callbacks) {
+                    for (CameraCaptureCallback output : (List<CameraCaptureCallback>) callbacks) {
                         if (!(output instanceof Filter)) {
                             arrayList.add(output);
                         }
@@ -1464,13 +1464,13 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         Objects.requireNonNull(surface);
         // The node's surface may be set only once.
         StateChecks.check("The surface is already set.", nodeConfig.surface != null ? false : surfaceUnset);
-        nodeConfig.surface = new SurfaceOutputImpl(surface, listener, inputFormat);
+        nodeConfig.surface = new ImmediateSurface(surface, listener, inputFormat);
         captureNode.V = new SurfaceEdgeWrapper(readerSource);
         // Image-available events are delivered on the main thread.
         readerSource.addListener(new ResultConsumer(3, captureNode), ExecutorProvider.mainThreadExecutor());
         listenerDispatcher.target = unfulfilledConstraints;
         listenerDispatcher2.target = new CaptureCallback(captureNode, 2);
-        CompatibilityRegistry quirks = (CompatibilityRegistry) sender.quirks;
+        Quirks quirks = (Quirks) sender.quirks;
         new HttpRequestSink(quirks, 2);
     }
 

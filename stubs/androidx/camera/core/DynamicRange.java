@@ -1,0 +1,5 @@
+// Stand-in for a CameraX internal (dynamic range): only the members the merged classes call.
+package androidx.camera.core;
+
+public class DynamicRange {
+}

@@ -1,0 +1,16 @@
+// Stand-in for CameraX's empty options bundle: only the members MultiTypeHolder uses.
+package androidx.camera.core.impl;
+
+import actions.TaskAction;
+
+public class DefaultsHolder implements Config {
+    public static final DefaultsHolder EMPTY = new DefaultsHolder();
+
+    public Object write(ConfigOption source, Object value) {
+        return null;
+    }
+
+    @Override
+    public void setListener(TaskAction action) {
+    }
+}

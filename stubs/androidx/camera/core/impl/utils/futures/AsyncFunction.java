@@ -1,0 +1,8 @@
+// Stand-in for the futures library's async function: the method MultiTypeHolder overrides.
+package androidx.camera.core.impl.utils.futures;
+
+import listenable.ListenableResult;
+
+public interface AsyncFunction {
+    ListenableResult toFuture(Object input);
+}

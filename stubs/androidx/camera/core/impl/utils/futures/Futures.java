@@ -1,0 +1,11 @@
+// Stand-in for the futures library's helpers: only the member MultiTypeHolder calls.
+package androidx.camera.core.impl.utils.futures;
+
+import listenable.ListenableResult;
+
+public final class Futures {
+
+    public static ListenableResult immediate(Object value) {
+        return null;
+    }
+}

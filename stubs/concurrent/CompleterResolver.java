@@ -1,7 +1,0 @@
-// Stand-in for a concurrent-futures internal (completer resolver): only the members the merged classes call.
-package concurrent;
-
-public interface CompleterResolver {
-
-    Object setFuture(ResultCompleter completer);
-}

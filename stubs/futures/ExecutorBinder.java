@@ -1,6 +1,0 @@
-// Stand-in for a futures callback's success half: the method MultiTypeHolder overrides.
-package futures;
-
-public interface ExecutorBinder {
-    void onActivityResult(Object result);
-}

@@ -1,5 +1,0 @@
-// Stand-in for a CameraX config option priority: only what MultiTypeHolder names.
-package imaging;
-
-public class ReadResult {
-}
