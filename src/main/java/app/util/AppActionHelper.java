@@ -63,7 +63,7 @@ import app.snackbar.SnackbarLayout;
 import app.snackbar.SnackbarRecord;
 import app.ui.listeners.ListenerDispatcher;
 
-import barcode.CodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 import binder.BaseProxy;
 import binder.ParcelWriter;
@@ -402,10 +402,10 @@ public final class AppActionHelper implements Gy, FutureCallback, ContentInfoSou
      * Each single-bit value maps to one format, e.g. 64 to EAN_8 and 4096 to AZTEC. Anything
      * unmatched, including 0, 256 and combined bits, falls back to QR_CODE.
      */
-    public static CodeFormat toBarcodeFormat(int format) {
+    public static BarcodeFormat toBarcodeFormat(int format) {
         if (format != 1) {
             if (format != 2) {
-                CodeFormat result = CodeFormat.QR_CODE;
+                BarcodeFormat result = BarcodeFormat.QR_CODE;
                 if (format != 4) {
                     if (format != 8) {
                         if (format != 16) {
@@ -414,27 +414,27 @@ public final class AppActionHelper implements Gy, FutureCallback, ContentInfoSou
                                     if (format != 128) {
                                         if (format != 512) {
                                             if (format != 1024) {
-                                                return format != 2048 ? format != 4096 ? result : CodeFormat.AZTEC : CodeFormat.PDF_417;
+                                                return format != 2048 ? format != 4096 ? result : BarcodeFormat.AZTEC : BarcodeFormat.PDF_417;
                                             }
-                                            return CodeFormat.UPC_E;
+                                            return BarcodeFormat.UPC_E;
                                         }
-                                        return CodeFormat.UPC_A;
+                                        return BarcodeFormat.UPC_A;
                                     }
-                                    return CodeFormat.ITF;
+                                    return BarcodeFormat.ITF;
                                 }
-                                return CodeFormat.EAN_8;
+                                return BarcodeFormat.EAN_8;
                             }
-                            return CodeFormat.EAN_13;
+                            return BarcodeFormat.EAN_13;
                         }
-                        return CodeFormat.DATA_MATRIX;
+                        return BarcodeFormat.DATA_MATRIX;
                     }
-                    return CodeFormat.CODABAR;
+                    return BarcodeFormat.CODABAR;
                 }
-                return CodeFormat.CODE_93;
+                return BarcodeFormat.CODE_93;
             }
-            return CodeFormat.CODE_39;
+            return BarcodeFormat.CODE_39;
         }
-        return CodeFormat.CODE_128;
+        return BarcodeFormat.CODE_128;
     }
 
     /**

@@ -1,6 +1,0 @@
-// Stand-in for a barcode library's format enum: the constants carry ZXing's BarcodeFormat names.
-package barcode;
-
-public enum CodeFormat {
-    AZTEC, CODABAR, CODE_39, CODE_93, CODE_128, DATA_MATRIX, EAN_8, EAN_13, ITF, PDF_417, QR_CODE, UPC_A, UPC_E
-}
