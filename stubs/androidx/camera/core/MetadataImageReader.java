@@ -17,17 +17,17 @@ public class MetadataImageReader implements ImageReaderProxy {
     }
 
     @Override
-    public ImageProxy getCurrentSnapshot() {
+    public ImageProxy acquireLatestImage() {
         return null;
     }
 
     @Override
-    public ImageProxy getSnapshot() {
+    public ImageProxy acquireNextImage() {
         return null;
     }
 
     @Override
-    public void stop() {
+    public void clearOnImageAvailableListener() {
     }
 
     @Override
@@ -45,12 +45,12 @@ public class MetadataImageReader implements ImageReaderProxy {
     }
 
     @Override
-    public int getMode() {
+    public int getImageFormat() {
         return 0;
     }
 
     @Override
-    public int getCount() {
+    public int getMaxImages() {
         return 0;
     }
 
@@ -60,6 +60,6 @@ public class MetadataImageReader implements ImageReaderProxy {
     }
 
     @Override
-    public void addListener(OnImageAvailableListener listener, Executor executor) {
+    public void setOnImageAvailableListener(OnImageAvailableListener listener, Executor executor) {
     }
 }

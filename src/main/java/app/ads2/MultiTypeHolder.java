@@ -213,7 +213,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	/**
-	 * A null frame gives null, so getSnapshot and getCurrentSnapshot pass a missing frame through
+	 * A null frame gives null, so acquireNextImage and acquireLatestImage pass a missing frame through
 	 * as null.
 	 */
 	public static SettableImageProxy wrapSurface(ImageProxy imageProxy) {
@@ -271,8 +271,8 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public void stop() {
-		((ImageReaderProxy) this.target).stop();
+	public void clearOnImageAvailableListener() {
+		((ImageReaderProxy) this.target).clearOnImageAvailableListener();
 	}
 
 	@Override
@@ -318,13 +318,13 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public Set getKeys() {
+	public Set listOptions() {
 		switch (this.type) {
 			case 1:
-				return ReadableConfigDefaults.getKeys(this);
+				return ReadableConfigDefaults.listOptions(this);
 
 			default:
-				return ReadableConfigDefaults.getKeys(this);
+				return ReadableConfigDefaults.listOptions(this);
 		}
 	}
 
@@ -526,7 +526,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	public void setListener(TaskAction action) {
 		switch (this.type) {
 			case 1:
-				getDelegate().setListener(action);
+				getConfig().setListener(action);
 				return;
 
 			default:
@@ -536,16 +536,16 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public Object readWithResult(
+	public Object retrieveOptionWithPriority(
 		ConfigOption source,
 		OptionPriority readResult
 	) {
-		return ReadableConfigDefaults.readWithResult(this, source, readResult);
+		return ReadableConfigDefaults.retrieveOptionWithPriority(this, source, readResult);
 	}
 
 	@Override
-	public Object readOnce(ConfigOption source) {
-		return ReadableConfigDefaults.readOnce(this, source);
+	public Object retrieveOption(ConfigOption source) {
+		return ReadableConfigDefaults.retrieveOption(this, source);
 	}
 
 	@Override
@@ -659,8 +659,8 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public int getCount() {
-		return ((ImageReaderProxy) this.target).getCount();
+	public int getMaxImages() {
+		return ((ImageReaderProxy) this.target).getMaxImages();
 	}
 
 	@Override
@@ -669,7 +669,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public void addListener(OnImageAvailableListener listener, Executor executor) {
+	public void setOnImageAvailableListener(OnImageAvailableListener listener, Executor executor) {
 		// The listener is wrapped in a TaskAction tagged 4 before it reaches the target frame
 		// source.
 		final TaskAction taskAction = new TaskAction(
@@ -678,7 +678,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			listener
 		);
 
-		((ImageReaderProxy) this.target).addListener(taskAction, executor);
+		((ImageReaderProxy) this.target).setOnImageAvailableListener(taskAction, executor);
 	}
 
 	@Override
@@ -708,14 +708,14 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public Set readAll(ConfigOption source) {
-		return ReadableConfigDefaults.readAll(this, source);
+	public Set getPriorities(ConfigOption source) {
+		return ReadableConfigDefaults.getPriorities(this, source);
 	}
 
 	@Override
-	public ImageProxy getSnapshot() {
+	public ImageProxy acquireNextImage() {
 		return wrapSurface(
-			((ImageReaderProxy) this.target).getSnapshot()
+			((ImageReaderProxy) this.target).acquireNextImage()
 		);
 	}
 
@@ -763,11 +763,11 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public Object write(
+	public Object retrieveOption(
 		ConfigOption source,
 		Object obj
 	) {
-		return ReadableConfigDefaults.write(this, source, obj);
+		return ReadableConfigDefaults.retrieveOption(this, source, obj);
 	}
 
 	@Override
@@ -781,13 +781,13 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public boolean isValid(ConfigOption source) {
-		return ReadableConfigDefaults.isValid(this, source);
+	public boolean containsOption(ConfigOption source) {
+		return ReadableConfigDefaults.containsOption(this, source);
 	}
 
 	@Override
-	public OptionPriority prepareRead(ConfigOption source) {
-		return ReadableConfigDefaults.prepareRead(this, source);
+	public OptionPriority getOptionPriority(ConfigOption source) {
+		return ReadableConfigDefaults.getOptionPriority(this, source);
 	}
 
 	@Override
@@ -881,7 +881,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	 */
 	public void dismissDialog() {
 		PipelineChecks.consume(
-			((DefaultsHolder) getDelegate()).write(ReadableConfig.MODE_SOURCE, null)
+			((DefaultsHolder) getConfig()).retrieveOption(ReadableConfig.MODE_SOURCE, null)
 		);
 	}
 
@@ -996,9 +996,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public ImageProxy getCurrentSnapshot() {
+	public ImageProxy acquireLatestImage() {
 		return wrapSurface(
-			((ImageReaderProxy) this.target).getCurrentSnapshot()
+			((ImageReaderProxy) this.target).acquireLatestImage()
 		);
 	}
 
@@ -1232,8 +1232,8 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public int getMode() {
-		return ((ImageReaderProxy) this.target).getMode();
+	public int getImageFormat() {
+		return ((ImageReaderProxy) this.target).getImageFormat();
 	}
 
 	/**
@@ -1241,7 +1241,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	 * DefaultsHolder.EMPTY.
 	 */
 	@Override
-	public Config getDelegate() {
+	public Config getConfig() {
 		Config stabilizationMode;
 
 		switch (this.type) {

@@ -6,7 +6,7 @@ import actions.TaskAction;
 public class DefaultsHolder implements Config {
     public static final DefaultsHolder EMPTY = new DefaultsHolder();
 
-    public Object write(ConfigOption source, Object value) {
+    public Object retrieveOption(ConfigOption source, Object value) {
         return null;
     }
 

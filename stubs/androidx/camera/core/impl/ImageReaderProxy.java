@@ -8,11 +8,11 @@ import androidx.camera.core.ImageProxy;
 import java.util.concurrent.Executor;
 
 public interface ImageReaderProxy {
-    ImageProxy getCurrentSnapshot();
+    ImageProxy acquireLatestImage();
 
-    ImageProxy getSnapshot();
+    ImageProxy acquireNextImage();
 
-    void stop();
+    void clearOnImageAvailableListener();
 
     void close();
 
@@ -20,11 +20,11 @@ public interface ImageReaderProxy {
 
     int getWidth();
 
-    int getMode();
+    int getImageFormat();
 
-    int getCount();
+    int getMaxImages();
 
     Surface getSurface();
 
-    void addListener(OnImageAvailableListener listener, Executor executor);
+    void setOnImageAvailableListener(OnImageAvailableListener listener, Executor executor);
 }

@@ -8,21 +8,21 @@ import java.util.Set;
 public interface ReadableConfig {
     ConfigOption MODE_SOURCE = new ConfigOption();
 
-    Config getDelegate();
+    Config getConfig();
 
-    Set getKeys();
+    Set listOptions();
 
     void setListener(TaskAction action);
 
-    Object readWithResult(ConfigOption source, OptionPriority result);
+    Object retrieveOptionWithPriority(ConfigOption source, OptionPriority result);
 
-    Object readOnce(ConfigOption source);
+    Object retrieveOption(ConfigOption source);
 
-    Set readAll(ConfigOption source);
+    Set getPriorities(ConfigOption source);
 
-    Object write(ConfigOption source, Object value);
+    Object retrieveOption(ConfigOption source, Object value);
 
-    boolean isValid(ConfigOption source);
+    boolean containsOption(ConfigOption source);
 
-    OptionPriority prepareRead(ConfigOption source);
+    OptionPriority getOptionPriority(ConfigOption source);
 }

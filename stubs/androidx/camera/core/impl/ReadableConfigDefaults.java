@@ -7,34 +7,34 @@ import java.util.Set;
 
 public final class ReadableConfigDefaults {
 
-    public static Set getKeys(ReadableConfig config) {
+    public static Set listOptions(ReadableConfig config) {
         return null;
     }
 
     public static void setListener(ReadableConfig config, TaskAction action) {
     }
 
-    public static Object readWithResult(ReadableConfig config, ConfigOption source, OptionPriority result) {
+    public static Object retrieveOptionWithPriority(ReadableConfig config, ConfigOption source, OptionPriority result) {
         return null;
     }
 
-    public static Object readOnce(ReadableConfig config, ConfigOption source) {
+    public static Object retrieveOption(ReadableConfig config, ConfigOption source) {
         return null;
     }
 
-    public static Set readAll(ReadableConfig config, ConfigOption source) {
+    public static Set getPriorities(ReadableConfig config, ConfigOption source) {
         return null;
     }
 
-    public static Object write(ReadableConfig config, ConfigOption source, Object value) {
+    public static Object retrieveOption(ReadableConfig config, ConfigOption source, Object value) {
         return null;
     }
 
-    public static boolean isValid(ReadableConfig config, ConfigOption source) {
+    public static boolean containsOption(ReadableConfig config, ConfigOption source) {
         return false;
     }
 
-    public static OptionPriority prepareRead(ReadableConfig config, ConfigOption source) {
+    public static OptionPriority getOptionPriority(ReadableConfig config, ConfigOption source) {
         return null;
     }
 }

@@ -1467,7 +1467,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         nodeConfig.surface = new ImmediateSurface(surface, listener, inputFormat);
         captureNode.V = new SurfaceEdgeWrapper(readerSource);
         // Image-available events are delivered on the main thread.
-        readerSource.addListener(new ResultConsumer(3, captureNode), ExecutorProvider.mainThreadExecutor());
+        readerSource.setOnImageAvailableListener(new ResultConsumer(3, captureNode), ExecutorProvider.mainThreadExecutor());
         listenerDispatcher.target = unfulfilledConstraints;
         listenerDispatcher2.target = new CaptureCallback(captureNode, 2);
         Quirks quirks = (Quirks) sender.quirks;
