@@ -3,5 +3,5 @@ package androidx.concurrent.futures;
 
 public interface CompleterResolver {
 
-    Object setFuture(ResultCompleter completer);
+    Object attachCompleter(ResultCompleter completer);
 }

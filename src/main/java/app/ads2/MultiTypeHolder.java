@@ -20,7 +20,7 @@ import androidx.camera.core.impl.ConfigOption;
 import androidx.camera.core.impl.OnImageAvailableListener;
 import androidx.camera.core.impl.SourceWrapper;
 import androidx.camera.core.impl.Config;
-import androidx.camera.core.impl.utils.futures.SurfaceSession;
+import androidx.camera.core.impl.utils.futures.FutureFailureCallback;
 
 import app.ads.AdsController;
 import app.ads.ClickHandler;
@@ -38,7 +38,7 @@ import fragments.FragmentIntent;
 import fragments.FragmentManagerState;
 import fragment.ManagedFragment;
 
-import androidx.camera.video.internal.encoder.CloseableTask;
+import androidx.camera.video.internal.VideoEncoderSession;
 
 import appset.AppSetIdClient;
 
@@ -107,7 +107,7 @@ import admedia.MediaContentInfo;
 
 import adview.AdViewHolder;
 
-import androidx.camera.core.impl.utils.futures.ExecutorBinder;
+import androidx.camera.core.impl.utils.futures.FutureSuccessCallback;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
 
@@ -185,7 +185,7 @@ import q0.e_2;
 /**
  * Shared implementation whose behaviour depends on {@link #type}; {@link #target} holds the object it works on.
  */
-public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentBuilderSink, ImageReaderProxy, ReadableConfig, NativeAdListener, Resource, DialogCallback, AsyncFunction, ResultCallback, ResultTranslator, ReadCallback, Snapshottable, Holder {
+public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCallback, ContentBuilderSink, ImageReaderProxy, ReadableConfig, NativeAdListener, Resource, DialogCallback, AsyncFunction, ResultCallback, ResultTranslator, ReadCallback, Snapshottable, Holder {
 	public int type;
 	public Object target;
 
@@ -249,10 +249,10 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 	/**
 	 * Type 3 expects an ImageProxy target and only closes it. Every other type expects a
-	 * CloseableTask, logs the failure and aborts it.
+	 * VideoEncoderSession, logs the failure and aborts it.
 	 */
 	@Override
-	public void onConfigureFailed(Throwable th) {
+	public void onFailure(Throwable th) {
 		switch (this.type) {
 			case 3:
 				((ImageProxy) this.target).close();
@@ -265,7 +265,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 					th
 				);
 
-				((CloseableTask) this.target).abort();
+				((VideoEncoderSession) this.target).terminateNow();
 				return;
 		}
 	}
@@ -682,12 +682,12 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public ListenableResult toFuture(Object obj) {
-		return Futures.immediate(((Mapper) this.target).apply(obj));
+	public ListenableResult apply(Object obj) {
+		return Futures.immediateFuture(((Mapper) this.target).apply(obj));
 	}
 
 	@Override
-	public void onActivityResult(Object obj) {
+	public void onSuccess(Object obj) {
 		// Only the type of the result is checked; the value itself is not used.
 		switch (this.type) {
 			case 3: {

@@ -1236,7 +1236,7 @@ public final class AppActionHelper implements Gy, FutureCallback, ContentInfoSou
      * only labels the future.
      */
     @Override
-    public Object setFuture(ResultCompleter completer) {
+    public Object attachCompleter(ResultCompleter completer) {
         ListFuture future = (ListFuture) this.target;
         StateChecks.check("The result can only set once!", future.completer == null);
         future.completer = completer;

@@ -4,5 +4,5 @@ package androidx.camera.core.impl.utils.futures;
 import listenable.ListenableResult;
 
 public interface AsyncFunction {
-    ListenableResult toFuture(Object input);
+    ListenableResult apply(Object input);
 }

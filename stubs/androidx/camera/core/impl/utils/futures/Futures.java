@@ -5,7 +5,7 @@ import listenable.ListenableResult;
 
 public final class Futures {
 
-    public static ListenableResult immediate(Object value) {
+    public static ListenableResult immediateFuture(Object value) {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a CameraX future callback's failure half: the method MultiTypeHolder overrides.
 package androidx.camera.core.impl.utils.futures;
 
-public interface SurfaceSession {
-    void onConfigureFailed(Throwable th);
+public interface FutureFailureCallback {
+    void onFailure(Throwable th);
 }

@@ -1,8 +1,0 @@
-// Stand-in for CameraX's video encoder session: only the member MultiTypeHolder calls.
-package androidx.camera.video.internal.encoder;
-
-public class CloseableTask {
-
-    public void abort() {
-    }
-}
