@@ -147,7 +147,7 @@ import profiles.Holder;
 import nativeads.NativeAdHandle;
 import nativeads.NativeAdListener;
 
-import listenable.ListenableResult;
+import androidx.camera.core.impl.utils.futures.ListenableResult;
 
 import functions.Mapper;
 

@@ -1,8 +1,6 @@
 // Stand-in for the futures library's async function: the method MultiTypeHolder overrides.
 package androidx.camera.core.impl.utils.futures;
 
-import listenable.ListenableResult;
-
 public interface AsyncFunction {
     ListenableResult apply(Object input);
 }

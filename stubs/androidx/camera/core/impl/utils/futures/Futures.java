@@ -1,8 +1,6 @@
 // Stand-in for the futures library's helpers: only the member MultiTypeHolder calls.
 package androidx.camera.core.impl.utils.futures;
 
-import listenable.ListenableResult;
-
 public final class Futures {
 
     public static ListenableResult immediateFuture(Object value) {

@@ -1,5 +1,5 @@
 // Stand-in for a listenable future: only the type MultiTypeHolder names.
-package listenable;
+package androidx.camera.core.impl.utils.futures;
 
 public interface ListenableResult {
 }
