@@ -93,7 +93,7 @@ public class CameraController {
         }
     }
 
-    /** A use case: its analyzer, backpressure strategy, queue depth E / flash mode E, current config. */
+    /** A use case: its analyzer, backpressure strategy, current config; E() is the queue depth or the flash mode. */
     public static final class UseCase {
         public Object currentConfig = new ImageOutputConfig();
 
