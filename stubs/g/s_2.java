@@ -6,7 +6,7 @@ public final class s_2 {
 
     /** then(task) */
     public Object a(com.google.android.gms.tasks.TaskImpl task) {
-        ((m4.a_2) U).close();
+        ((com.google.mlkit.vision.barcode.BarcodeScanner) U).close();
         return task.getResult();
     }
 }

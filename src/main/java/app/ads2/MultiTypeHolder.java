@@ -3,25 +3,25 @@ package app.ads2;
 import dev.egl.com.lectorqrbarras.R;
 
 import core.Argument;
-import core.FormatUtils;
-import core.ImageBundle;
-import core.ImageProxy;
+import androidx.camera.core.impl.ReadableConfigDefaults;
+import androidx.camera.core.SettableImageProxy;
+import androidx.camera.core.ImageProxy;
 import B.u0_2;
 
 import compat.ContentInfoBuilderCompat;
 import compat.ContentInfoCalls;
 import compat.ContentInfoWrapper;
 
-import imaging.DefaultsHolder;
-import imaging.FrameSource;
-import D.H0_2;
-import imaging.ModeProvider;
-import imaging.ReadResult;
-import imaging.ReadSource;
-import imaging.ResultListener;
-import imaging.SourceWrapper;
-import imaging.StabilizationMode;
-import imaging.SurfaceSession;
+import androidx.camera.core.impl.DefaultsHolder;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.impl.ReadableConfig;
+import androidx.camera.core.impl.OptionPriority;
+import androidx.camera.core.impl.ConfigOption;
+import androidx.camera.core.impl.OnImageAvailableListener;
+import androidx.camera.core.impl.SourceWrapper;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.utils.futures.FutureFailureCallback;
 
 import app.ads.AdsController;
 import app.ads.ClickHandler;
@@ -39,7 +39,7 @@ import fragment.LaunchedFragmentInfo;
 import fragment.FragmentManagerState;
 import fragment.ManagedFragment;
 
-import recording.CloseableTask;
+import androidx.camera.video.internal.VideoEncoderSession;
 
 import com.google.android.gms.appset.AppSetIdClient;
 
@@ -110,12 +110,12 @@ import admedia.MediaContentInfo;
 
 import adview.AdViewHolder;
 
-import futures.ExecutorBinder;
-import futures.FutureHelpers;
-import futures.FutureSource;
+import androidx.camera.core.impl.utils.futures.FutureSuccessCallback;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
 
 import app.camera.CameraImageInfo;
-import D.t_2;
+import androidx.camera.core.impl.CameraCaptureResult;
 
 import actions.TaskAction;
 
@@ -149,7 +149,7 @@ import profiles.Holder;
 import nativeads.NativeAdHandle;
 import nativeads.NativeAdListener;
 
-import listenable.ListenableResult;
+import androidx.camera.core.impl.utils.futures.ListenableResult;
 
 import functions.Mapper;
 
@@ -184,7 +184,7 @@ import androidx.preference.PreferenceManager;
 /**
  * Shared implementation whose behaviour depends on {@link #type}; {@link #target} holds the object it works on.
  */
-public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentInfoBuilderCompat, FrameSource, ModeProvider, NativeAdListener, Resource, DialogCallback, FutureSource, AppSetRemoteCall, Continuation, Snapshottable, Holder {
+public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCallback, ContentInfoBuilderCompat, ImageReaderProxy, ReadableConfig, NativeAdListener, Resource, DialogCallback, AsyncFunction, AppSetRemoteCall, Continuation, Snapshottable, Holder {
 	public int type;
 	public Object target;
 
@@ -211,27 +211,27 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 	}
 
 	/**
-	 * A null frame gives null, so getSnapshot and getCurrentSnapshot pass a missing frame through
+	 * A null frame gives null, so acquireNextImage and acquireLatestImage pass a missing frame through
 	 * as null.
 	 */
-	public static ImageBundle wrapSurface(ImageProxy imageProxy) {
-		ImageBundle imageBundle;
+	public static SettableImageProxy wrapSurface(ImageProxy imageProxy) {
+		SettableImageProxy imageBundle;
 
 		if (imageProxy == null) {
 			imageBundle = null;
 		} else {
-			final H0_2 emptyBundle = H0_2.EMPTY;
+			final TagBundle emptyBundle = TagBundle.EMPTY;
 
 			final Size size = new Size(imageProxy.getWidth(), imageProxy.getHeight());
-			final t_2 pairBuilder = new t_2(
+			final CameraCaptureResult captureResult = new CameraCaptureResult(
 				null,
 				emptyBundle,
-				imageProxy.getInfo().b()
+				imageProxy.getImageInfo().getTimestamp()
 			);
 
-			final CameraImageInfo cameraImageInfo = new CameraImageInfo(pairBuilder);
+			final CameraImageInfo cameraImageInfo = new CameraImageInfo(captureResult);
 
-			imageBundle = new ImageBundle(
+			imageBundle = new SettableImageProxy(
 				imageProxy,
 				size,
 				cameraImageInfo
@@ -247,10 +247,10 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 
 	/**
 	 * Type 3 expects an ImageProxy target and only closes it. Every other type expects a
-	 * CloseableTask, logs the failure and aborts it.
+	 * VideoEncoderSession, logs the failure and aborts it.
 	 */
 	@Override
-	public void onConfigureFailed(Throwable th) {
+	public void onFailure(Throwable th) {
 		switch (this.type) {
 			case 3:
 				((ImageProxy) this.target).close();
@@ -263,14 +263,14 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 					th
 				);
 
-				((CloseableTask) this.target).abort();
+				((VideoEncoderSession) this.target).terminateNow();
 				return;
 		}
 	}
 
 	@Override
-	public void stop() {
-		((FrameSource) this.target).stop();
+	public void clearOnImageAvailableListener() {
+		((ImageReaderProxy) this.target).clearOnImageAvailableListener();
 	}
 
 	@Override
@@ -316,13 +316,13 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 	}
 
 	@Override
-	public Set getKeys() {
+	public Set listOptions() {
 		switch (this.type) {
 			case 1:
-				return FormatUtils.getKeys(this);
+				return ReadableConfigDefaults.listOptions(this);
 
 			default:
-				return FormatUtils.getKeys(this);
+				return ReadableConfigDefaults.listOptions(this);
 		}
 	}
 
@@ -519,26 +519,26 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 	public void setListener(TaskAction action) {
 		switch (this.type) {
 			case 1:
-				getDelegate().setListener(action);
+				getConfig().setListener(action);
 				return;
 
 			default:
-				FormatUtils.setListener(this, action);
+				ReadableConfigDefaults.setListener(this, action);
 				return;
 		}
 	}
 
 	@Override
-	public Object readWithResult(
-		ReadSource source,
-		ReadResult readResult
+	public Object retrieveOptionWithPriority(
+		ConfigOption source,
+		OptionPriority readResult
 	) {
-		return FormatUtils.readWithResult(this, source, readResult);
+		return ReadableConfigDefaults.retrieveOptionWithPriority(this, source, readResult);
 	}
 
 	@Override
-	public Object readOnce(ReadSource source) {
-		return FormatUtils.readOnce(this, source);
+	public Object retrieveOption(ConfigOption source) {
+		return ReadableConfigDefaults.retrieveOption(this, source);
 	}
 
 	@Override
@@ -652,8 +652,8 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 	}
 
 	@Override
-	public int getCount() {
-		return ((FrameSource) this.target).getCount();
+	public int getMaxImages() {
+		return ((ImageReaderProxy) this.target).getMaxImages();
 	}
 
 	@Override
@@ -662,7 +662,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 	}
 
 	@Override
-	public void addListener(ResultListener listener, Executor executor) {
+	public void setOnImageAvailableListener(OnImageAvailableListener listener, Executor executor) {
 		// The listener is wrapped in a TaskAction tagged 4 before it reaches the target frame
 		// source.
 		final TaskAction taskAction = new TaskAction(
@@ -671,16 +671,16 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 			listener
 		);
 
-		((FrameSource) this.target).addListener(taskAction, executor);
+		((ImageReaderProxy) this.target).setOnImageAvailableListener(taskAction, executor);
 	}
 
 	@Override
-	public ListenableResult toFuture(Object input) {
-		return FutureHelpers.immediate(((Mapper) this.target).apply(input));
+	public ListenableResult apply(Object input) {
+		return Futures.immediateFuture(((Mapper) this.target).apply(input));
 	}
 
 	@Override
-	public void onActivityResult(Object value) {
+	public void onSuccess(Object value) {
 		// Only the type of the result is checked; the value itself is not used.
 		switch (this.type) {
 			case 3: {
@@ -697,18 +697,18 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 
 	@Override
 	public void close() {
-		((FrameSource) this.target).close();
+		((ImageReaderProxy) this.target).close();
 	}
 
 	@Override
-	public Set readAll(ReadSource source) {
-		return FormatUtils.readAll(this, source);
+	public Set getPriorities(ConfigOption source) {
+		return ReadableConfigDefaults.getPriorities(this, source);
 	}
 
 	@Override
-	public ImageProxy getSnapshot() {
+	public ImageProxy acquireNextImage() {
 		return wrapSurface(
-			((FrameSource) this.target).getSnapshot()
+			((ImageReaderProxy) this.target).acquireNextImage()
 		);
 	}
 
@@ -752,35 +752,35 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 
 	@Override
 	public Surface getSurface() {
-		return ((FrameSource) this.target).getSurface();
+		return ((ImageReaderProxy) this.target).getSurface();
 	}
 
 	@Override
-	public Object write(
-		ReadSource source,
+	public Object retrieveOption(
+		ConfigOption source,
 		Object value
 	) {
-		return FormatUtils.write(this, source, value);
+		return ReadableConfigDefaults.retrieveOption(this, source, value);
 	}
 
 	@Override
 	public int getHeight() {
-		return ((FrameSource) this.target).getHeight();
+		return ((ImageReaderProxy) this.target).getHeight();
 	}
 
 	@Override
 	public int getWidth() {
-		return ((FrameSource) this.target).getWidth();
+		return ((ImageReaderProxy) this.target).getWidth();
 	}
 
 	@Override
-	public boolean isValid(ReadSource source) {
-		return FormatUtils.isValid(this, source);
+	public boolean containsOption(ConfigOption source) {
+		return ReadableConfigDefaults.containsOption(this, source);
 	}
 
 	@Override
-	public ReadResult prepareRead(ReadSource source) {
-		return FormatUtils.prepareRead(this, source);
+	public OptionPriority getOptionPriority(ConfigOption source) {
+		return ReadableConfigDefaults.getOptionPriority(this, source);
 	}
 
 	@Override
@@ -874,7 +874,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 	 */
 	public void dismissDialog() {
 		PipelineChecks.consume(
-			((DefaultsHolder) getDelegate()).write(ModeProvider.MODE_SOURCE, null)
+			((DefaultsHolder) getConfig()).retrieveOption(ReadableConfig.MODE_SOURCE, null)
 		);
 	}
 
@@ -988,9 +988,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 	}
 
 	@Override
-	public ImageProxy getCurrentSnapshot() {
+	public ImageProxy acquireLatestImage() {
 		return wrapSurface(
-			((FrameSource) this.target).getCurrentSnapshot()
+			((ImageReaderProxy) this.target).acquireLatestImage()
 		);
 	}
 
@@ -1222,8 +1222,8 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 	}
 
 	@Override
-	public int getMode() {
-		return ((FrameSource) this.target).getMode();
+	public int getImageFormat() {
+		return ((ImageReaderProxy) this.target).getImageFormat();
 	}
 
 	/**
@@ -1231,12 +1231,12 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentI
 	 * DefaultsHolder.EMPTY.
 	 */
 	@Override
-	public StabilizationMode getDelegate() {
-		StabilizationMode stabilizationMode;
+	public Config getConfig() {
+		Config stabilizationMode;
 
 		switch (this.type) {
 			case 1:
-				stabilizationMode = (StabilizationMode) this.target;
+				stabilizationMode = (Config) this.target;
 				break;
 
 			default:

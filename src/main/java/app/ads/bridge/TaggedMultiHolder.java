@@ -22,37 +22,37 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import appinfo.AppInfoHolder;
 
-import camera.CaptureNodeFactory;
-import camera.DynamicRangeSpec;
-import camera.FormatUtils;
-import camera.ResultConsumer;
-import camera.StateChecks;
-import camera.SurfaceEdgeWrapper;
-import camera.SurfaceOutputImpl;
-import camera.SurfaceProcessorNode;
+import androidx.camera.core.imagecapture.CaptureNodeFactory;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.impl.utils.FormatUtils;
+import androidx.camera.core.impl.ResultConsumer;
+import androidx.camera.core.impl.utils.StateChecks;
+import androidx.camera.core.processing.SurfaceEdgeWrapper;
+import androidx.camera.core.impl.ImmediateSurface;
+import androidx.camera.core.MetadataImageReader;
 
-import camera2.OptionUnpacker;
+import androidx.camera.core.impl.OptionUnpacker;
 
-import cameraimpl.CaptureOutput;
-import cameraimpl.CompatibilityRegistry;
-import cameraimpl.ConfigurationOptions;
-import cameraimpl.Filter;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.Quirks;
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.Filter;
 import cameraimpl.FrameCallback;
-import imaging.FrameSource;
-import cameraimpl.OptionBuilder;
-import cameraimpl.OptionIds;
-import cameraimpl.OptionKeys;
-import cameraimpl.StabilizationMode;
-import cameraimpl.SurfaceRequestHandle;
-import cameraimpl.VideoSpec;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.OptionBuilder;
+import androidx.camera.core.impl.OptionIds;
+import androidx.camera.core.impl.OptionKeys;
+import androidx.camera.core.impl.StabilizationMode;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.VideoSpec;
 
-import cameraprocessing.CameraProcessor;
-import cameraprocessing.ImageReaderFactory;
+import androidx.camera.core.processing.CameraProcessor;
+import androidx.camera.core.processing.ImageReaderFactory;
 
-import capture.CaptureCallback;
-import capture.CaptureNodeConfig;
-import capture.ProcessorConfig;
-import capture.ResultCallback;
+import androidx.camera.core.imagecapture.CaptureCallback;
+import androidx.camera.core.imagecapture.CaptureNodeConfig;
+import androidx.camera.core.imagecapture.ProcessorConfig;
+import androidx.camera.core.imagecapture.ResultCallback;
 
 import collection.ArraySet;
 import androidx.collection.SimpleArrayMap;
@@ -64,19 +64,19 @@ import com.google.android.gms.internal.ads.AppInfoModule;
 
 import app.ui.listeners.ListenerDispatcher;
 
-import executors.IoExecutor;
+import androidx.camera.core.impl.utils.executor.IoExecutor;
 
 import fragment.FragmentManagerViewModel;
 import fragment.FragmentStateManager;
 import fragment.ManagedFragment;
 
-import futures.SchedulerHolder;
+import androidx.camera.core.impl.utils.futures.SchedulerHolder;
 
 import graphics.IconUtils;
 
 import inject.SupplierProvider;
 
-import app.camera.ProcessorOptionKeys;
+import androidx.camera.core.internal.IoConfig;
 
 import app.dialog.DialogButtonListener;
 import app.dialog.DontAskAgainListener;
@@ -102,9 +102,9 @@ import preconditions.Preconditions;
 
 import androidx.preference.PreferenceManager;
 
-import quirks.CaptureNodeQuirk;
-import quirks.DeviceQuirks;
-import quirks.ImageProcessingQuirk;
+import androidx.camera.core.internal.compat.quirk.CaptureNodeQuirk;
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.core.internal.compat.quirk.ImageProcessingQuirk;
 
 import scheduling.ConfigSource;
 import scheduling.Manager;
@@ -1080,7 +1080,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      */
     public VideoSpec buildVideoSpec() {
         String missing = ((Size) this.primary) == null ? " resolution" : "";
-        if (((DynamicRangeSpec) this.secondary) == null) {
+        if (((DynamicRange) this.secondary) == null) {
             missing = missing.concat(" dynamicRange");
         }
         if (((Range) this.tertiary) == null) {
@@ -1089,7 +1089,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new VideoSpec((Size) this.primary, (DynamicRangeSpec) this.secondary, (Range) this.tertiary, (StabilizationMode) this.quaternary);
+        return new VideoSpec((Size) this.primary, (DynamicRange) this.secondary, (Range) this.tertiary, (StabilizationMode) this.quaternary);
     }
 
     @Override
@@ -1116,13 +1116,13 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         SurfaceEdgeWrapper edgeWrapper = (SurfaceEdgeWrapper) captureNode.V;
         Objects.requireNonNull(edgeWrapper);
         captureNode.getClass();
-        SurfaceRequestHandle mainSurface = nodeConfig.surface;
+        DeferrableSurface mainSurface = nodeConfig.surface;
         Objects.requireNonNull(mainSurface);
         mainSurface.close();
-        SurfaceRequestHandle surfaceHandle = nodeConfig.surface;
+        DeferrableSurface surfaceHandle = nodeConfig.surface;
         Objects.requireNonNull(surfaceHandle);
         SchedulerHolder.nonCancellationPropagating(surfaceHandle.terminationFuture).addListener(new ResultCallback(edgeWrapper, 0), ExecutorProvider.mainThreadExecutor());
-        SurfaceRequestHandle secondarySurface = nodeConfig.secondarySurface;
+        DeferrableSurface secondarySurface = nodeConfig.secondarySurface;
         if (secondarySurface != null) {
             secondarySurface.close();
             SchedulerHolder.nonCancellationPropagating(nodeConfig.secondarySurface.terminationFuture).addListener(new ResultCallback(null, 1), ExecutorProvider.mainThreadExecutor());
@@ -1379,7 +1379,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      * Builds a kind-1 capture pipeline and must run on the main thread. The options must supply an
      * option unpacker, or construction throws.
      */
-    public TaggedMultiHolder(ConfigurationOptions options, Size size, boolean virtualCamera) {
+    public TaggedMultiHolder(ImageCaptureConfig options, Size size, boolean virtualCamera) {
         this.kind = 1;
         boolean surfaceUnset = true;
         MainThreadCheck.check();
@@ -1395,9 +1395,9 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         ck captureNode = new ck(2);
         this.secondary = captureNode;
         IoExecutor ioExecutor = ExecutorProvider.ioExecutor();
-        Executor executor = (Executor) options.retrieveOption(ProcessorOptionKeys.OPTION_IO_EXECUTOR, ioExecutor);
+        Executor executor = (Executor) options.retrieveOption(IoConfig.OPTION_IO_EXECUTOR, ioExecutor);
         Objects.requireNonNull(executor);
-        CompatibilityRegistry deviceQuirks = DeviceQuirks.ALL;
+        Quirks deviceQuirks = DeviceQuirks.ALL;
         ProcessorConfig processorConfig = new ProcessorConfig(0);
         if (deviceQuirks.get(ImageProcessingQuirk.class) != null) {
             new CameraProcessor(executor);
@@ -1406,7 +1406,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         processorConfig.quirkPresent = deviceQuirks.contains(CaptureNodeQuirk.class);
         this.tertiary = processorConfig;
         int inputFormat = options.getInputFormat();
-        Integer bufferFormat = (Integer) options.retrieveOption(ConfigurationOptions.OPTION_BUFFER_FORMAT, null);
+        Integer bufferFormat = (Integer) options.retrieveOption(ImageCaptureConfig.OPTION_BUFFER_FORMAT, null);
         int outputFormat;
         // An explicit buffer format wins. Otherwise the output format is 4101 only when the input
         // format option is 4101, and 256 (ImageFormat.JPEG) in every other case.
@@ -1416,7 +1416,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
             Integer inputFormatOption = (Integer) options.retrieveOption(OptionIds.OPTION_INPUT_FORMAT, null);
             outputFormat = inputFormatOption != null && inputFormatOption.intValue() == 4101 ? 4101 : 256;
         }
-        Preconditions.checkValue(options.retrieveOption(ConfigurationOptions.OPTION_IMAGE_READER_PROXY_PROVIDER, null));
+        Preconditions.checkValue(options.retrieveOption(ImageCaptureConfig.OPTION_IMAGE_READER_PROXY_PROVIDER, null));
         ListenerDispatcher requestEdge = new ListenerDispatcher();
         ListenerDispatcher errorEdge = new ListenerDispatcher();
         CaptureNodeConfig nodeConfig = new CaptureNodeConfig(size, inputFormat, outputFormat, virtualCamera, requestEdge, errorEdge);
@@ -1426,23 +1426,23 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         StateChecks.check("CaptureNode does not support recreation yet.", ((CaptureNodeConfig) captureNode.W) == null && ((SurfaceEdgeWrapper) captureNode.V) == null);
         captureNode.W = nodeConfig;
         CaptureNodeFactory nodeFactory = new CaptureNodeFactory(1, captureNode);
-        FrameSource readerSource;
+        ImageReaderProxy readerSource;
         CaptureCallback captureCallback;
-        // Without virtualCamera, the reader is a SurfaceProcessorNode and the request edge
+        // Without virtualCamera, the reader is a MetadataImageReader and the request edge
         // gets callback mode 0. With it, an ImageReaderFactory reader is wrapped and the mode is
         // 1.
         if (!virtualCamera) {
             int width = size.getWidth();
             int height = size.getHeight();
-            SurfaceProcessorNode imageReader = new SurfaceProcessorNode(width, height, inputFormat, 4);
+            MetadataImageReader imageReader = new MetadataImageReader(width, height, inputFormat, 4);
             readerSource = imageReader;
-            List callbacks = Arrays.asList(new CaptureOutput[]{nodeFactory, imageReader.cameraCaptureCallback});
+            List callbacks = Arrays.asList(new CameraCaptureCallback[]{nodeFactory, imageReader.cameraCaptureCallback});
             if (!callbacks.isEmpty()) {
                 if (callbacks.size() == 1) {
-                    CaptureOutput singleCallback = (CaptureOutput) callbacks.get(0);
+                    CameraCaptureCallback singleCallback = (CameraCaptureCallback) callbacks.get(0);
                 } else {
                     ArrayList others = new ArrayList();
-                    for (CaptureOutput output : (List<CaptureOutput>) callbacks) {
+                    for (CameraCaptureCallback output : (List<CameraCaptureCallback>) callbacks) {
                         if (!(output instanceof Filter)) {
                             others.add(output);
                         }
@@ -1458,13 +1458,13 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         Objects.requireNonNull(surface);
         // The node's surface may be set only once.
         StateChecks.check("The surface is already set.", nodeConfig.surface != null ? false : surfaceUnset);
-        nodeConfig.surface = new SurfaceOutputImpl(surface, size, inputFormat);
+        nodeConfig.surface = new ImmediateSurface(surface, size, inputFormat);
         captureNode.V = new SurfaceEdgeWrapper(readerSource);
         // Image-available events are delivered on the main thread.
-        readerSource.addListener(new ResultConsumer(3, captureNode), ExecutorProvider.mainThreadExecutor());
+        readerSource.setOnImageAvailableListener(new ResultConsumer(3, captureNode), ExecutorProvider.mainThreadExecutor());
         requestEdge.target = captureCallback;
         errorEdge.target = new CaptureCallback(captureNode, 2);
-        CompatibilityRegistry quirks = (CompatibilityRegistry) processorConfig.quirks;
+        Quirks quirks = (Quirks) processorConfig.quirks;
         new HttpRequestSink(quirks, 2);
     }
 

@@ -8,7 +8,7 @@ import app.dialog.DialogCallback;
 
 import dev.egl.com.lectorqrbarras.ui.MainActivity;
 
-import n4.a_2;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public final class ImagePickCallback implements ActivityResultCallback<ActivityR
         // Any result code other than RESULT_OK, such as a cancel, does nothing.
         if (result.getResultCode() == Activity.RESULT_OK) {
             try {
-                MainActivity.processScanResult(activity, a_2.fromUri(activity, result.getData().getData()));
+                MainActivity.processScanResult(activity, InputImage.fromFilePath(activity, result.getData().getData()));
             } catch (IOException | SecurityException e) {
                 activity.playScanFeedback(activity.errorSoundId);
                 activity.animationDialog.showAnimationDialog(

@@ -7,7 +7,7 @@ import app.util.AppActionHelper;
 
 import checks.ArgumentChecks;
 
-import k4.e_2;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import androidx.collection.SimpleArrayMap;
 
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.tH;
 
 import androidx.core.util.Consumer;
 
-import detection.DetectorResults;
+import androidx.camera.mlkit.vision.DetectorResults;
 
 import dev.egl.com.lectorqrbarras.ui.MainActivity;
 
@@ -26,7 +26,7 @@ import java.util.Map;
 import requests.RequestRegistry;
 import requests.RequestStatus;
 
-import m4.a_2;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 
 import util.NullChecks;
 
@@ -57,7 +57,7 @@ public final class ListenerDispatcher implements Consumer<Object> {
                 try {
                     List barcodes;
                     if (detections != null) {
-                        a_2 scanner = activity.barcodeScanner;
+                        BarcodeScanner scanner = activity.barcodeScanner;
                         Map values = detections.values;
                         // If the scanner is in neither map, this throws IllegalArgumentException,
                         // which is caught below and drops the result. If it is only in errors,
@@ -73,7 +73,7 @@ public final class ListenerDispatcher implements Consumer<Object> {
                     // clears it.
                     if (barcodes != null && barcodes.size() != 0 && barcodes.get(0) != null && !activity.adsShown) {
                         activity.adsShown = true;
-                        e_2 barcode = (e_2) barcodes.get(0);
+                        Barcode barcode = (Barcode) barcodes.get(0);
                         activity.launchResultScreen(barcode);
                     }
                 } catch (IllegalArgumentException ignored) {
