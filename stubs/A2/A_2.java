@@ -5,13 +5,13 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.s6;
 
-import k2.d_2;
+import com.google.android.gms.ads.AdRequest;
 import m2.a_2;
 
 public final class A_2 implements Runnable {
     public final a_2 callback;
 
-    public A_2(Context context, String adUnitId, d_2 request, a_2 callback, int kind) {
+    public A_2(Context context, String adUnitId, AdRequest request, a_2 callback, int kind) {
         this.callback = callback;
     }
 

@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK's load callback under its shrunk name.
 package m2;
 
-import k2.i_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class a_2 {
 
     /** failed to load */
-    public void b(i_2 error) {
+    public void b(LoadAdError error) {
     }
 
     /** loaded */

@@ -5,11 +5,11 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.Zb;
 
-import k2.a_2;
+import com.google.android.gms.ads.AdListener;
 
 public final class NativeAdLoader {
 
-    public static void load(Context context, String adUnitId, NativeAdListener listener, a_2 adListener) {
+    public static void load(Context context, String adUnitId, NativeAdListener listener, AdListener adListener) {
         Zb ad = new Zb();
         ad.a = new Zb.Remote() {
             public void w() {
@@ -28,6 +28,6 @@ public final class NativeAdLoader {
             }
         };
         listener.onNativeAdLoaded(ad);
-        adListener.h();
+        adListener.onAdLoaded();
     }
 }

@@ -6,12 +6,12 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.wa;
 
-import k2.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 public abstract class a_2 {
 
     /** load: the callback hears that a placeholder ad loaded. */
-    public static void a(Context context, String adUnitId, d_2 request, m2.a_2 callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, m2.a_2 callback) {
         callback.c(new wa());
     }
 

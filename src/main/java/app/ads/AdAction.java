@@ -4,13 +4,16 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import u.V_2;
 
 /**
  * The kind set at construction chooses the behaviour: 0 treats target as an AdBannerHolder, any
  * other value treats it as a V_2.
  */
-public final class AdAction extends k2.a_2 {
+public final class AdAction extends AdListener {
     public final int kind;
     public final Object target;
 
@@ -25,14 +28,14 @@ public final class AdAction extends k2.a_2 {
     private void ignoreOtherEvent() {
     }
 
-    private void ignoreError(k2.i_2 error) {
+    private void ignoreError(LoadAdError error) {
     }
 
     private void ignoreLastEvent() {
     }
 
     @Override
-    public final void h() {
+    public final void onAdLoaded() {
         // Kind 0 makes the banner container visible. Other kinds make the CardView in Z visible,
         // and do nothing when it is null.
         switch (this.kind) {
@@ -61,7 +64,7 @@ public final class AdAction extends k2.a_2 {
     }
 
     @Override
-    public void b(k2.i_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         switch (this.kind) {
             default:
                 return;

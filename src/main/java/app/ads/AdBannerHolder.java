@@ -8,6 +8,10 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+
 import com.google.android.gms.internal.ads.Jk;
 
 import g4.p_2;
@@ -39,11 +43,11 @@ public final class AdBannerHolder {
     public void loadAd() {
         g.j_2 activity = (g.j_2) context;
         String unit_id = activity.getString(2131886139);
-        k2.h banner = (k2.f_2) adView;
+        BaseAdView banner = (AdView) adView;
         banner.setAdUnitId(unit_id);
         ((FrameLayout) container).addView(banner);
         banner.setAdListener(new AdAction(0, this));
-        k2.e_2 size = getAdSize(activity);
+        AdSize size = getAdSize(activity);
         size.d = true;
         banner.setAdSize(size);
     }
@@ -51,7 +55,7 @@ public final class AdBannerHolder {
     /*
     *  Determine the adaptive banner height and return a correspondingly sized ad.
     */
-    private k2.e_2 getAdSize(Context context) {
+    private AdSize getAdSize(Context context) {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = ((g.j_2) context).getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -63,7 +67,7 @@ public final class AdBannerHolder {
         // Width in dp, truncated. For example, 1080 px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
 
-        k2.e_2 defaultSize = k2.e_2.i;
+        AdSize defaultSize = AdSize.BANNER;
         Y2.f_2 sizeHelper = u2.d_2.b;
 
         // Screen height in dp, or -1 when it cannot be determined.
@@ -79,7 +83,7 @@ public final class AdBannerHolder {
         }
         // Without display metrics, the fixed fallback size is returned instead of a computed one.
         if (screenHeight == -1) {
-            return k2.e_2.k;
+            return AdSize.INVALID;
         }
 
         // The banner may take at most 15% of the screen height, capped at 90dp.
@@ -100,7 +104,7 @@ public final class AdBannerHolder {
         }
 
         // Return a size for the current orientation.
-        return new k2.e_2(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+        return new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
     }
 
     /**
@@ -123,7 +127,7 @@ public final class AdBannerHolder {
     public AdBannerHolder(g.j_2 activity, FrameLayout container) {
         this.context = activity;
         this.container = container;
-        this.adView = new k2.f_2(activity);
+        this.adView = new AdView(activity);
         this.loading = false;
 
         // A NullPointerException while loading is swallowed, which leaves the banner partly
@@ -138,7 +142,7 @@ public final class AdBannerHolder {
     public AdBannerHolder(g.j_2 activity, FrameLayout container, boolean loading) {
         this.context = activity;
         this.container = container;
-        this.adView = new k2.f_2(activity);
+        this.adView = new AdView(activity);
         this.loading = loading;
 
         try {

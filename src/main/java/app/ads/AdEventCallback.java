@@ -1,9 +1,11 @@
 package app.ads;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full-screen content callback attached to a loaded ad of an AdLoadCallback.
  */
-public final class AdEventCallback extends k2.q_2 {
+public final class AdEventCallback extends FullScreenContentCallback {
     public final AdLoadCallback loadCallback;
 
     public AdEventCallback(AdLoadCallback loadCallback) {
@@ -11,7 +13,7 @@ public final class AdEventCallback extends k2.q_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         // Drops the ad after dismissal so it is not shown a second time.
         loadCallback.ad.W = null;
     }

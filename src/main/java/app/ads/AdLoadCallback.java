@@ -2,6 +2,7 @@ package app.ads;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.ck;
 import com.google.android.gms.internal.ads.wa;
 
@@ -16,7 +17,7 @@ public final class AdLoadCallback extends m2.a_2 {
     }
 
     @Override
-    public final void b(k2.i_2 error) {
+    public final void b(LoadAdError error) {
         // A failed load clears ad.W, so no earlier ad is kept.
         this.ad.W = null;
     }

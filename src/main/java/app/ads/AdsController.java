@@ -25,6 +25,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.internal.ads.B6;
 import com.google.android.gms.internal.ads.Z7;
 import com.google.android.gms.internal.ads.ck;
@@ -127,8 +130,8 @@ public final class AdsController {
     public void destroy() {
         // Banner
         if (bannerState != null) {
-            k2.h adView = (k2.f_2) bannerState.adView;
-            if (adView != null) adView.a();
+            BaseAdView adView = (AdView) bannerState.adView;
+            if (adView != null) adView.destroy();
             View adContainerView = (FrameLayout) bannerState.container;
             if (adContainerView != null) adContainerView.setVisibility(View.GONE);
         }
@@ -158,14 +161,14 @@ public final class AdsController {
         // Banner
         if (bannerState != null) {
             boolean isAdLoading = bannerState.loading;
-            k2.h adView = (k2.f_2) bannerState.adView;
+            BaseAdView adView = (AdView) bannerState.adView;
 
             // While loading is false, the banner request is plain. Otherwise it carries
             // collapsible extras anchored to the bottom.
             if (!isAdLoading) {
                 // Create an ad request.
                 AppActionHelper helper = new AppActionHelper(29);
-                adView.b(new k2.d_2(helper));
+                adView.loadAd(new AdRequest(helper));
             } else {
                 Bundle extras = new Bundle();
                 extras.putString("collapsible", "bottom");
@@ -174,7 +177,7 @@ public final class AdsController {
 
                 AppActionHelper helper = new AppActionHelper(29);
                 helper.addAdMobExtras(extras);
-                adView.b(new k2.d_2(helper));
+                adView.loadAd(new AdRequest(helper));
             }
         }
 
@@ -193,7 +196,7 @@ public final class AdsController {
             g.j_2 applicationContext = (g.j_2) nativeAdObject.V;
             String adUnitID = applicationContext.getResources().getString(2131886258);
             AppActionHelper helper = new AppActionHelper(29);
-            k2.d_2 request = new k2.d_2(helper);
+            AdRequest request = new AdRequest(helper);
             v2.a_2.a(applicationContext, adUnitID, request, new AdLoadCallback(nativeAdObject));
         }
 
@@ -204,7 +207,7 @@ public final class AdsController {
         if (appOpenManager != null && (AppOpenManager.appOpenAd == null || (new Date().getTime() - appOpenManager.loadTime) >= 1800000 * 8)) {
             appOpenManager.loadCallback = new AppOpenLoadCallback(appOpenManager);
             AppActionHelper helper = new AppActionHelper(29);
-            k2.d_2 request = new k2.d_2(helper);
+            AdRequest request = new AdRequest(helper);
             AppOpenLoadCallback loadCallback = appOpenManager.loadCallback;
             MyApplication applicationContext = appOpenManager.application;
             z.h(applicationContext, "Context cannot be null.");
@@ -221,7 +224,7 @@ public final class AdsController {
                     return;
                 }
             }
-            new B6(applicationContext, adUnitID, request.a, 3, loadCallback).a();
+            new B6(applicationContext, adUnitID, request.builder, 3, loadCallback).a();
         }
     }
 

@@ -1,11 +1,11 @@
 package app.ads;
 
-import k2.q_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AppOpenDismissCallback extends q_2 {
+public final class AppOpenDismissCallback extends FullScreenContentCallback {
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         // Drops the ad after dismissal so it is not shown a second time.
         AppOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
@@ -13,7 +13,7 @@ public final class AppOpenDismissCallback extends q_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdShowedFullScreenContent() {
         // Blocks another show while this one is on screen.
         AppOpenManager.isShowingAd = true;
     }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.s6;
 
 import java.util.Date;
@@ -15,7 +16,7 @@ public final class AppOpenLoadCallback extends m2.a_2 {
      * A failure leaves any previously stored ad and loadTime as they were.
      */
     @Override
-    public final void b(k2.i_2 error) {
+    public final void b(LoadAdError error) {
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.ads;
 
-import k2.o_2;
+import com.google.android.gms.internal.ads.AdCallback;
 
 /**
  * Override of a() that does nothing on purpose.
  */
-public final class DismissCallback extends o_2 {
-    @Override // k2.o_2
+public final class DismissCallback extends AdCallback {
+    @Override // com.google.android.gms.internal.ads.AdCallback
     public final void a() {
     }
 }

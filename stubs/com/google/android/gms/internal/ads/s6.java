@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import k2.q_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class s6 {
     public final Callbacks b = new Callbacks();
@@ -15,13 +15,13 @@ public class s6 {
     public void b(Activity activity) {
         Toast.makeText(activity, "Ad", Toast.LENGTH_SHORT).show();
         new Handler(Looper.getMainLooper()).post(() -> {
-            b.U.d();
-            b.U.a();
+            b.U.onAdShowedFullScreenContent();
+            b.U.onAdDismissedFullScreenContent();
         });
     }
 
     /** Holds the full-screen content callback. */
     public static final class Callbacks {
-        public q_2 U;
+        public FullScreenContentCallback U;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's banner view base under its shrunk name: nothing is fetched, every load shows a placeholder with the word for an ad.
-package k2;
+// Stand-in for the ads SDK's banner view base: nothing is fetched, every load shows a placeholder with the word for an ad.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -7,30 +7,29 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class h extends FrameLayout {
-    public a_2 listener;
+public class BaseAdView extends FrameLayout {
+    public AdListener listener;
 
-    public h(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void setAdSize(e_2 size) {
+    public void setAdSize(AdSize size) {
     }
 
-    /** destroy */
-    public void a() {
+    public void destroy() {
         removeAllViews();
     }
 
-    /** loadAd: the placeholder is shown and the listener hears that the ad loaded. */
-    public void b(d_2 request) {
+    /** The placeholder is shown and the listener hears that the ad loaded. */
+    public void loadAd(AdRequest request) {
         removeAllViews();
         TextView placeholder = new TextView(getContext());
         placeholder.setText("Ad");
@@ -39,7 +38,7 @@ public class h extends FrameLayout {
         placeholder.setBackgroundColor(Color.LTGRAY);
         addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         if (listener != null) {
-            listener.h();
+            listener.onAdLoaded();
         }
     }
 }

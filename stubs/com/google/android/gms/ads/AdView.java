@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK's banner view.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdView extends BaseAdView {
+
+    public AdView(Context context) {
+        super(context);
+    }
+}
