@@ -2,6 +2,7 @@ package callbacks;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.ck;
 
 import dev.egl.com.lectorqrbarras.ui.CrearCodigo;
@@ -78,7 +79,7 @@ public final class ActivityCallback implements Runnable {
             default: return;
         }
         if (holder != null && holder.W != null) {
-            ((v2.a_2) holder.W).show((Activity) target);
+            ((InterstitialAd) holder.W).show((Activity) target);
         }
     }
 }

@@ -3,11 +3,11 @@ package app.ads;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.FullScreenContentClient;
+import com.google.android.gms.internal.ads.FullScreenContentCallbackWrapper;
 import com.google.android.gms.internal.ads.ck;
-import com.google.android.gms.internal.ads.wa;
-
-import q2.J_2;
-import q2.s_2;
+import com.google.android.gms.internal.ads.PlaceholderInterstitialAd;
 
 public final class AdLoadCallback extends m2.a_2 {
     public final ck ad;
@@ -24,17 +24,17 @@ public final class AdLoadCallback extends m2.a_2 {
 
     @Override
     public final void c(Object obj) {
-        // Assumes the loaded object is a wa.
-        v2.a_2 loadedAd = (v2.a_2) obj;
+        // Assumes the loaded object is a PlaceholderInterstitialAd.
+        InterstitialAd loadedAd = (InterstitialAd) obj;
         this.ad.W = loadedAd;
         AdEventCallback callback = new AdEventCallback(this);
-        wa nativeAd = (wa) loadedAd;
+        PlaceholderInterstitialAd nativeAd = (PlaceholderInterstitialAd) loadedAd;
         try {
-            J_2 client = nativeAd.c;
+            FullScreenContentClient client = nativeAd.client;
             // The callback is only attached when a client exists. A RemoteException is logged and
             // not rethrown.
             if (client != null) {
-                client.E2(new s_2(callback));
+                client.setFullScreenContentCallback(new FullScreenContentCallbackWrapper(callback));
             }
         } catch (RemoteException e) {
             u2.g_2.i("#007 Could not call remote method.", e);

@@ -1,7 +1,5 @@
 package app.ads;
 
-import A2.A_2;
-
 import C0.n_2;
 
 import D1.m_2;
@@ -28,7 +26,9 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.internal.ads.B6;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.AppOpenAdLoadTask;
+import com.google.android.gms.internal.ads.AppOpenAdLoader;
 import com.google.android.gms.internal.ads.Z7;
 import com.google.android.gms.internal.ads.ck;
 import com.google.android.gms.internal.ads.v8;
@@ -147,7 +147,7 @@ public final class AdsController {
         // Native Ad
         ck nativeAdObject = nativeAd;
         // Native and app-open ads are only dereferenced here, not destroyed.
-        if (nativeAdObject != null && (v2.a_2) nativeAdObject.W != null)
+        if (nativeAdObject != null && (InterstitialAd) nativeAdObject.W != null)
             nativeAdObject.W = null;
 
         // App Open
@@ -197,7 +197,7 @@ public final class AdsController {
             String adUnitID = applicationContext.getResources().getString(2131886258);
             AppActionHelper helper = new AppActionHelper(29);
             AdRequest request = new AdRequest(helper);
-            v2.a_2.a(applicationContext, adUnitID, request, new AdLoadCallback(nativeAdObject));
+            InterstitialAd.load(applicationContext, adUnitID, request, new AdLoadCallback(nativeAdObject));
         }
 
         // App Open
@@ -218,13 +218,13 @@ public final class AdsController {
             Z7.a(applicationContext);
             if ((Boolean) v8.d.t()) {
                 if (((Boolean) r_2.d.c.a(Z7.ka)).booleanValue()) {
-                    u2.b_2.b.execute(new A_2(applicationContext, adUnitID, request, loadCallback, 10));
+                    u2.b_2.b.execute(new AppOpenAdLoadTask(applicationContext, adUnitID, request, loadCallback, 10));
                     // This return skips the fallback load below. Nothing else follows, so no other
                     // ad is skipped.
                     return;
                 }
             }
-            new B6(applicationContext, adUnitID, request.builder, 3, loadCallback).a();
+            new AppOpenAdLoader(applicationContext, adUnitID, request.builder, 3, loadCallback).load();
         }
     }
 

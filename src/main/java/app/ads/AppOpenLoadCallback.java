@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.s6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -22,7 +22,7 @@ public final class AppOpenLoadCallback extends m2.a_2 {
     @Override
     public final void c(Object obj) {
         // loadTime feeds the four-hour age check in showAdIfAvailable and refresh.
-        AppOpenManager.appOpenAd = (s6) obj;
+        AppOpenManager.appOpenAd = (AppOpenAd) obj;
         long time = new Date().getTime();
         this.manager.loadTime = time;
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.G_2;
 import androidx.lifecycle.d_2;
 import androidx.lifecycle.r_2;
 
-import com.google.android.gms.internal.ads.s6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import dev.egl.com.lectorqrbarras.ads.MyApplication;
 import dev.egl.com.lectorqrbarras.ui.SplashActivity;
@@ -33,7 +33,7 @@ public final class AppOpenManager implements d_2, Application.ActivityLifecycleC
     public long loadTime = 0;
     public AppOpenLoadCallback loadCallback;
     public static boolean isShowingAd = false;
-    public static s6 appOpenAd = null;
+    public static AppOpenAd appOpenAd = null;
     public static boolean adDisabled = false;
 
     // endregion
@@ -77,9 +77,9 @@ public final class AppOpenManager implements d_2, Application.ActivityLifecycleC
                 // The ad is only shown over SplashActivity.
                 if (activity instanceof SplashActivity) {
                     AppOpenDismissCallback dismissCallback = new AppOpenDismissCallback();
-                    s6 ad = appOpenAd;
-                    ad.b.U = dismissCallback;
-                    ad.b(activity);
+                    AppOpenAd ad = appOpenAd;
+                    ad.callbacks.fullScreenContentCallback = dismissCallback;
+                    ad.show(activity);
 
                     // adDisabled is false only when an ad was actually shown. Every other path
                     // sets it to true.
