@@ -3,10 +3,10 @@ package camera;
 
 import cameraimpl.CaptureOutput;
 
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 
 public class CaptureNodeFactory extends CaptureOutput {
 
-    public CaptureNodeFactory(int kind, ck node) {
+    public CaptureNodeFactory(int kind, InterstitialAdHolder node) {
     }
 }

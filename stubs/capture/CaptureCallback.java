@@ -1,10 +1,10 @@
 // Stand-in for a CameraX internal (capture callback): only the members the merged classes call.
 package capture;
 
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 
 public class CaptureCallback {
 
-    public CaptureCallback(ck node, int kind) {
+    public CaptureCallback(InterstitialAdHolder node, int kind) {
     }
 }

@@ -3,7 +3,7 @@ package callbacks;
 import android.app.Activity;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 
 import dev.egl.com.lectorqrbarras.ui.CrearCodigo;
 import dev.egl.com.lectorqrbarras.ui.Historial;
@@ -48,7 +48,7 @@ public final class ActivityCallback implements Runnable {
 
     @Override
     public void run() {
-        ck holder;
+        InterstitialAdHolder holder;
         switch (kind) {
             case 3: holder = ((CrearCodigo) target).adView; break;
             case 4: holder = ((Historial) target).adView; break;
@@ -78,8 +78,8 @@ public final class ActivityCallback implements Runnable {
             // 6 SplashActivity holds no full-screen ad.
             default: return;
         }
-        if (holder != null && holder.W != null) {
-            ((InterstitialAd) holder.W).show((Activity) target);
+        if (holder != null && holder.ad != null) {
+            ((InterstitialAd) holder.ad).show((Activity) target);
         }
     }
 }

@@ -15,6 +15,6 @@ public final class AdEventCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         // Drops the ad after dismissal so it is not shown a second time.
-        loadCallback.ad.W = null;
+        loadCallback.holder.ad = null;
     }
 }

@@ -6,31 +6,30 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.FullScreenContentClient;
 import com.google.android.gms.internal.ads.FullScreenContentCallbackWrapper;
-import com.google.android.gms.internal.ads.ck;
 import com.google.android.gms.internal.ads.PlaceholderInterstitialAd;
 
 public final class AdLoadCallback extends m2.a_2 {
-    public final ck ad;
+    public final InterstitialAdHolder holder;
 
-    public AdLoadCallback(ck ck) {
-        this.ad = ck;
+    public AdLoadCallback(InterstitialAdHolder holder) {
+        this.holder = holder;
     }
 
     @Override
     public final void b(LoadAdError error) {
-        // A failed load clears ad.W, so no earlier ad is kept.
-        this.ad.W = null;
+        // A failed load clears holder.ad, so no earlier ad is kept.
+        this.holder.ad = null;
     }
 
     @Override
     public final void c(Object obj) {
         // Assumes the loaded object is a PlaceholderInterstitialAd.
         InterstitialAd loadedAd = (InterstitialAd) obj;
-        this.ad.W = loadedAd;
+        this.holder.ad = loadedAd;
         AdEventCallback callback = new AdEventCallback(this);
-        PlaceholderInterstitialAd nativeAd = (PlaceholderInterstitialAd) loadedAd;
+        PlaceholderInterstitialAd interstitialAd = (PlaceholderInterstitialAd) loadedAd;
         try {
-            FullScreenContentClient client = nativeAd.client;
+            FullScreenContentClient client = interstitialAd.client;
             // The callback is only attached when a client exists. A RemoteException is logged and
             // not rethrown.
             if (client != null) {

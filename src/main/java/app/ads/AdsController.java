@@ -30,7 +30,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.AppOpenAdLoadTask;
 import com.google.android.gms.internal.ads.AppOpenAdLoader;
 import com.google.android.gms.internal.ads.Z7;
-import com.google.android.gms.internal.ads.ck;
 import com.google.android.gms.internal.ads.v8;
 
 import app.ads.bridge.TaggedMultiHolder;
@@ -59,7 +58,7 @@ public final class AdsController {
     public K.b_2 requestParameters;
     public V_2 interstitial;
     public V_2 rewarded;
-    public ck nativeAd;
+    public InterstitialAdHolder adHolder;
     public g.j_2 context;
     public SharedPreferences prefs;
     public TaggedMultiHolder adRequestHelper;
@@ -69,12 +68,12 @@ public final class AdsController {
 
     // region Public methods
 
-    public AdsController(g.j_2 activity, AdBannerHolder bs, ck na) {
+    public AdsController(g.j_2 activity, AdBannerHolder bs, InterstitialAdHolder holder) {
         this.context = activity;
         this.prefs = x_2.a(activity);
         this.bannerState = bs;
         this.interstitial = null;
-        this.nativeAd = na;
+        this.adHolder = holder;
 
         this.adRequestHelper = new TaggedMultiHolder(activity);
 
@@ -144,11 +143,11 @@ public final class AdsController {
         V_2 rewardedAd = rewarded;
         if (rewardedAd != null) rewardedAd.p();
 
-        // Native Ad
-        ck nativeAdObject = nativeAd;
-        // Native and app-open ads are only dereferenced here, not destroyed.
-        if (nativeAdObject != null && (InterstitialAd) nativeAdObject.W != null)
-            nativeAdObject.W = null;
+        // Interstitial held for the screen
+        InterstitialAdHolder holder = adHolder;
+        // Held interstitial and app-open ads are only dereferenced here, not destroyed.
+        if (holder != null && holder.ad != null)
+            holder.ad = null;
 
         // App Open
         AppOpenManager appOpenManager = MyApplication.ads;
@@ -189,15 +188,15 @@ public final class AdsController {
         V_2 rewardedAd = rewarded;
         if (rewardedAd != null) rewardedAd.o();
 
-        // Native Ad
-        ck nativeAdObject = nativeAd;
-        if (nativeAdObject != null) {
-            // The native ad's V field supplies the context used for the request.
-            g.j_2 applicationContext = (g.j_2) nativeAdObject.V;
+        // Interstitial held for the screen
+        InterstitialAdHolder holder = adHolder;
+        if (holder != null) {
+            // The holder's context is the one used for the request.
+            g.j_2 applicationContext = (g.j_2) holder.context;
             String adUnitID = applicationContext.getResources().getString(2131886258);
             AppActionHelper helper = new AppActionHelper(29);
             AdRequest request = new AdRequest(helper);
-            InterstitialAd.load(applicationContext, adUnitID, request, new AdLoadCallback(nativeAdObject));
+            InterstitialAd.load(applicationContext, adUnitID, request, new AdLoadCallback(holder));
         }
 
         // App Open

@@ -183,7 +183,7 @@ import com.google.android.gms.internal.ads.aG;
 import com.google.android.gms.internal.ads.bg;
 import com.google.android.gms.internal.ads.bt;
 import com.google.android.gms.internal.ads.bu;
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 import com.google.android.gms.internal.ads.cs;
 import com.google.android.gms.internal.ads.cz;
 import com.google.android.gms.internal.ads.dt;
@@ -1113,12 +1113,12 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      */
     public void bindCaptureNode() {
         MainThreadCheck.check();
-        ck captureNode = (ck) this.secondary;
+        InterstitialAdHolder captureNode = (InterstitialAdHolder) this.secondary;
         captureNode.getClass();
         MainThreadCheck.check();
-        CaptureNodeConfig nodeConfig = (CaptureNodeConfig) captureNode.W;
+        CaptureNodeConfig nodeConfig = (CaptureNodeConfig) captureNode.ad;
         Objects.requireNonNull(nodeConfig);
-        SurfaceEdgeWrapper nuevoIteradorArreglo = (SurfaceEdgeWrapper) captureNode.V;
+        SurfaceEdgeWrapper nuevoIteradorArreglo = (SurfaceEdgeWrapper) captureNode.context;
         Objects.requireNonNull(nuevoIteradorArreglo);
         captureNode.getClass();
         SurfaceRequestHandle imageEngine = nodeConfig.surface;
@@ -1398,7 +1398,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         OptionBuilder mutableOption = new OptionBuilder();
         constructorType.unpack(builderPresenter, mutableOption);
         mutableOption.build();
-        ck captureNode = new ck(2);
+        InterstitialAdHolder captureNode = new InterstitialAdHolder(2);
         this.secondary = captureNode;
         IoExecutor ioExecutor = ExecutorProvider.ioExecutor();
         Executor executor = (Executor) builderPresenter.retrieveOption(ProcessorOptionKeys.OPTION_IO_EXECUTOR, ioExecutor);
@@ -1429,8 +1429,8 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         this.quaternary = nodeConfig;
         // A capture node can be configured only once. This throws if a config or an edge is
         // already attached.
-        StateChecks.check("CaptureNode does not support recreation yet.", ((CaptureNodeConfig) captureNode.W) == null && ((SurfaceEdgeWrapper) captureNode.V) == null);
-        captureNode.W = nodeConfig;
+        StateChecks.check("CaptureNode does not support recreation yet.", ((CaptureNodeConfig) captureNode.ad) == null && ((SurfaceEdgeWrapper) captureNode.context) == null);
+        captureNode.ad = nodeConfig;
         CaptureNodeFactory captureCallback = new CaptureNodeFactory(1, captureNode);
         FrameSource readerSource;
         CaptureCallback unfulfilledConstraints;
@@ -1465,7 +1465,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         // The node's surface may be set only once.
         StateChecks.check("The surface is already set.", nodeConfig.surface != null ? false : surfaceUnset);
         nodeConfig.surface = new SurfaceOutputImpl(surface, listener, inputFormat);
-        captureNode.V = new SurfaceEdgeWrapper(readerSource);
+        captureNode.context = new SurfaceEdgeWrapper(readerSource);
         // Image-available events are delivered on the main thread.
         readerSource.addListener(new ResultConsumer(3, captureNode), ExecutorProvider.mainThreadExecutor());
         listenerDispatcher.target = unfulfilledConstraints;

@@ -146,19 +146,19 @@ public class AdsTest {
         LeerTexto result = Robolectric.buildActivity(LeerTexto.class,
                 new Intent().putExtra("formato", 256).putExtra("tipo", 7).putExtra("texto", "hola")).setup().get();
         ShadowLooper.idleMainLooper();
-        assertNotNull(creator.adView.W);
+        assertNotNull(creator.adView.ad);
         creator.getOnBackPressedDispatcher().onBackPressed();
         assertEquals("Ad", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        assertNull(creator.adView.W);
+        assertNull(creator.adView.ad);
         assertTrue(creator.isFinishing());
 
         ShadowToast.reset();
-        assertNotNull(result.adsLoader.W);
+        assertNotNull(result.adsLoader.ad);
         ((View) ReflectionHelpers.getField(result.findViewById(R.id.toolbar), "mNavButtonView")).performClick();
         assertEquals("Ad", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        assertNull(result.adsLoader.W);
+        assertNull(result.adsLoader.ad);
         assertTrue(result.isFinishing());
 
         ShadowToast.reset();

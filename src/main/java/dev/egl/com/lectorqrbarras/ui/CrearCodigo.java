@@ -25,7 +25,7 @@ import app.ads.AdsController;
 import app.ads.bridge.TaggedMultiHolder;
 import app.ui.listeners.ClickRouter;
 
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 
 import dev.egl.com.lectorqrbarras.R;
 import dev.egl.com.lectorqrbarras.ui.crearcodigo.CrearBarcode;
@@ -74,7 +74,7 @@ public class CrearCodigo extends j_2 implements View.OnClickListener {
     public CardView locationCard;
     public CardView eventCard;
     public AdBannerHolder bannerAds;
-    public ck adView;
+    public InterstitialAdHolder adView;
     public FrameLayout adContainer;
     public FrameLayout adContainerOne;
     public FrameLayout adContainerTwo;
@@ -160,7 +160,7 @@ public class CrearCodigo extends j_2 implements View.OnClickListener {
             adContainer = findViewById(R.id.banner_ad_container);
             bannerAds = new AdBannerHolder(this,adContainer);
 
-            adView = new ck(this);
+            adView = new InterstitialAdHolder(this);
             adContainerOne = findViewById(R.id.adContainer);
             adContainerTwo = findViewById(R.id.adContainer2);
             adCard = findViewById(R.id.ad_card);
@@ -174,7 +174,7 @@ public class CrearCodigo extends j_2 implements View.OnClickListener {
             adsHelper.bannerState = bannerAds;
             adsHelper.interstitial = interstitialHolder;
             adsHelper.rewarded = rewardHolder;
-            adsHelper.nativeAd = adView;
+            adsHelper.adHolder = adView;
             adsHelper.adRequestHelper = new TaggedMultiHolder(this);
 
             // debugMode is set on the builder before it is passed to the ConsentConfig that the

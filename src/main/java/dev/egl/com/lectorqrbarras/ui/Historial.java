@@ -45,7 +45,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import dev.egl.com.lectorqrbarras.R;
@@ -76,7 +76,7 @@ import org.json.JSONObject;
 public class Historial extends j_2 implements View.OnClickListener {
 
     public FrameLayout adContainer;
-    public ck adView;
+    public InterstitialAdHolder adView;
     public boolean adsRemoved = false;
     public TaggedMultiHolder dialogs;
     public MenuItem deleteMenuItem;
@@ -291,7 +291,7 @@ public class Historial extends j_2 implements View.OnClickListener {
         if (!adsRemoved) {
             adContainer = (FrameLayout) findViewById(R.id.adContainer);
             AdBannerHolder holder = new AdBannerHolder(this, adContainer, false);
-            adView = new ck(this);
+            adView = new InterstitialAdHolder(this);
             new AdsController(this, holder, adView).initialize();
         }
 

@@ -42,7 +42,7 @@ import androidx.preference.PreferenceScreen;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 
 import dev.egl.com.lectorqrbarras.R;
 
@@ -318,7 +318,7 @@ public class SettingsActivity extends j_2 {
     public static boolean adsRemoved;
     public static AdsController adsManager;
     public FrameLayout adContainer;
-    public ck adView;
+    public InterstitialAdHolder adView;
     public static SharedPreferences prefs;
     public static AdDisplay purchaseManager;
 
@@ -347,7 +347,7 @@ public class SettingsActivity extends j_2 {
         if (!adsRemoved) {
             adContainer = (FrameLayout) findViewById(R.id.adContainer);
             AdBannerHolder holder = new AdBannerHolder(this, adContainer, true);
-            adView = new ck(this);
+            adView = new InterstitialAdHolder(this);
             adsManager = new AdsController(this, holder, adView);
             adsManager.initialize();
         }

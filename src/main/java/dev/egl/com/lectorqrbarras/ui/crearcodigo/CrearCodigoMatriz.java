@@ -27,7 +27,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -54,7 +54,7 @@ public class CrearCodigoMatriz extends j_2 {
     public ImageView imageView;
     public TaggedMultiHolder displayer;
     public QrCodeGenerator resultGenerator;
-    public ck mAdView;
+    public InterstitialAdHolder mAdView;
     public FrameLayout frame_ADS;
 
     @Override
@@ -98,7 +98,7 @@ public class CrearCodigoMatriz extends j_2 {
             this.frame_ADS = this.findViewById(R.id.frame_ADS);
             AdBannerHolder adBannerHolder = new AdBannerHolder(this, frame_ADS);
 
-            this.mAdView = new ck(this);
+            this.mAdView = new InterstitialAdHolder(this);
             AdsController activityMethods = new AdsController(this, adBannerHolder, mAdView);
             activityMethods.initialize();
         }

@@ -35,7 +35,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -79,7 +79,7 @@ public class CrearEvento extends j_2 implements View.OnClickListener {
     public String description;
     public boolean allDay;
     public ImageView qrImage;
-    public ck adView;
+    public InterstitialAdHolder adView;
     public FrameLayout adContainer;
 
     @Override
@@ -145,7 +145,7 @@ public class CrearEvento extends j_2 implements View.OnClickListener {
             adContainer = findViewById(R.id.frameLayout_adView);
             new AdsController(this,
                     new AdBannerHolder(this, adContainer),
-                    adView = new ck(this)).initialize();
+                    adView = new InterstitialAdHolder(this)).initialize();
         }
 
         // Only the title gets a text watcher. The four date and time fields have their error

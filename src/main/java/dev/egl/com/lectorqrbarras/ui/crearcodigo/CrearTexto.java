@@ -30,7 +30,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -50,7 +50,7 @@ public class CrearTexto extends j_2 {
     public String text;
     public String content;
     public ImageView qrImage;
-    public ck adView;
+    public InterstitialAdHolder adView;
     public FrameLayout adContainer;
 
     @Override
@@ -86,7 +86,7 @@ public class CrearTexto extends j_2 {
             adContainer = findViewById(R.id.frameLayout_adView);
             new AdsController(this,
                     new AdBannerHolder(this, adContainer),
-                    adView = new ck(this)).initialize();
+                    adView = new InterstitialAdHolder(this)).initialize();
         }
 
         uiHelper.addTextWatcher(textLayout, textInput);

@@ -29,7 +29,7 @@ import app.ads.AdsController;
 
 import app.ads.bridge.TaggedMultiHolder;
 
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -62,7 +62,7 @@ public class CrearUbicacion extends j_2 {
     public String rawText;
     public String content;
     public FrameLayout adContainer;
-    public ck adView;
+    public InterstitialAdHolder adView;
     public TaggedMultiHolder imageHelper;
     public QrCodeGenerator qrGenerator;
 
@@ -144,7 +144,7 @@ public class CrearUbicacion extends j_2 {
             // adContainer and adView stay null when ads are off.
             adContainer = findViewById(R.id.adViewContainer);
             AdBannerHolder adBannerHolder = new AdBannerHolder(CrearUbicacion.this, adContainer);
-            adView = new ck(CrearUbicacion.this);
+            adView = new InterstitialAdHolder(CrearUbicacion.this);
             new AdsController(CrearUbicacion.this, adBannerHolder, adView).initialize();
         }
         // Each field is paired with the layout that generateCode uses to show its error.

@@ -31,7 +31,7 @@ import app.ads.AdsController;
 
 import app.ads.bridge.TaggedMultiHolder;
 
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -57,7 +57,7 @@ public class CrearUrl extends j_2 implements View.OnClickListener {
     public String url;
     public String content;
     public FrameLayout adContainer;
-    public ck adView;
+    public InterstitialAdHolder adView;
     public TaggedMultiHolder imageHelper;
     public QrCodeGenerator qrGenerator;
 
@@ -116,7 +116,7 @@ public class CrearUrl extends j_2 implements View.OnClickListener {
         if (!anuncios) {
             adContainer = findViewById(R.id.adViewContainer);
             AdBannerHolder adBannerHolder = new AdBannerHolder(CrearUrl.this, adContainer);
-            adView = new ck(CrearUrl.this);
+            adView = new InterstitialAdHolder(CrearUrl.this);
             new AdsController(CrearUrl.this, adBannerHolder, adView).initialize();
         }
 

@@ -34,7 +34,7 @@ import app.ads.AdsController;
 
 import app.ads.bridge.TaggedMultiHolder;
 
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -65,7 +65,7 @@ public class CrearWifi extends j_2 {
     public boolean hidden;
     public String content;
     public FrameLayout adContainer;
-    public ck adView;
+    public InterstitialAdHolder adView;
     public TaggedMultiHolder imageHelper;
     public QrCodeGenerator qrGenerator;
 
@@ -131,7 +131,7 @@ public class CrearWifi extends j_2 {
         if (!anuncios) {
             adContainer = findViewById(R.id.adViewContainer);
             AdBannerHolder adBannerHolder = new AdBannerHolder(CrearWifi.this, adContainer);
-            adView = new ck(CrearWifi.this);
+            adView = new InterstitialAdHolder(CrearWifi.this);
             new AdsController(CrearWifi.this, adBannerHolder, adView).initialize();
         }
         inputHelper.addTextWatcher(ssidLayout, ssidField);

@@ -38,7 +38,7 @@ import app.ads.bridge.TaggedMultiHolder;
 
 import database.LectorDatabaseHelper;
 
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -65,7 +65,7 @@ public class LeerCorreo extends j_2 implements View.OnClickListener{
     public SharedPreferences prefs;
     public boolean adsDisabled = false;
     public FrameLayout adContainer;
-    public ck adView;
+    public InterstitialAdHolder adView;
 
     public TextInputLayout emailLayout, subjectLayout, messageLayout, headerLayout;
     public TextInputEditText emailField, subjectField, messageField, headerField;
@@ -250,7 +250,7 @@ public class LeerCorreo extends j_2 implements View.OnClickListener{
         if (!adsDisabled) {
             adContainer = findViewById(R.id.adViewLayout);
             AdBannerHolder adBannerHolder = new AdBannerHolder(this, adContainer);
-            adView = new ck(this);
+            adView = new InterstitialAdHolder(this);
             AdsController adsHelper = new AdsController(this, adBannerHolder, adView);
             adsHelper.initialize();
         }

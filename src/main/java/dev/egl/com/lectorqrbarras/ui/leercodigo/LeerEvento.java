@@ -35,7 +35,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -74,7 +74,7 @@ public class LeerEvento extends j_2 implements View.OnClickListener {
     public SharedPreferences preferences;
 
     public FrameLayout adsFrame;
-    public ck adComponent;
+    public InterstitialAdHolder adComponent;
     public boolean adsDisabled = false;
 
     /**
@@ -395,7 +395,7 @@ public class LeerEvento extends j_2 implements View.OnClickListener {
         if(!adsDisabled) {
             // When ads are disabled, adsFrame and adComponent stay null.
             adsFrame = (FrameLayout) findViewById(R.id.Leer_FrameAds);
-            AdsController rewarded = new AdsController(this, new AdBannerHolder(this, adsFrame), adComponent = new ck(this));
+            AdsController rewarded = new AdsController(this, new AdBannerHolder(this, adsFrame), adComponent = new InterstitialAdHolder(this));
             rewarded.initialize();
         }
     }

@@ -36,7 +36,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -90,7 +90,7 @@ public class LeerProducto extends j_2 implements View.OnClickListener{
     public String textoExtra;
     // Anuncios
     public FrameLayout adContainerView;
-    public ck adView;
+    public InterstitialAdHolder adView;
 
     /**
      * Builds the screen from the intent extras. Origen 0 is a new reading, which is saved to
@@ -250,7 +250,7 @@ public class LeerProducto extends j_2 implements View.OnClickListener{
             adContainerView = findViewById(R.id.adViewContainer);
 
             AdBannerHolder adBannerHolder = new AdBannerHolder(this, adContainerView);
-            adView = new ck(this);
+            adView = new InterstitialAdHolder(this);
             AdsController controller = new AdsController(this, adBannerHolder, adView);
 
             controller.initialize();

@@ -38,7 +38,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -92,7 +92,7 @@ public class LeerTelefono extends j_2 implements View.OnClickListener {
 
     // Anuncios
     public FrameLayout adContainerView;
-    public ck adView;
+    public InterstitialAdHolder adView;
 
     /**
      * Called when the activity is first created.
@@ -247,7 +247,7 @@ public class LeerTelefono extends j_2 implements View.OnClickListener {
             adContainerView = findViewById(R.id.adViewContainer);
 
             AdBannerHolder adBannerHolder = new AdBannerHolder(this, adContainerView);
-            adView = new ck(this);
+            adView = new InterstitialAdHolder(this);
             AdsController controller = new AdsController(this, adBannerHolder, adView);
 
             controller.initialize();

@@ -31,7 +31,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -60,7 +60,7 @@ public class LeerUrl extends j_2 implements View.OnClickListener {
     // Value of the "anuncios" preference; when set no banner is loaded
     public boolean adsDisabled = false;
     public FrameLayout adContainer;
-    public ck adsLoader;
+    public InterstitialAdHolder adsLoader;
     public SharedPreferences preferences;
 
     public TextInputLayout urlLayout, dateLayout;
@@ -224,7 +224,7 @@ public class LeerUrl extends j_2 implements View.OnClickListener {
         if (!adsDisabled) {
             adContainer = findViewById(R.id.adViewBanner);
             AdBannerHolder adBannerHolder = new AdBannerHolder(this, adContainer);
-            adsLoader = new ck(this);
+            adsLoader = new InterstitialAdHolder(this);
 
             AdsController adsController = new AdsController(this,
                     adBannerHolder, adsLoader);

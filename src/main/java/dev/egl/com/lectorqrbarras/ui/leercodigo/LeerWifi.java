@@ -34,7 +34,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -57,7 +57,7 @@ public class LeerWifi extends j_2 implements View.OnClickListener {
 
     public boolean adsEnabled = false;
     public FrameLayout adContainer;
-    public ck adLoader;
+    public InterstitialAdHolder adLoader;
     public SharedPreferences preferences;
 
     /**
@@ -248,7 +248,7 @@ public class LeerWifi extends j_2 implements View.OnClickListener {
         if (!adsEnabled) {
             adContainer = findViewById(2131296328);
             AdBannerHolder adHelper = new AdBannerHolder(this, adContainer);
-            adLoader = new ck(this);
+            adLoader = new InterstitialAdHolder(this);
             new AdsController(this, adHelper, adLoader).initialize();
         }
     }
