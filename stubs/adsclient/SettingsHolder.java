@@ -1,10 +1,10 @@
 // Stand-in for an ads SDK internal (flag settings): only the members the merged classes call.
 package adsclient;
 
-import com.google.android.gms.internal.ads.Y7;
+import com.google.android.gms.internal.ads.FlagReader;
 
 public class SettingsHolder {
     public static SettingsHolder instance;
 
-    public Y7 flags;
+    public FlagReader flags;
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's settings holder: every flag reads false.
 package app.mobileads;
 
-import com.google.android.gms.internal.ads.W7;
+import com.google.android.gms.internal.ads.Flag;
 
 public final class AdsSettings {
     public static final AdsSettings instance = new AdsSettings();
@@ -10,7 +10,7 @@ public final class AdsSettings {
     /** The flag store. */
     public static final class Flags {
 
-        public Object read(W7 flag) {
+        public Object read(Flag flag) {
             return Boolean.FALSE;
         }
     }

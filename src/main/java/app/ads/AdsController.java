@@ -29,8 +29,8 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.AppOpenAdLoadTask;
 import com.google.android.gms.internal.ads.AppOpenAdLoader;
-import com.google.android.gms.internal.ads.Z7;
-import com.google.android.gms.internal.ads.v8;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.BooleanFlag;
 
 import app.ads.bridge.TaggedMultiHolder;
 import app.ads2.MultiTypeHolder;
@@ -42,7 +42,7 @@ import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import q2.r_2;
+import com.google.android.gms.internal.ads.FlagSettings;
 
 import u.V_2;
 
@@ -214,9 +214,9 @@ public final class AdsController {
             z.h(adUnitID, "adUnitId cannot be null.");
             // With the checks above, this requires the app-open branch to run on the main thread.
             z.c("#008 Must be called on the main UI thread.");
-            Z7.a(applicationContext);
-            if ((Boolean) v8.d.t()) {
-                if (((Boolean) r_2.d.c.a(Z7.ka)).booleanValue()) {
+            Flags.load(applicationContext);
+            if ((Boolean) BooleanFlag.d.get()) {
+                if (((Boolean) FlagSettings.instance.flags.read(Flags.ka)).booleanValue()) {
                     u2.b_2.b.execute(new AppOpenAdLoadTask(applicationContext, adUnitID, request, loadCallback, 10));
                     // This return skips the fallback load below. Nothing else follows, so no other
                     // ad is skipped.

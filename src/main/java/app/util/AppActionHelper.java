@@ -91,9 +91,9 @@ import codec.CodecSession;
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.Ed;
-import com.google.android.gms.internal.ads.Gy;
-import com.google.android.gms.internal.ads.W7;
-import com.google.android.gms.internal.ads.Z7;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -200,7 +200,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * date formatting, etc.), static text and file utilities, and a set of callback implementations
  * whose behaviour is selected by {@link #kind}.
  */
-public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSource, DialogCallback, CompleterResolver, AnimatableSource, ServiceCall, results.ResultCallback, ReleaseHandler, SurfaceRequestListener, SupplierProvider, ChildBoundsCallback, WidgetCallback, ActionCallback {
+public final class AppActionHelper implements FutureCallback, ResultCallback, ContentInfoSource, DialogCallback, CompleterResolver, AnimatableSource, ServiceCall, results.ResultCallback, ReleaseHandler, SurfaceRequestListener, SupplierProvider, ChildBoundsCallback, WidgetCallback, ActionCallback {
 
     /**
      * Its type depends on kind and constructor. Each method casts it to the one type it needs, so
@@ -1473,10 +1473,10 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * the current attempt count, and initialized set.
      */
     @Override
-    public void m(Object obj) {
+    public void onSucceeded(Object obj) {
         WebViewHandle webViewHandle = (WebViewHandle) obj;
         AdLogger.info("Initialized webview successfully for SDKCore.");
-        W7 flag = Z7.O8;
+        Flag flag = Flags.O8;
         if ((Boolean) ClientFlags.instance.store.read(flag)) {
             SignalGenerator generator = (SignalGenerator) this.target;
             EventReporter.report(generator.signalData, "sgs", new Pair<>("se", "query_g"), new Pair<>("ad_format", "BANNER"),
@@ -1492,7 +1492,7 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
      * with P8 at 3, the first three counted failures retry and the fourth does not.
      */
     @Override
-    public void x(Throwable th) {
+    public void onFailed(Throwable th) {
         AdsSdkSingleton.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
         SignalGenerator generator = (SignalGenerator) this.target;
         AtomicInteger attempts;
@@ -1500,11 +1500,11 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
                 new Pair<>("ad_format", "BANNER"), new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"),
                 new Pair<>("sgi_rn", Integer.toString((attempts = generator.attemptCount).get())));
         AdLogger.error("Failed to initialize webview for loading SDKCore. ", th);
-        W7 flag = Z7.O8;
+        Flag flag = Flags.O8;
         ClientFlags clientFlags = ClientFlags.instance;
         if ((Boolean) clientFlags.store.read(flag) && !generator.initialized.get()) {
             int attempt = attempts.getAndIncrement();
-            W7 maxAttemptsFlag = Z7.P8;
+            Flag maxAttemptsFlag = Flags.P8;
             if (attempt < ((Integer) clientFlags.store.read(maxAttemptsFlag)).intValue()) {
                 generator.reinitialize();
             }

@@ -150,7 +150,7 @@ import com.google.android.gms.internal.ads.Cq;
 import com.google.android.gms.internal.ads.Ev;
 import com.google.android.gms.internal.ads.Fp;
 import com.google.android.gms.internal.ads.Fz;
-import com.google.android.gms.internal.ads.Gy;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.H8;
 import com.google.android.gms.internal.ads.HA;
 import com.google.android.gms.internal.ads.Hl;
@@ -172,12 +172,12 @@ import com.google.android.gms.internal.ads.Tj;
 import com.google.android.gms.internal.ads.To;
 import com.google.android.gms.internal.ads.Ua;
 import com.google.android.gms.internal.ads.Ut;
-import com.google.android.gms.internal.ads.W7;
+import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.WF;
 import com.google.android.gms.internal.ads.X4_2;
-import com.google.android.gms.internal.ads.Y7;
+import com.google.android.gms.internal.ads.FlagReader;
 import com.google.android.gms.internal.ads.Yu;
-import com.google.android.gms.internal.ads.Z7;
+import com.google.android.gms.internal.ads.Flags;
 import com.google.android.gms.internal.ads.aD;
 import com.google.android.gms.internal.ads.aG;
 import com.google.android.gms.internal.ads.bg;
@@ -248,7 +248,7 @@ import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
 // Multi-purpose holder; the meaning of the four slots depends on kind.
-public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, RequestJsonWriter {
+public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, SupplierProvider, RequestJsonWriter {
 
     /**
      * Set once by getInstance and returned on every later call.
@@ -1141,14 +1141,14 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
      * argument as a string.
      */
     @Override
-    public void m(Object inputVideoSize) {
+    public void onSucceeded(Object inputVideoSize) {
         switch (this.kind) {
             case 14: {
                 nf sessionHtml5 = (nf) inputVideoSize;
                 sessionHtml5.R0((bt) this.primary, (dt) this.secondary);
                 Bf primaryAffirmationsAdapter = sessionHtml5.J();
-                W7 keys = Z7.j9;
-                if ((Boolean) SettingsHolder.instance.flags.a(keys) && primaryAffirmationsAdapter != null) {
+                Flag keys = Flags.j9;
+                if ((Boolean) SettingsHolder.instance.flags.read(keys) && primaryAffirmationsAdapter != null) {
                     Hl emptyLoadingTextView2 = (Hl) this.quaternary;
                     vo rutaDestino = emptyLoadingTextView2.i;
                     tu watermarkText3 = emptyLoadingTextView2.j;
@@ -1163,9 +1163,9 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
                 String reqParams = (String) inputVideoSize;
                 nf webview3 = (nf) this.primary;
                 if (!webview3.r().i0) {
-                    W7 configDatasource = Z7.f9;
+                    Flag configDatasource = Flags.f9;
                     SettingsHolder settings = SettingsHolder.instance;
-                    boolean booleanValue = (Boolean) settings.flags.a(configDatasource);
+                    boolean booleanValue = (Boolean) settings.flags.read(configDatasource);
                     tu preferenceRepositoryImpl = (tu) this.tertiary;
                     // When flag f9 is on and the Cg accepts reqParams, the result is produced
                     // asynchronously. A timeout in milliseconds is read from flag s9, and the
@@ -1180,8 +1180,8 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
                                 return;
                             }
                             TaskFuture signalFuture = imageEngineImpl.c(reqParams, imageEngineImpl.d.a, random);
-                            W7 timeoutKey = Z7.s9;
-                            long timeoutMillis = ((Integer) settings.flags.a(timeoutKey)).intValue();
+                            Flag timeoutKey = Flags.s9;
+                            long timeoutMillis = ((Integer) settings.flags.read(timeoutKey)).intValue();
                             ScheduledExecutorService listeningScheduledExecutorService = imageEngineImpl.g;
                             TaskFuture timedFuture = yw.R(signalFuture, timeoutMillis, TimeUnit.MILLISECONDS, listeningScheduledExecutorService);
                             st signalInput = new st(imageEngineImpl, preferenceRepositoryImpl, reqParams, 9);
@@ -1201,8 +1201,8 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
                     // r().S are both true; otherwise it is 1.
                     int clickSource = 2;
                     if (!stateFlag) {
-                        W7 bON6 = Z7.H5;
-                        if (!(Boolean) SettingsHolder.instance.flags.a(bON6) || !webview3.r().S) {
+                        Flag bON6 = Flags.H5;
+                        if (!(Boolean) SettingsHolder.instance.flags.read(bON6) || !webview3.r().S) {
                             clickSource = 1;
                         }
                     }
@@ -1343,7 +1343,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
 
     /**
      * Same lazy pattern as createAdRequester, but it locks on primary, stores in tertiary and
-     * reads its string from flag Z7.a.
+     * reads its string from flag Flags.a.
      */
     public Ua getOrCreateAdRequester(Context context, RequestContext inputFrameInfo, bu videoResolution) {
         Ua adRequester;
@@ -1353,8 +1353,8 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
                 if (applicationContext != null) {
                     context = applicationContext;
                 }
-                W7 keys = Z7.a;
-                String str = (String) SettingsHolder.instance.flags.a(keys);
+                Flag keys = Flags.a;
+                String str = (String) SettingsHolder.instance.flags.read(keys);
                 this.tertiary = new Ua(context, inputFrameInfo, str, videoResolution);
             }
             adRequester = (Ua) this.tertiary;
@@ -1363,7 +1363,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     }
 
     @Override
-    public void x(Throwable exception) {
+    public void onFailed(Throwable exception) {
         int currentKind = this.kind;
     }
 
@@ -1516,18 +1516,18 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         } catch (Exception e) {
             AdsSdkSingleton.instance.appState.i("CsiConfiguration.CsiConfiguration", e);
         }
-        W7 bstarKey = Z7.ta;
+        Flag bstarKey = Flags.ta;
         SettingsHolder settings = SettingsHolder.instance;
-        if ((Boolean) settings.flags.a(bstarKey)) {
+        if ((Boolean) settings.flags.read(bstarKey)) {
             Map statsMap = (LinkedHashMap) this.secondary;
             DeviceInfoUtils bstarInfo = AdsSdkSingleton.instance.deviceInfo;
             statsMap.put("is_bstar", true != DeviceInfoUtils.isBstar(context) ? "0" : enabled);
         }
-        W7 pluginKey = Z7.A8_2;
-        Y7 flags = settings.flags;
+        Flag pluginKey = Flags.A8_2;
+        FlagReader flags = settings.flags;
         // plugin is added only when flags A8_2 and Z1 are both on and the e0_2.s check on
         // appState.g is false.
-        if ((Boolean) flags.a(pluginKey) && (Boolean) flags.a(Z7.Z1)) {
+        if ((Boolean) flags.read(pluginKey) && (Boolean) flags.read(Flags.Z1)) {
             AdsSdkSingleton sdk = AdsSdkSingleton.instance;
             if (!com.google.android.gms.internal.ads.e0_2.s(sdk.appState.g)) {
                 ((LinkedHashMap) this.secondary).put("plugin", sdk.appState.g);

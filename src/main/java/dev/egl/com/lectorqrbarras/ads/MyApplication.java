@@ -15,9 +15,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.Jk;
 import com.google.android.gms.internal.ads.Kk;
 import com.google.android.gms.internal.ads.Rm;
-import com.google.android.gms.internal.ads.Z7;
+import com.google.android.gms.internal.ads.Flags;
 import com.google.android.gms.internal.ads.cb;
-import com.google.android.gms.internal.ads.v8;
+import com.google.android.gms.internal.ads.BooleanFlag;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -114,14 +114,14 @@ public class MyApplication extends Application {
                     // below.
                     AdsLog.error("MobileAdsSettingManager initialization failed", e);
                 }
-                Z7.a(this);
+                Flags.load(this);
                 // The first matching check decides where startInitialization runs. If neither
                 // matches, it runs on the calling thread, which in Application.onCreate is the
                 // main thread.
-                if ((Boolean) v8.a.t() && (Boolean) AdsSettings.instance.flags.read(Z7.ja)) {
+                if ((Boolean) BooleanFlag.a.get() && (Boolean) AdsSettings.instance.flags.read(Flags.ja)) {
                     AdsLog.info("Initializing on bg thread");
                     ThreadPools.defaultExecutor.execute(new Jk(initializer, 24, this));
-                } else if ((Boolean) v8.b.t() && (Boolean) AdsSettings.instance.flags.read(Z7.ja)) {
+                } else if ((Boolean) BooleanFlag.b.get() && (Boolean) AdsSettings.instance.flags.read(Flags.ja)) {
                     ThreadPools.alternateExecutor.execute(new Kk(initializer, 26, this));
                 } else {
                     AdsLog.info("Initializing on calling thread");

@@ -1,9 +1,9 @@
 // Stand-in for an ads SDK internal (flag store): only the members the merged classes call.
 package com.google.android.gms.internal.ads;
 
-public class Y7 {
+public class FlagReader {
 
-    public Object a(W7 key) {
+    public Object read(Flag key) {
         return null;
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for an ads SDK internal (future callback): only the members the merged classes call.
 package com.google.android.gms.internal.ads;
 
-public interface Gy {
+public interface FutureCallback {
 
-    void m(Object obj);
+    void onSucceeded(Object obj);
 
-    void x(Throwable th);
+    void onFailed(Throwable th);
 }

@@ -1,5 +1,5 @@
 // Stand-in for an ads SDK internal (flag key): only the members the merged classes call.
 package com.google.android.gms.internal.ads;
 
-public class W7 {
+public class Flag {
 }
