@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.Ed;
 import com.google.android.material.snackbar.ContentViewCallback;
 
 public class BaseSnackbar {
@@ -20,10 +19,10 @@ public class BaseSnackbar {
                 parent.addView(view);
             }
             // As SnackbarManager.onShown: the current record's timeout starts now.
-            Ed manager = Ed.z();
-            synchronized (manager.V) {
-                if (manager.B(this)) {
-                    manager.E((SnackbarRecord) manager.X);
+            SnackbarManager manager = SnackbarManager.getInstance();
+            synchronized (manager.lock) {
+                if (manager.isCurrentSnackbarLocked(this)) {
+                    manager.scheduleTimeoutLocked((SnackbarRecord) manager.currentSnackbar);
                 }
             }
         }
@@ -32,12 +31,12 @@ public class BaseSnackbar {
         public void dismiss(int event) {
             parent.removeView(view);
             // As SnackbarManager.onDismissed: clear the current record and show the next one.
-            Ed manager = Ed.z();
-            synchronized (manager.V) {
-                if (manager.B(this)) {
-                    manager.X = null;
-                    if (manager.Y != null) {
-                        manager.F();
+            SnackbarManager manager = SnackbarManager.getInstance();
+            synchronized (manager.lock) {
+                if (manager.isCurrentSnackbarLocked(this)) {
+                    manager.currentSnackbar = null;
+                    if (manager.nextSnackbar != null) {
+                        manager.showNextSnackbarLocked();
                     }
                 }
             }

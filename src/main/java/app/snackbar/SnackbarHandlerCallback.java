@@ -3,16 +3,14 @@ package app.snackbar;
 import android.os.Handler;
 import android.os.Message;
 
-import com.google.android.gms.internal.ads.Ed;
-
 /**
  * Handler callback for snackbar timeouts; only message code 0 is handled.
  */
 public final class SnackbarHandlerCallback implements Handler.Callback {
 
-    public final Ed snackbarManager;
+    public final SnackbarManager snackbarManager;
 
-    public SnackbarHandlerCallback(Ed snackbarManager) {
+    public SnackbarHandlerCallback(SnackbarManager snackbarManager) {
         this.snackbarManager = snackbarManager;
     }
 
@@ -20,13 +18,13 @@ public final class SnackbarHandlerCallback implements Handler.Callback {
     public final boolean handleMessage(Message message) {
         switch (message.what) {
             case 0: {
-                Ed manager = snackbarManager;
+                SnackbarManager manager = snackbarManager;
                 SnackbarRecord record = (SnackbarRecord) message.obj;
                 // The record check and the call to w both run while holding the lock on V.
-                synchronized (manager.V) {
+                synchronized (manager.lock) {
                     // Only dismiss when the timed-out record is still the current or the next one
-                    if ((SnackbarRecord) manager.X == record || (SnackbarRecord) manager.Y == record) {
-                        manager.w(record, 2);
+                    if ((SnackbarRecord) manager.currentSnackbar == record || (SnackbarRecord) manager.nextSnackbar == record) {
+                        manager.cancelSnackbarLocked(record, 2);
                     }
                     // Returns true even when the record no longer matches, so the message still
                     // counts as handled.

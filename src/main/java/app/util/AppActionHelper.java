@@ -60,6 +60,7 @@ import app.dialog.StringClickListener;
 import app.snackbar.AccessibleSnackbar;
 import app.snackbar.SnackbarCallback;
 import app.snackbar.SnackbarLayout;
+import app.snackbar.SnackbarManager;
 import app.snackbar.SnackbarRecord;
 import app.ui.listeners.ListenerDispatcher;
 
@@ -90,7 +91,6 @@ import codec.CodecSession;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.ads.Ed;
 import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.Flags;
@@ -1073,7 +1073,7 @@ public final class AppActionHelper implements FutureCallback, ResultCallback, Co
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL; // Posiciona en la parte inferior y centrado horizontalmente
         view.setLayoutParams(params);
 
-        Ed snackbarManager = Ed.z();
+        SnackbarManager snackbarManager = SnackbarManager.getInstance();
         int duration = snackbar.duration;
         // -2 passes through unchanged. On API 29+ any other duration is replaced by the
         // accessibility-recommended timeout, and below 29 the 0 set above is used.
@@ -1083,27 +1083,27 @@ public final class AppActionHelper implements FutureCallback, ResultCallback, Co
             duration = AccessibilityTimeouts.recommendedTimeout(snackbar.accessibilityManager);
         }
         SnackbarCallback callback = snackbar.managerCallback;
-        Object lock = snackbarManager.V;
+        Object lock = snackbarManager.lock;
         // Shared snackbar state changes only while holding this lock. A queued record with the
         // same callback instance is updated rather than duplicated. removeCallbacksAndMessages
         // drops only messages posted with that record as token.
         synchronized (lock) {
-            if (snackbarManager.B(callback)) {
-                SnackbarRecord currentRecord = (SnackbarRecord) snackbarManager.X;
+            if (snackbarManager.isCurrentSnackbarLocked(callback)) {
+                SnackbarRecord currentRecord = (SnackbarRecord) snackbarManager.currentSnackbar;
                 currentRecord.duration = duration;
-                ((Handler) snackbarManager.W).removeCallbacksAndMessages(currentRecord);
-                snackbarManager.E((SnackbarRecord) snackbarManager.X);
+                snackbarManager.handler.removeCallbacksAndMessages(currentRecord);
+                snackbarManager.scheduleTimeoutLocked((SnackbarRecord) snackbarManager.currentSnackbar);
             } else {
-                SnackbarRecord nextRecord = (SnackbarRecord) snackbarManager.Y;
+                SnackbarRecord nextRecord = (SnackbarRecord) snackbarManager.nextSnackbar;
                 if (nextRecord != null && callback != null && nextRecord.callbackRef.get() == callback) {
-                    ((SnackbarRecord) snackbarManager.Y).duration = duration;
+                    ((SnackbarRecord) snackbarManager.nextSnackbar).duration = duration;
                 } else {
-                    snackbarManager.Y = new SnackbarRecord(duration, callback);
+                    snackbarManager.nextSnackbar = new SnackbarRecord(duration, callback);
                 }
-                SnackbarRecord shownRecord = (SnackbarRecord) snackbarManager.X;
-                if (shownRecord == null || !snackbarManager.w(shownRecord, 4)) {
-                    snackbarManager.X = null;
-                    snackbarManager.F();
+                SnackbarRecord shownRecord = (SnackbarRecord) snackbarManager.currentSnackbar;
+                if (shownRecord == null || !snackbarManager.cancelSnackbarLocked(shownRecord, 4)) {
+                    snackbarManager.currentSnackbar = null;
+                    snackbarManager.showNextSnackbarLocked();
                 }
             }
         }
