@@ -3,14 +3,14 @@ package app.mobileads;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.Rm;
-import com.google.android.gms.internal.ads.cb;
+import com.google.android.gms.internal.ads.InitializationListenerImpl;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 public final class SettingsService {
 
-    public void setInitListener(Rm listener) throws RemoteException {
+    public void setInitListener(InitializationListenerImpl listener) throws RemoteException {
     }
 
-    public void setAdapterCreator(cb creator) throws RemoteException {
+    public void setAdapterCreator(AdapterCreator creator) throws RemoteException {
     }
 }

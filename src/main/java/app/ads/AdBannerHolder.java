@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
-import com.google.android.gms.internal.ads.Jk;
+import com.google.android.gms.internal.ads.DispatchedTask;
 
 import g4.p_2;
 
@@ -193,7 +193,7 @@ public final class AdBannerHolder {
      */
     public void dispatch(Runnable runnable, Executor executor) {
         try {
-            executor.execute(new Jk(this, 16, runnable));
+            executor.execute(new DispatchedTask(this, 16, runnable));
         } catch (RejectedExecutionException e) {
             // A rejected task is dropped and the next one is tried, so the queue keeps moving.
             drainQueue();

@@ -6,7 +6,7 @@ import app.di.Factory;
 import app.logging.TransportOptions;
 import app.logging.TransportRegistry;
 
-import com.google.android.gms.internal.ads.Kk;
+import com.google.android.gms.internal.ads.BackgroundTask;
 
 import app.ads2.EventSource;
 import app.ads2.MultiTypeHolder;
@@ -78,8 +78,8 @@ public final class ComponentFactory implements Factory {
                 references.add(new PhantomRef(tracker, queue, references));
                 // The runnable gets the same queue and set that the tracker owns, so both sides
                 // see the same references.
-                Kk kk = new Kk(queue, 16, references);
-                Thread thread = new Thread(kk, "MlKitCleaner");
+                BackgroundTask cleanerTask = new BackgroundTask(queue, 16, references);
+                Thread thread = new Thread(cleanerTask, "MlKitCleaner");
                 // Marked as a daemon before start, because setDaemon throws once the thread is
                 // running. A daemon thread never keeps the process alive on its own.
                 thread.setDaemon(true);

@@ -12,11 +12,11 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.Jk;
-import com.google.android.gms.internal.ads.Kk;
-import com.google.android.gms.internal.ads.Rm;
+import com.google.android.gms.internal.ads.DispatchedTask;
+import com.google.android.gms.internal.ads.BackgroundTask;
+import com.google.android.gms.internal.ads.InitializationListenerImpl;
 import com.google.android.gms.internal.ads.Flags;
-import com.google.android.gms.internal.ads.cb;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.BooleanFlag;
 
 import java.io.File;
@@ -105,8 +105,8 @@ public class MyApplication extends Application {
             synchronized (initializer.managerLock) {
                 try {
                     initializer.createManager(this);
-                    ((SettingsService) initializer.manager).setInitListener(new Rm(1, initializer));
-                    ((SettingsService) initializer.manager).setAdapterCreator(new cb());
+                    ((SettingsService) initializer.manager).setInitListener(new InitializationListenerImpl(1, initializer));
+                    ((SettingsService) initializer.manager).setAdapterCreator(new AdapterCreator());
                     ((SettingManager) initializer.configuration).getClass();
                     ((SettingManager) initializer.configuration).getClass();
                 } catch (RemoteException e) {
@@ -120,9 +120,9 @@ public class MyApplication extends Application {
                 // main thread.
                 if ((Boolean) BooleanFlag.a.get() && (Boolean) AdsSettings.instance.flags.read(Flags.ja)) {
                     AdsLog.info("Initializing on bg thread");
-                    ThreadPools.defaultExecutor.execute(new Jk(initializer, 24, this));
+                    ThreadPools.defaultExecutor.execute(new DispatchedTask(initializer, 24, this));
                 } else if ((Boolean) BooleanFlag.b.get() && (Boolean) AdsSettings.instance.flags.read(Flags.ja)) {
-                    ThreadPools.alternateExecutor.execute(new Kk(initializer, 26, this));
+                    ThreadPools.alternateExecutor.execute(new BackgroundTask(initializer, 26, this));
                 } else {
                     AdsLog.info("Initializing on calling thread");
                     initializer.startInitialization(this);
