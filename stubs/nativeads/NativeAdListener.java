@@ -1,8 +1,8 @@
 // Stand-in for the ads SDK's native ad loaded listener: the method MultiTypeHolder overrides.
 package nativeads;
 
-import com.google.android.gms.internal.ads.Zb;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 public interface NativeAdListener {
-    void onNativeAdLoaded(Zb ad);
+    void onNativeAdLoaded(NativeAdImpl ad);
 }

@@ -3,27 +3,27 @@ package nativeads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.Zb;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 import com.google.android.gms.ads.AdListener;
 
 public final class NativeAdLoader {
 
     public static void load(Context context, String adUnitId, NativeAdListener listener, AdListener adListener) {
-        Zb ad = new Zb();
-        ad.a = new Zb.Remote() {
-            public void w() {
+        NativeAdImpl ad = new NativeAdImpl();
+        ad.remote = new NativeAdImpl.Remote() {
+            public void destroy() {
             }
 
-            public String s() {
+            public String getHeadline() {
                 return "Ad";
             }
 
-            public String q() {
+            public String getCallToAction() {
                 return null;
             }
 
-            public String n() {
+            public String getAdvertiser() {
                 return null;
             }
         };

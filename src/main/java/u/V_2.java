@@ -11,7 +11,7 @@ import adview.AdViewHolder;
 import app.ads.AdAction;
 import app.ads2.MultiTypeHolder;
 
-import com.google.android.gms.internal.ads.Zb;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 import dev.egl.com.lectorqrbarras.R;
 
@@ -42,7 +42,7 @@ public final class V_2 extends AdViewHolder {
     public void p() {
         if (currentAd != null) {
             try {
-                ((Zb) currentAd).a.w();
+                ((NativeAdImpl) currentAd).remote.destroy();
             } catch (RemoteException e) {
                 // The ad is dropped either way.
             }

@@ -71,7 +71,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.O_2;
+import com.google.android.gms.ads.VideoController;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -80,8 +80,8 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Z8;
-import com.google.android.gms.internal.ads.Zb;
+import com.google.android.gms.internal.ads.MediaContentImpl;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.google.mlkit.common.internal.MlKitComponentDiscoveryService;
 
 import taskutil.AsyncCalls;
@@ -103,7 +103,7 @@ import taskapi.ReadCallback;
 import tasks.TaskSource;
 import taskapi.TaskResult;
 
-import admedia.MediaContentInfo;
+import com.google.android.gms.ads.MediaContent;
 
 import adview.AdViewHolder;
 
@@ -144,7 +144,7 @@ import results.ActivityOutcome;
 
 import profiles.Holder;
 
-import nativeads.NativeAdHandle;
+import com.google.android.gms.ads.nativead.NativeAd;
 import nativeads.NativeAdListener;
 
 import listenable.ListenableResult;
@@ -1042,7 +1042,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public void onNativeAdLoaded(Zb zb) {
+	public void onNativeAdLoaded(NativeAdImpl nativeAd) {
 		// The ad is shown only while the activity is alive and not being recreated. Otherwise this
 		// branch is skipped and the ad is handled at the end of the method.
 		if (
@@ -1051,11 +1051,11 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			!((j_2) ((AdViewHolder) this.target).activity).isChangingConfigurations()
 		) {
 			// The previously shown ad is destroyed before the new one takes its place.
-			NativeAdHandle previousAd = (NativeAdHandle) ((AdViewHolder) this.target).currentAd;
+			NativeAd previousAd = (NativeAd) ((AdViewHolder) this.target).currentAd;
 			if (previousAd != null) {
-				Zb previous = (Zb) previousAd;
+				NativeAdImpl previous = (NativeAdImpl) previousAd;
 				try {
-					previous.a.w();
+					previous.remote.destroy();
 				} catch (RemoteException e) {
 					AdLogger.error("", e);
 				}
@@ -1071,7 +1071,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			}
 
 			AdViewHolder holder = (AdViewHolder) this.target;
-			holder.currentAd = zb;
+			holder.currentAd = nativeAd;
 			LayoutInflater layoutInflater = ((j_2) holder.activity).getLayoutInflater();
 			String advertiser = null;
 			// A fresh ad view is inflated for every loaded ad, so views hidden for an earlier ad
@@ -1094,25 +1094,25 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			TextView headlineView = (TextView) view.getHeadlineView();
 			String headline;
 			try {
-				headline = zb.a.s();
+				headline = nativeAd.remote.getHeadline();
 			} catch (RemoteException e) {
 				AdLogger.error("", e);
 				headline = null;
 			}
 			headlineView.setText(headline);
 
-			view.getMediaView().setMediaContent(zb.b());
+			view.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-			if (zb.a() == null) {
+			if (nativeAd.getBody() == null) {
 				view.getBodyView().setVisibility(8);
 			} else {
 				view.getBodyView().setVisibility(0);
-				((TextView) view.getBodyView()).setText(zb.a());
+				((TextView) view.getBodyView()).setText(nativeAd.getBody());
 			}
 
 			String callToAction;
 			try {
-				callToAction = zb.a.q();
+				callToAction = nativeAd.remote.getCallToAction();
 			} catch (RemoteException e) {
 				AdLogger.error("", e);
 				callToAction = null;
@@ -1125,7 +1125,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				TextView callToActionView = (Button) view.getCallToActionView();
 				String callToActionText;
 				try {
-					callToActionText = zb.a.q();
+					callToActionText = nativeAd.remote.getCallToAction();
 				} catch (RemoteException e) {
 					AdLogger.error("", e);
 					callToActionText = null;
@@ -1133,43 +1133,43 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				callToActionView.setText(callToActionText);
 			}
 
-			if (zb.c == null) {
+			if (nativeAd.icon == null) {
 				view.getIconView().setVisibility(8);
 			} else {
-				((ImageView) view.getIconView()).setImageDrawable((Drawable) zb.c.W);
+				((ImageView) view.getIconView()).setImageDrawable((Drawable) nativeAd.icon.drawable);
 				view.getIconView().setVisibility(0);
 			}
 
-			if (zb.c() == null) {
+			if (nativeAd.getPrice() == null) {
 				view.getPriceView().setVisibility(8);
 			} else {
 				view.getPriceView().setVisibility(0);
-				((TextView) view.getPriceView()).setText(zb.c());
+				((TextView) view.getPriceView()).setText(nativeAd.getPrice());
 			}
 
-			if (zb.e() == null) {
+			if (nativeAd.getStore() == null) {
 				view.getStoreView().setVisibility(8);
 			} else {
 				view.getStoreView().setVisibility(0);
-				((TextView) view.getStoreView()).setText(zb.e());
+				((TextView) view.getStoreView()).setText(nativeAd.getStore());
 			}
 
 			// The view between price and store is only ever made visible here, when both are
 			// present. Otherwise it keeps the visibility from the layout.
-			if (zb.c() != null && zb.e() != null) {
+			if (nativeAd.getPrice() != null && nativeAd.getStore() != null) {
 				((TextView) view.findViewById(2131296492)).setVisibility(0);
 			}
 
-			if (zb.d() == null) {
+			if (nativeAd.getStarRating() == null) {
 				view.getStarRatingView().setVisibility(8);
 			} else {
-				((RatingBar) view.getStarRatingView()).setRating(zb.d().floatValue());
+				((RatingBar) view.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
 				view.getStarRatingView().setVisibility(0);
 			}
 
 			String advertiserCheck;
 			try {
-				advertiserCheck = zb.a.n();
+				advertiserCheck = nativeAd.remote.getAdvertiser();
 			} catch (RemoteException e) {
 				AdLogger.error("", e);
 				advertiserCheck = null;
@@ -1180,7 +1180,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 			} else {
 				TextView advertiserView = (TextView) view.getAdvertiserView();
 				try {
-					advertiser = zb.a.n();
+					advertiser = nativeAd.remote.getAdvertiser();
 				} catch (RemoteException e) {
 					AdLogger.error("", e);
 				}
@@ -1188,27 +1188,27 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				view.getAdvertiserView().setVisibility(0);
 			}
 
-			view.setNativeAd(zb);
+			view.setNativeAd(nativeAd);
 
-			MediaContentInfo mediaContentInfo = zb.b();
-			O_2 videoController = mediaContentInfo.videoController;
-			Z8 mediaContent = mediaContentInfo.mediaContent;
+			MediaContent mediaContentInfo = nativeAd.getMediaContent();
+			VideoController videoController = mediaContentInfo.videoController;
+			MediaContentImpl mediaContent = mediaContentInfo.mediaContent;
 			try {
-				if (mediaContent.d() != null) {
-					videoController.z(mediaContent.d());
+				if (mediaContent.getRemoteVideoController() != null) {
+					videoController.setRemoteController(mediaContent.getRemoteVideoController());
 				}
 			} catch (RemoteException e) {
 				AdLogger.error("Exception occurred while getting video controller", e);
 			}
 
 			boolean hasCallbacks = false;
-			synchronized (videoController.b) {
-				if (videoController.c != null) {
+			synchronized (videoController.lock) {
+				if (videoController.remoteController != null) {
 					hasCallbacks = true;
 				}
 			}
 			if (hasCallbacks) {
-				videoController.u(new VideoEndCallbacks());
+				videoController.setVideoLifecycleCallbacks(new VideoEndCallbacks());
 			}
 
 			((FrameLayout) ((AdViewHolder) this.target).container).removeAllViews();
@@ -1221,7 +1221,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		// This is reached only when the activity is destroyed, finishing or changing
 		// configuration. The ad is not shown and gets the same call a replaced ad gets above.
 		try {
-			zb.a.w();
+			nativeAd.remote.destroy();
 		} catch (RemoteException e) {
 			AdLogger.error("", e);
 		}

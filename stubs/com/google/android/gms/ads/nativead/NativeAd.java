@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's native ad: only the type MultiTypeHolder names.
-package nativeads;
+package com.google.android.gms.ads.nativead;
 
-public abstract class NativeAdHandle {
+public abstract class NativeAd {
 }

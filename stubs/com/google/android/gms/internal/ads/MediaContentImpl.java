@@ -3,10 +3,9 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-public class Z8 {
+public class MediaContentImpl {
 
-    /** the remote video controller */
-    public Object d() throws RemoteException {
+    public Object getRemoteVideoController() throws RemoteException {
         return null;
     }
 }
