@@ -1,8 +1,8 @@
 // Stand-in for an ads SDK internal under its shrunk name: only the field the app's code reads.
 package u2;
 
-import Y2.f_2;
+import com.google.android.gms.internal.ads.AdSizeHelper;
 
 public final class d_2 {
-    public static final f_2 b = new f_2();
+    public static final AdSizeHelper b = new AdSizeHelper();
 }

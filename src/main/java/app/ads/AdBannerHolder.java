@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
+import com.google.android.gms.internal.ads.AdSizeHelper;
 import com.google.android.gms.internal.ads.DispatchedTask;
 
 import g4.p_2;
@@ -68,7 +69,7 @@ public final class AdBannerHolder {
         int adWidth = (int) (widthPixels / density);
 
         AdSize defaultSize = AdSize.BANNER;
-        Y2.f_2 sizeHelper = u2.d_2.b;
+        AdSizeHelper sizeHelper = u2.d_2.b;
 
         // Screen height in dp, or -1 when it cannot be determined.
         Resources resources = (context.getApplicationContext() != null ? context.getApplicationContext() : context)

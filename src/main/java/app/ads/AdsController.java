@@ -4,7 +4,7 @@ import C0.n_2;
 
 import D1.m_2;
 
-import M2.z;
+import com.google.android.gms.common.internal.Preconditions;
 
 import W0.x_2;
 
@@ -209,11 +209,11 @@ public final class AdsController {
             AdRequest request = new AdRequest(helper);
             AppOpenLoadCallback loadCallback = appOpenManager.loadCallback;
             MyApplication applicationContext = appOpenManager.application;
-            z.h(applicationContext, "Context cannot be null.");
+            Preconditions.checkNotNull(applicationContext, "Context cannot be null.");
             String adUnitID = appOpenManager.adUnitId;
-            z.h(adUnitID, "adUnitId cannot be null.");
+            Preconditions.checkNotNull(adUnitID, "adUnitId cannot be null.");
             // With the checks above, this requires the app-open branch to run on the main thread.
-            z.c("#008 Must be called on the main UI thread.");
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             Flags.load(applicationContext);
             if ((Boolean) BooleanFlag.d.get()) {
                 if (((Boolean) FlagSettings.instance.flags.read(Flags.ka)).booleanValue()) {
