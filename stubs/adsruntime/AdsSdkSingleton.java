@@ -5,7 +5,7 @@ import adsutil.DeviceInfoUtils;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.n5;
+import com.google.android.gms.internal.ads.NetworkSettings;
 
 public class AdsSdkSingleton {
     public static AdsSdkSingleton instance;
@@ -13,7 +13,7 @@ public class AdsSdkSingleton {
     public Object clock;
     public AppState appState;
     public DeviceInfoUtils deviceInfo;
-    public n5 networkSettings;
+    public NetworkSettings networkSettings;
     public adruntime.ErrorReporter errorReporter;
 
     /** The app state helper. */

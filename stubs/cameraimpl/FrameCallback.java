@@ -1,9 +1,9 @@
 // Stand-in for a media library internal (cue consumer): only the members the merged classes call.
 package cameraimpl;
 
-import com.google.android.gms.internal.ads.j2_2;
+import com.google.android.gms.internal.ads.MediaCueList;
 
 public interface FrameCallback {
 
-    void accept(j2_2 cues);
+    void accept(MediaCueList cues);
 }

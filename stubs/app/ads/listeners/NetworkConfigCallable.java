@@ -3,13 +3,13 @@ package app.ads.listeners;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.n5;
+import com.google.android.gms.internal.ads.NetworkSettings;
 
 import java.util.concurrent.Callable;
 
 public class NetworkConfigCallable implements Callable {
 
-    public NetworkConfigCallable(n5 settings, Context context) {
+    public NetworkConfigCallable(NetworkSettings settings, Context context) {
     }
 
     @Override

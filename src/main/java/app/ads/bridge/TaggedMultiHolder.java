@@ -143,85 +143,85 @@ import android.widget.TextView;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.BD;
-import com.google.android.gms.internal.ads.Bf;
-import com.google.android.gms.internal.ads.Cg;
-import com.google.android.gms.internal.ads.Cq;
-import com.google.android.gms.internal.ads.Ev;
+import com.google.android.gms.internal.ads.MessageBuilder;
+import com.google.android.gms.internal.ads.AdEventHelper;
+import com.google.android.gms.internal.ads.ClickSignalSource;
+import com.google.android.gms.internal.ads.SignalResult;
+import com.google.android.gms.internal.ads.MediaByteBuffer;
 import com.google.android.gms.internal.ads.Fp;
-import com.google.android.gms.internal.ads.Fz;
+import com.google.android.gms.internal.ads.AesCtrParameters;
 import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.H8;
-import com.google.android.gms.internal.ads.HA;
-import com.google.android.gms.internal.ads.Hl;
-import com.google.android.gms.internal.ads.Hy;
-import com.google.android.gms.internal.ads.Jx;
-import com.google.android.gms.internal.ads.Lo;
+import com.google.android.gms.internal.ads.OutputPrefixHelper;
+import com.google.android.gms.internal.ads.AdResponseParts;
+import com.google.android.gms.internal.ads.FutureListenerTask;
+import com.google.android.gms.internal.ads.MediaPlatformConstants;
+import com.google.android.gms.internal.ads.AdRequestOptions;
 import com.google.android.gms.internal.ads.Mb;
-import com.google.android.gms.internal.ads.Mf;
-import com.google.android.gms.internal.ads.Mt;
-import com.google.android.gms.internal.ads.NJ;
-import com.google.android.gms.internal.ads.Nc;
+import com.google.android.gms.internal.ads.ConfigProvider;
+import com.google.android.gms.internal.ads.AsyncFunction;
+import com.google.android.gms.internal.ads.SizedProfile;
+import com.google.android.gms.internal.ads.AppInfoBundle;
 import com.google.android.gms.internal.ads.Nr;
-import com.google.android.gms.internal.ads.Oo;
+import com.google.android.gms.internal.ads.RequestProcessor;
 import com.google.android.gms.internal.ads.Pg;
-import com.google.android.gms.internal.ads.Pt;
-import com.google.android.gms.internal.ads.Qc;
-import com.google.android.gms.internal.ads.TF;
+import com.google.android.gms.internal.ads.SignalStageNames;
+import com.google.android.gms.internal.ads.NetworkState;
+import com.google.android.gms.internal.ads.CachedProvider;
 import com.google.android.gms.internal.ads.Tj;
-import com.google.android.gms.internal.ads.To;
-import com.google.android.gms.internal.ads.Ua;
-import com.google.android.gms.internal.ads.Ut;
+import com.google.android.gms.internal.ads.MediaCue;
+import com.google.android.gms.internal.ads.AdRequester;
+import com.google.android.gms.internal.ads.ProviderListWrapper;
 import com.google.android.gms.internal.ads.Flag;
-import com.google.android.gms.internal.ads.WF;
-import com.google.android.gms.internal.ads.X4_2;
+import com.google.android.gms.internal.ads.ProviderMap;
+import com.google.android.gms.internal.ads.SignalMessage;
 import com.google.android.gms.internal.ads.FlagReader;
-import com.google.android.gms.internal.ads.Yu;
+import com.google.android.gms.internal.ads.TimingReporter;
 import com.google.android.gms.internal.ads.Flags;
-import com.google.android.gms.internal.ads.aD;
-import com.google.android.gms.internal.ads.aG;
-import com.google.android.gms.internal.ads.bg;
-import com.google.android.gms.internal.ads.bt;
-import com.google.android.gms.internal.ads.bu;
+import com.google.android.gms.internal.ads.CryptoBytes;
+import com.google.android.gms.internal.ads.ProviderList;
+import com.google.android.gms.internal.ads.ComponentGraph;
+import com.google.android.gms.internal.ads.RequestInfo;
+import com.google.android.gms.internal.ads.AdConfig;
 import app.ads.InterstitialAdHolder;
 import com.google.android.gms.internal.ads.cs;
-import com.google.android.gms.internal.ads.cz;
-import com.google.android.gms.internal.ads.dt;
-import com.google.android.gms.internal.ads.ep;
+import com.google.android.gms.internal.ads.CryptoVariant;
+import com.google.android.gms.internal.ads.ResponseDetails;
+import com.google.android.gms.internal.ads.ProcessorHolder;
 import com.google.android.gms.internal.ads.fs;
-import com.google.android.gms.internal.ads.gB;
-import com.google.android.gms.internal.ads.ge;
-import com.google.android.gms.internal.ads.gg;
-import com.google.android.gms.internal.ads.hB;
-import com.google.android.gms.internal.ads.he;
+import com.google.android.gms.internal.ads.HashType;
+import com.google.android.gms.internal.ads.AdsExecutorService;
+import com.google.android.gms.internal.ads.AdsComponent;
+import com.google.android.gms.internal.ads.HmacVariant;
+import com.google.android.gms.internal.ads.SharedExecutor;
 import com.google.android.gms.internal.ads.hs;
-import com.google.android.gms.internal.ads.ht;
-import com.google.android.gms.internal.ads.i4_2;
-import com.google.android.gms.internal.ads.iB;
-import com.google.android.gms.internal.ads.iD;
+import com.google.android.gms.internal.ads.InternalRequest;
+import com.google.android.gms.internal.ads.ClickInfo;
+import com.google.android.gms.internal.ads.HmacParameters;
+import com.google.android.gms.internal.ads.ByteString;
 import com.google.android.gms.internal.ads.is;
-import com.google.android.gms.internal.ads.j2_2;
+import com.google.android.gms.internal.ads.MediaCueList;
 import com.google.android.gms.internal.ads.j8;
 import com.google.android.gms.internal.ads.js;
 import com.google.android.gms.internal.ads.ks;
-import com.google.android.gms.internal.ads.lD;
+import com.google.android.gms.internal.ads.ByteStringFactory;
 import com.google.android.gms.internal.ads.lr;
-import com.google.android.gms.internal.ads.n2_2;
-import com.google.android.gms.internal.ads.n5;
-import com.google.android.gms.internal.ads.nf;
+import com.google.android.gms.internal.ads.SubtitleParser;
+import com.google.android.gms.internal.ads.NetworkSettings;
+import com.google.android.gms.internal.ads.AdWebView;
 import com.google.android.gms.internal.ads.ot;
-import com.google.android.gms.internal.ads.pw;
-import com.google.android.gms.internal.ads.qn;
+import com.google.android.gms.internal.ads.MapFactory;
+import com.google.android.gms.internal.ads.KeyBytesHolder;
 import com.google.android.gms.internal.ads.r8;
-import com.google.android.gms.internal.ads.rm;
-import com.google.android.gms.internal.ads.st;
-import com.google.android.gms.internal.ads.tu;
-import com.google.android.gms.internal.ads.tz;
-import com.google.android.gms.internal.ads.vo;
-import com.google.android.gms.internal.ads.x2_2;
-import com.google.android.gms.internal.ads.xv;
-import com.google.android.gms.internal.ads.yw;
-import com.google.android.gms.internal.ads.yz;
+import com.google.android.gms.internal.ads.AdResult;
+import com.google.android.gms.internal.ads.SignalCallbackTask;
+import com.google.android.gms.internal.ads.SignalCallback;
+import com.google.android.gms.internal.ads.AesCtrHmacKey;
+import com.google.android.gms.internal.ads.TaskHandler;
+import com.google.android.gms.internal.ads.MediaParserState;
+import com.google.android.gms.internal.ads.NativeCallFailure;
+import com.google.android.gms.internal.ads.AdsFutureHelpers;
+import com.google.android.gms.internal.ads.AesCtrHmacParameters;
 import com.google.android.gms.internal.ads.zD;
 
 import java.io.IOException;
@@ -248,7 +248,7 @@ import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
 // Multi-purpose holder; the meaning of the four slots depends on kind.
-public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, SupplierProvider, RequestJsonWriter {
+public final class TaggedMultiHolder implements SubtitleParser, FutureCallback, AsyncFunction, SupplierProvider, RequestJsonWriter {
 
     /**
      * Set once by getInstance and returned on every later call.
@@ -276,9 +276,9 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
             // parser state. The Inflater in quaternary is created on the first compressed input
             // and reused after that.
             case 8:
-                primary = new Ev();
-                secondary = new Ev();
-                tertiary = new x2_2();
+                primary = new MediaByteBuffer();
+                secondary = new MediaByteBuffer();
+                tertiary = new MediaParserState();
                 return;
             case 10:
                 // Plain lock objects: createAdRequester locks secondary and getOrCreateAdRequester
@@ -298,13 +298,13 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
                 this.primary = null;
                 this.secondary = null;
                 this.tertiary = null;
-                this.quaternary = cz.e0;
+                this.quaternary = CryptoVariant.e0;
                 return;
             case 22:
                 this.primary = null;
                 this.secondary = null;
                 this.tertiary = null;
-                this.quaternary = hB.e;
+                this.quaternary = HmacVariant.e;
                 return;
             case 25:
                 // Kind 25 is the dependency graph: secondary maps each item to the list of its
@@ -335,13 +335,13 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
         if (signalBytes == null) {
             return null;
         }
-        BD builder = X4_2.z();
+        MessageBuilder builder = SignalMessage.z();
         builder.e();
-        X4_2.C((X4_2) builder.V);
-        iD input = lD.A(signalBytes, 0, signalBytes.length);
+        SignalMessage.C((SignalMessage) builder.V);
+        ByteString input = ByteStringFactory.A(signalBytes, 0, signalBytes.length);
         builder.e();
-        X4_2.A((X4_2) builder.V, input);
-        return Base64.encodeToString(((X4_2) builder.c()).d(), 11);
+        SignalMessage.A((SignalMessage) builder.V, input);
+        return Base64.encodeToString(((SignalMessage) builder.c()).d(), 11);
     }
 
     /**
@@ -370,17 +370,17 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
      * the same requester and ignore their arguments. The application context is used when there is
      * one.
      */
-    public Ua createAdRequester(Context context, RequestContext requestContext, bu adConfig) {
-        Ua adRequester;
+    public AdRequester createAdRequester(Context context, RequestContext requestContext, AdConfig adConfig) {
+        AdRequester adRequester;
         synchronized (this.secondary) {
-            if (((Ua) this.quaternary) == null) {
+            if (((AdRequester) this.quaternary) == null) {
                 Context applicationContext = context.getApplicationContext();
                 if (applicationContext != null) {
                     context = applicationContext;
                 }
-                this.quaternary = new Ua(context, requestContext, (String) H8.a.t(), adConfig);
+                this.quaternary = new AdRequester(context, requestContext, (String) H8.a.t(), adConfig);
             }
-            adRequester = (Ua) this.quaternary;
+            adRequester = (AdRequester) this.quaternary;
         }
         return adRequester;
     }
@@ -420,10 +420,10 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
     /**
      * Calls the method named he on primary by reflection, passing a map with keys t, aid and evt.
      * The Throwable captures the call stack at this point. Elapsed time is reported with code 3003
-     * only on success; any failure, including one thrown inside he, becomes xv 2005. These
+     * only on success; any failure, including one thrown inside he, becomes NativeCallFailure 2005. These
      * reflective calls all lock this, so only one runs at a time.
      */
-    public synchronized void sendTouchEvent(MotionEvent motionEvent) throws xv {
+    public synchronized void sendTouchEvent(MotionEvent motionEvent) throws NativeCallFailure {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             HashMap map = new HashMap();
@@ -431,52 +431,52 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
             map.put("aid", null);
             map.put("evt", motionEvent);
             this.primary.getClass().getDeclaredMethod("he", Map.class).invoke(this.primary, map);
-            ((Yu) this.quaternary).d(3003, System.currentTimeMillis() - currentTimeMillis);
+            ((TimingReporter) this.quaternary).d(3003, System.currentTimeMillis() - currentTimeMillis);
         } catch (Exception e) {
-            throw new xv(2005, e);
+            throw new NativeCallFailure(2005, e);
         }
     }
 
     /**
-     * A failure, a null result or a non-Integer result all end inside the try and become xv 2006.
+     * A failure, a null result or a non-Integer result all end inside the try and become NativeCallFailure 2006.
      */
-    public synchronized int getCounter() throws xv {
+    public synchronized int getCounter() throws NativeCallFailure {
         try {
             return (Integer) this.primary.getClass().getDeclaredMethod("lcs", null).invoke(this.primary, null);
         } catch (Exception e) {
-            throw new xv(2006, e);
+            throw new NativeCallFailure(2006, e);
         }
     }
 
-    public Cq buildSignals() {
-        ge listeningExecutorService = he.a;
-        yw.v(listeningExecutorService);
+    public SignalResult buildSignals() {
+        AdsExecutorService listeningExecutorService = SharedExecutor.a;
+        AdsFutureHelpers.v(listeningExecutorService);
         b_2 passwordStore = (b_2) this.primary;
         // A missing ms value becomes the empty string.
-        String string = ((Nc) passwordStore.W).U.getString("ms");
+        String string = ((AppInfoBundle) passwordStore.W).U.getString("ms");
         if (string == null) {
             string = "";
         }
-        PackageInfo packageInfo = ((Nc) passwordStore.W).Z;
-        return new Cq(listeningExecutorService, 6, string);
+        PackageInfo packageInfo = ((AppInfoBundle) passwordStore.W).Z;
+        return new SignalResult(listeningExecutorService, 6, string);
     }
 
-    public tz buildAesCtrHmac() throws GeneralSecurityException {
-        yz aesCtrHmacAeadParameters = (yz) this.primary;
+    public AesCtrHmacKey buildAesCtrHmac() throws GeneralSecurityException {
+        AesCtrHmacParameters aesCtrHmacAeadParameters = (AesCtrHmacParameters) this.primary;
         if (aesCtrHmacAeadParameters == null) {
             throw new GeneralSecurityException("Cannot build without parameters");
         }
-        qn aesCtrKey = (qn) this.secondary;
-        qn hmacKey = (qn) this.tertiary;
+        KeyBytesHolder aesCtrKey = (KeyBytesHolder) this.secondary;
+        KeyBytesHolder hmacKey = (KeyBytesHolder) this.tertiary;
         if (aesCtrKey == null || hmacKey == null) {
             throw new GeneralSecurityException("Cannot build without key material");
         }
         // Each key must match the length recorded in the parameters: the AES key against a, the
         // HMAC key against b.
-        if (((aD) aesCtrKey.V).a.length != aesCtrHmacAeadParameters.a) {
+        if (((CryptoBytes) aesCtrKey.V).a.length != aesCtrHmacAeadParameters.a) {
             throw new GeneralSecurityException("AES key size mismatch");
         }
-        if (((aD) hmacKey.V).a.length != aesCtrHmacAeadParameters.b) {
+        if (((CryptoBytes) hmacKey.V).a.length != aesCtrHmacAeadParameters.b) {
             throw new GeneralSecurityException("HMAC key size mismatch");
         }
         // The ID in quaternary must agree with the parameters. It must be present exactly when
@@ -484,34 +484,34 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
         if (aesCtrHmacAeadParameters.a() && ((Integer) this.quaternary) == null) {
             throw new GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
         }
-        if (!((yz) this.primary).a() && ((Integer) this.quaternary) != null) {
+        if (!((AesCtrHmacParameters) this.primary).a() && ((Integer) this.quaternary) != null) {
             throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
         }
-        cz variant = ((yz) this.primary).e;
-        aD outputPrefix;
-        // The variant picks the output prefix. cz.b0 gets the fixed HA.a, while cz.a0 and cz.Z
+        CryptoVariant variant = ((AesCtrHmacParameters) this.primary).e;
+        CryptoBytes outputPrefix;
+        // The variant picks the output prefix. CryptoVariant.b0 gets the fixed OutputPrefixHelper.a, while CryptoVariant.a0 and CryptoVariant.Z
         // derive one from the ID through different builders. Any other variant throws
         // IllegalStateException rather than GeneralSecurityException.
-        if (variant == cz.b0) {
-            outputPrefix = HA.a;
-        } else if (variant == cz.a0) {
-            outputPrefix = HA.a((Integer) this.quaternary);
+        if (variant == CryptoVariant.b0) {
+            outputPrefix = OutputPrefixHelper.a;
+        } else if (variant == CryptoVariant.a0) {
+            outputPrefix = OutputPrefixHelper.a((Integer) this.quaternary);
         } else {
-            if (variant != cz.Z) {
-                throw new IllegalStateException("Unknown AesCtrHmacAeadParameters.Variant: ".concat(String.valueOf(((yz) this.primary).e)));
+            if (variant != CryptoVariant.Z) {
+                throw new IllegalStateException("Unknown AesCtrHmacAeadParameters.Variant: ".concat(String.valueOf(((AesCtrHmacParameters) this.primary).e)));
             }
-            outputPrefix = HA.b((Integer) this.quaternary);
+            outputPrefix = OutputPrefixHelper.b((Integer) this.quaternary);
         }
-        return new tz((yz) this.primary, (qn) this.secondary, (qn) this.tertiary, outputPrefix, (Integer) this.quaternary);
+        return new AesCtrHmacKey((AesCtrHmacParameters) this.primary, (KeyBytesHolder) this.secondary, (KeyBytesHolder) this.tertiary, outputPrefix, (Integer) this.quaternary);
     }
 
-    public Fz buildAesCtr() throws GeneralSecurityException {
+    public AesCtrParameters buildAesCtr() throws GeneralSecurityException {
         Integer keySize = (Integer) this.primary;
         if (keySize == null) {
             throw new GeneralSecurityException("Key size is not set");
         }
         // All four values must be set, but only the key size and variant reach the result.
-        if (((cz) this.quaternary) == null) {
+        if (((CryptoVariant) this.quaternary) == null) {
             throw new GeneralSecurityException("Variant is not set");
         }
         if (((Integer) this.secondary) == null) {
@@ -523,10 +523,10 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
         int keySizeValue = keySize.intValue();
         ((Integer) this.secondary).getClass();
         ((Integer) this.tertiary).getClass();
-        return new Fz(keySizeValue, (cz) this.quaternary);
+        return new AesCtrParameters(keySizeValue, (CryptoVariant) this.quaternary);
     }
 
-    public iB buildHmac() throws GeneralSecurityException {
+    public HmacParameters buildHmac() throws GeneralSecurityException {
         Integer keySize = (Integer) this.primary;
         if (keySize == null) {
             throw new GeneralSecurityException("key size is not set");
@@ -534,10 +534,10 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
         if (((Integer) this.secondary) == null) {
             throw new GeneralSecurityException("tag size is not set");
         }
-        if (((gB) this.tertiary) == null) {
+        if (((HashType) this.tertiary) == null) {
             throw new GeneralSecurityException("hash type is not set");
         }
-        if (((hB) this.quaternary) == null) {
+        if (((HmacVariant) this.quaternary) == null) {
             throw new GeneralSecurityException("variant is not set");
         }
         // Null checks run first, so a missing value is reported before any size error. Keys must
@@ -547,62 +547,62 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
         }
         Integer tagSize = (Integer) this.secondary;
         int tagSizeValue = tagSize.intValue();
-        gB hashType = (gB) this.tertiary;
+        HashType hashType = (HashType) this.tertiary;
         if (tagSizeValue < 10) {
             throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes", tagSize));
         }
         // Each upper tag bound equals the hash's digest length: 20 for SHA1, 28 for SHA224, 32 for
         // SHA256, 48 for SHA384 and 64 for SHA512. A 32-byte tag therefore passes for SHA256 but
         // fails for SHA1.
-        if (hashType == gB.b) {
+        if (hashType == HashType.b) {
             if (tagSizeValue > 20) {
                 throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 20 bytes for SHA1", tagSize));
             }
-        } else if (hashType == gB.c) {
+        } else if (hashType == HashType.c) {
             if (tagSizeValue > 28) {
                 throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 28 bytes for SHA224", tagSize));
             }
-        } else if (hashType == gB.d) {
+        } else if (hashType == HashType.d) {
             if (tagSizeValue > 32) {
                 throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 32 bytes for SHA256", tagSize));
             }
-        } else if (hashType == gB.e) {
+        } else if (hashType == HashType.e) {
             if (tagSizeValue > 48) {
                 throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 48 bytes for SHA384", tagSize));
             }
         } else {
-            if (hashType != gB.f) {
+            if (hashType != HashType.f) {
                 throw new GeneralSecurityException("unknown hash type; must be SHA256, SHA384 or SHA512");
             }
             if (tagSizeValue > 64) {
                 throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 64 bytes for SHA512", tagSize));
             }
         }
-        return new iB(((Integer) this.primary).intValue(), ((Integer) this.secondary).intValue(), (hB) this.quaternary, (gB) this.tertiary);
+        return new HmacParameters(((Integer) this.primary).intValue(), ((Integer) this.secondary).intValue(), (HmacVariant) this.quaternary, (HashType) this.tertiary);
     }
 
     /**
      * The timing for close() is reported with code 3001 only when it returns normally. Failures
-     * become xv 2003.
+     * become NativeCallFailure 2003.
      */
-    public synchronized void closeNative() throws xv {
+    public synchronized void closeNative() throws NativeCallFailure {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             this.primary.getClass().getDeclaredMethod("close", null).invoke(this.primary, null);
-            ((Yu) this.quaternary).d(3001, System.currentTimeMillis() - currentTimeMillis);
+            ((TimingReporter) this.quaternary).d(3001, System.currentTimeMillis() - currentTimeMillis);
         } catch (Exception e) {
-            throw new xv(2003, e);
+            throw new NativeCallFailure(2003, e);
         }
     }
 
     /**
-     * A null Boolean fails to unbox inside the try and becomes xv 2001, like any other failure.
+     * A null Boolean fails to unbox inside the try and becomes NativeCallFailure 2001, like any other failure.
      */
-    public synchronized boolean initNative() throws xv {
+    public synchronized boolean initNative() throws NativeCallFailure {
         try {
             return (Boolean) this.primary.getClass().getDeclaredMethod("init", null).invoke(this.primary, null);
         } catch (Exception e) {
-            throw new xv(2001, e);
+            throw new NativeCallFailure(2001, e);
         }
     }
 
@@ -615,7 +615,7 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
         try {
             return (byte[]) this.primary.getClass().getDeclaredMethod("xss", Map.class, Map.class).invoke(this.primary, null, headers);
         } catch (Exception e) {
-            ((Yu) this.quaternary).c(2007, System.currentTimeMillis() - currentTimeMillis, e);
+            ((TimingReporter) this.quaternary).c(2007, System.currentTimeMillis() - currentTimeMillis, e);
             return null;
         }
     }
@@ -715,7 +715,7 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
     // Parses PGS subtitle segments (palette, object, presentation, end), inflating zlib input first.
     @Override
     public void f(byte[] data, int offset, int length, FrameCallback eventListener) {
-        Ev buffer = (Ev) this.primary;
+        MediaByteBuffer buffer = (MediaByteBuffer) this.primary;
         buffer.g(length + offset, data);
         buffer.i(offset);
         // A first byte of 0x78 is the usual zlib header byte, so such input is inflated before
@@ -725,9 +725,9 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
                 this.quaternary = new Inflater();
             }
             Inflater inflater = (Inflater) this.quaternary;
-            int sdkLevel = Jx.a;
+            int sdkLevel = MediaPlatformConstants.a;
             int remaining = buffer.n();
-            Ev inflatedBuffer = (Ev) this.secondary;
+            MediaByteBuffer inflatedBuffer = (MediaByteBuffer) this.secondary;
             int inflated;
             if (remaining <= 0) {
                 inflated = 0;
@@ -791,14 +791,14 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
         }
         // Parser state is cleared at the start of every call, so a palette or object from an
         // earlier call never leaks into this one.
-        x2_2 state = (x2_2) this.tertiary;
+        MediaParserState state = (MediaParserState) this.tertiary;
         state.d = 0;
         state.e = 0;
         state.f = 0;
         state.g = 0;
         state.h = 0;
         state.i = 0;
-        Ev bitmapData = state.a;
+        MediaByteBuffer bitmapData = state.a;
         bitmapData.f(0);
         state.c = false;
         ArrayList cues = new ArrayList();
@@ -809,7 +809,7 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
             int sectionType = buffer.v();
             int sectionLength = buffer.z();
             int nextSectionPosition = buffer.b + sectionLength;
-            To cue;
+            MediaCue cue;
             // A segment that claims to run past the limit moves the position to the limit. That
             // ends the loop with no cue for it.
             if (nextSectionPosition > limit) {
@@ -969,7 +969,7 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
                         // 0.5.
                         float widthFraction = state.h / planeWidth;
                         float heightFraction = state.i / planeHeight;
-                        cue = new To(null, null, null, bitmap, verticalPosition / planeHeight, 0, 0, horizontalPosition / planeWidth, 0, Integer.MIN_VALUE, -3.4028235E38f, widthFraction, heightFraction, Integer.MIN_VALUE, 0.0f);
+                        cue = new MediaCue(null, null, null, bitmap, verticalPosition / planeHeight, 0, 0, horizontalPosition / planeWidth, 0, Integer.MIN_VALUE, -3.4028235E38f, widthFraction, heightFraction, Integer.MIN_VALUE, 0.0f);
                     } else {
                         cue = null;
                     }
@@ -991,7 +991,7 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
         }
         // All cues from this call are delivered together, even when the list is empty. Both times
         // are Long.MIN_VALUE + 1.
-        eventListener.accept(new j2_2(cues, -9223372036854775807L, -9223372036854775807L));
+        eventListener.accept(new MediaCueList(cues, -9223372036854775807L, -9223372036854775807L));
     }
 
     public void showCheckDialog(String title, String message, String animationPath, String okText, String cancelText, String prefsKey) {
@@ -1100,10 +1100,10 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
     @Override
     public Object k_3(Object obj) throws Fp, ot {
         Void unused = (Void) obj;
-        Oo processor = (Oo) ((ep) this.primary).c;
-        bt requestInfo = (bt) this.tertiary;
-        Lo options = (Lo) this.quaternary;
-        return processor.a((ht) this.secondary, requestInfo, options);
+        RequestProcessor processor = (RequestProcessor) ((ProcessorHolder) this.primary).c;
+        RequestInfo requestInfo = (RequestInfo) this.tertiary;
+        AdRequestOptions options = (AdRequestOptions) this.quaternary;
+        return processor.a((InternalRequest) this.secondary, requestInfo, options);
     }
 
     /**
@@ -1136,44 +1136,44 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
     }
 
     /**
-     * Kind 14 passes the argument to nf. When flag j9 is on and J() returns a value, it also hands
-     * over the Cg in tertiary and parts of the Hl in quaternary. Every other kind treats the
+     * Kind 14 passes the argument to AdWebView. When flag j9 is on and J() returns a value, it also hands
+     * over the ClickSignalSource in tertiary and parts of the AdResponseParts in quaternary. Every other kind treats the
      * argument as a string.
      */
     @Override
     public void onSucceeded(Object inputVideoSize) {
         switch (this.kind) {
             case 14: {
-                nf sessionHtml5 = (nf) inputVideoSize;
-                sessionHtml5.R0((bt) this.primary, (dt) this.secondary);
-                Bf primaryAffirmationsAdapter = sessionHtml5.J();
+                AdWebView sessionHtml5 = (AdWebView) inputVideoSize;
+                sessionHtml5.R0((RequestInfo) this.primary, (ResponseDetails) this.secondary);
+                AdEventHelper primaryAffirmationsAdapter = sessionHtml5.J();
                 Flag keys = Flags.j9;
                 if ((Boolean) SettingsHolder.instance.flags.read(keys) && primaryAffirmationsAdapter != null) {
-                    Hl emptyLoadingTextView2 = (Hl) this.quaternary;
-                    vo rutaDestino = emptyLoadingTextView2.i;
-                    tu watermarkText3 = emptyLoadingTextView2.j;
-                    Cg dynamicTextView2 = (Cg) this.tertiary;
+                    AdResponseParts emptyLoadingTextView2 = (AdResponseParts) this.quaternary;
+                    TaskHandler rutaDestino = emptyLoadingTextView2.i;
+                    SignalCallback watermarkText3 = emptyLoadingTextView2.j;
+                    ClickSignalSource dynamicTextView2 = (ClickSignalSource) this.tertiary;
                     primaryAffirmationsAdapter.f(dynamicTextView2, rutaDestino, watermarkText3);
-                    rm destinationPath = emptyLoadingTextView2.d;
+                    AdResult destinationPath = emptyLoadingTextView2.d;
                     primaryAffirmationsAdapter.h(dynamicTextView2, emptyLoadingTextView2.i, destinationPath);
                 }
                 return;
             }
             default: {
                 String reqParams = (String) inputVideoSize;
-                nf webview3 = (nf) this.primary;
+                AdWebView webview3 = (AdWebView) this.primary;
                 if (!webview3.r().i0) {
                     Flag configDatasource = Flags.f9;
                     SettingsHolder settings = SettingsHolder.instance;
                     boolean booleanValue = (Boolean) settings.flags.read(configDatasource);
-                    tu preferenceRepositoryImpl = (tu) this.tertiary;
-                    // When flag f9 is on and the Cg accepts reqParams, the result is produced
+                    SignalCallback preferenceRepositoryImpl = (SignalCallback) this.tertiary;
+                    // When flag f9 is on and the ClickSignalSource accepts reqParams, the result is produced
                     // asynchronously. A timeout in milliseconds is read from flag s9, and the
-                    // result goes to st on the Cg's executor. Otherwise tertiary receives
+                    // result goes to SignalCallbackTask on the ClickSignalSource's executor. Otherwise tertiary receives
                     // reqParams with null at once.
                     if (booleanValue) {
-                        Cg imageEngineImpl = (Cg) this.secondary;
-                        if (imageEngineImpl != null && Cg.b(reqParams)) {
+                        ClickSignalSource imageEngineImpl = (ClickSignalSource) this.secondary;
+                        if (imageEngineImpl != null && ClickSignalSource.b(reqParams)) {
                             Random random = RuntimeContext.instance.random;
                             // An empty string returns here without calling tertiary at all.
                             if (TextUtils.isEmpty(reqParams)) {
@@ -1183,9 +1183,9 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
                             Flag timeoutKey = Flags.s9;
                             long timeoutMillis = ((Integer) settings.flags.read(timeoutKey)).intValue();
                             ScheduledExecutorService listeningScheduledExecutorService = imageEngineImpl.g;
-                            TaskFuture timedFuture = yw.R(signalFuture, timeoutMillis, TimeUnit.MILLISECONDS, listeningScheduledExecutorService);
-                            st signalInput = new st(imageEngineImpl, preferenceRepositoryImpl, reqParams, 9);
-                            timedFuture.addListener(new Hy(timedFuture, 0, signalInput), imageEngineImpl.e);
+                            TaskFuture timedFuture = AdsFutureHelpers.R(signalFuture, timeoutMillis, TimeUnit.MILLISECONDS, listeningScheduledExecutorService);
+                            SignalCallbackTask signalInput = new SignalCallbackTask(imageEngineImpl, preferenceRepositoryImpl, reqParams, 9);
+                            timedFuture.addListener(new FutureListenerTask(timedFuture, 0, signalInput), imageEngineImpl.e);
                             return;
                         }
                     }
@@ -1206,8 +1206,8 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
                             clickSource = 1;
                         }
                     }
-                    i4_2 adInfo = new i4_2(currentTimeMillis, currentAdUnitId, reqParams, clickSource);
-                    vo innerImageView3 = (vo) this.quaternary;
+                    ClickInfo adInfo = new ClickInfo(currentTimeMillis, currentAdUnitId, reqParams, clickSource);
+                    TaskHandler innerImageView3 = (TaskHandler) this.quaternary;
                     innerImageView3.getClass();
                     innerImageView3.d(new QrCodeGenerator(innerImageView3, 23, adInfo));
                 }
@@ -1345,19 +1345,19 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
      * Same lazy pattern as createAdRequester, but it locks on primary, stores in tertiary and
      * reads its string from flag Flags.a.
      */
-    public Ua getOrCreateAdRequester(Context context, RequestContext inputFrameInfo, bu videoResolution) {
-        Ua adRequester;
+    public AdRequester getOrCreateAdRequester(Context context, RequestContext inputFrameInfo, AdConfig videoResolution) {
+        AdRequester adRequester;
         synchronized (this.primary) {
-            if (((Ua) this.tertiary) == null) {
+            if (((AdRequester) this.tertiary) == null) {
                 Context applicationContext = context.getApplicationContext();
                 if (applicationContext != null) {
                     context = applicationContext;
                 }
                 Flag keys = Flags.a;
                 String str = (String) SettingsHolder.instance.flags.read(keys);
-                this.tertiary = new Ua(context, inputFrameInfo, str, videoResolution);
+                this.tertiary = new AdRequester(context, inputFrameInfo, str, videoResolution);
             }
-            adRequester = (Ua) this.tertiary;
+            adRequester = (AdRequester) this.tertiary;
         }
         return adRequester;
     }
@@ -1474,7 +1474,7 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
         new HttpRequestSink(quirks, 2);
     }
 
-    public TaggedMultiHolder(Context context, ViewGroup sessionProvider, nf preference) {
+    public TaggedMultiHolder(Context context, ViewGroup sessionProvider, AdWebView preference) {
         this.kind = 11;
         // Keeps the application context when there is one, and the given context otherwise.
         this.primary = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -1505,14 +1505,14 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
         String enabled = "1";
         // A lite SDK maps to "1" and anything else to "0". is_bstar below follows the same rule.
         linkedHashMap.put("is_lite_sdk", true != liteSdk ? "0" : "1");
-        n5 planetsComposite = newApp.networkSettings;
+        NetworkSettings planetsComposite = newApp.networkSettings;
         planetsComposite.getClass();
-        Future networkFuture = he.a.b(new NetworkConfigCallable(planetsComposite, context));
+        Future networkFuture = SharedExecutor.a.b(new NetworkConfigCallable(planetsComposite, context));
         // Blocks until the network lookup finishes. Both network keys come from the same future,
         // so a failure logs once and leaves both out.
         try {
-            linkedHashMap.put("network_coarse", Integer.toString(((Qc) networkFuture.get()).j));
-            linkedHashMap.put("network_fine", Integer.toString(((Qc) networkFuture.get()).k));
+            linkedHashMap.put("network_coarse", Integer.toString(((NetworkState) networkFuture.get()).j));
+            linkedHashMap.put("network_fine", Integer.toString(((NetworkState) networkFuture.get()).k));
         } catch (Exception e) {
             AdsSdkSingleton.instance.appState.i("CsiConfiguration.CsiConfiguration", e);
         }
@@ -1529,27 +1529,27 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
         // appState.g is false.
         if ((Boolean) flags.read(pluginKey) && (Boolean) flags.read(Flags.Z1)) {
             AdsSdkSingleton sdk = AdsSdkSingleton.instance;
-            if (!com.google.android.gms.internal.ads.e0_2.s(sdk.appState.g)) {
+            if (!com.google.android.gms.internal.ads.StringCheck.s(sdk.appState.g)) {
                 ((LinkedHashMap) this.secondary).put("plugin", sdk.appState.g);
             }
         }
     }
 
-    public TaggedMultiHolder(bg listener, b_2 passwordStore) {
+    public TaggedMultiHolder(ComponentGraph listener, b_2 passwordStore) {
         this.kind = 12;
         this.secondary = listener;
         this.primary = passwordStore;
-        TF sourceProvider = listener.p;
-        this.tertiary = TF.b(new Nr(sourceProvider, 10));
+        CachedProvider sourceProvider = listener.p;
+        this.tertiary = CachedProvider.b(new Nr(sourceProvider, 10));
         hs jsSchedulerProvider = new hs(passwordStore);
         is rpcRequest = new is(passwordStore);
         ks sessionInfo = new ks(passwordStore);
-        Mf configProvider = listener.g;
-        TF executorProvider = listener.d;
+        ConfigProvider configProvider = listener.g;
+        CachedProvider executorProvider = listener.d;
         new Pg(configProvider, executorProvider, jsSchedulerProvider, rpcRequest, sessionInfo, 10);
         fs nuevoProveedor2 = new fs(passwordStore);
         new lr(configProvider, nuevoProveedor2, 16);
-        TF stateProvider = listener.L;
+        CachedProvider stateProvider = listener.L;
         new Pg(jsSchedulerProvider, configProvider, stateProvider, executorProvider, nuevoProveedor2, 11);
         new Nr(configProvider, 1);
         new Nr(nuevoProveedor2, 3);
@@ -1558,36 +1558,36 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
         new Pg(stateProvider, paramFactory, sessionInfo, nuevoProveedor2, executorProvider, 12);
         new cs(nuevoProveedor2, stateProvider, executorProvider, 0);
         Tj anotherValue = new Tj(3, passwordStore);
-        TF gmsSignalsProvider = TF.b(zD.E);
-        TF buildUrlProvider = TF.b(Mb.w);
-        TF httpProvider = TF.b(Mb.x);
-        TF preProcessProvider = TF.b(zD.F);
-        int providerMapMarker = WF.b;
-        AbstractMap map = pw.w(4);
-        Pt gmsSignals = Pt.GMS_SIGNALS;
-        yw.g(gmsSignalsProvider, "provider");
+        CachedProvider gmsSignalsProvider = CachedProvider.b(zD.E);
+        CachedProvider buildUrlProvider = CachedProvider.b(Mb.w);
+        CachedProvider httpProvider = CachedProvider.b(Mb.x);
+        CachedProvider preProcessProvider = CachedProvider.b(zD.F);
+        int providerMapMarker = ProviderMap.b;
+        AbstractMap map = MapFactory.w(4);
+        SignalStageNames gmsSignals = SignalStageNames.GMS_SIGNALS;
+        AdsFutureHelpers.g(gmsSignalsProvider, "provider");
         map.put(gmsSignals, gmsSignalsProvider);
-        Pt buildUrl = Pt.BUILD_URL;
-        yw.g(buildUrlProvider, "provider");
+        SignalStageNames buildUrl = SignalStageNames.BUILD_URL;
+        AdsFutureHelpers.g(buildUrlProvider, "provider");
         map.put(buildUrl, buildUrlProvider);
-        Pt http = Pt.HTTP;
-        yw.g(httpProvider, "provider");
+        SignalStageNames http = SignalStageNames.HTTP;
+        AdsFutureHelpers.g(httpProvider, "provider");
         map.put(http, httpProvider);
-        Pt preProcess = Pt.PRE_PROCESS;
-        yw.g(preProcessProvider, "provider");
+        SignalStageNames preProcess = SignalStageNames.PRE_PROCESS;
+        AdsFutureHelpers.g(preProcessProvider, "provider");
         map.put(preProcess, preProcessProvider);
-        WF passwordPassive = new WF(map);
-        TF i24Lifecycle = TF.b(new j8(anotherValue, listener.g, passwordPassive, 16));
-        int providerListMarker = aG.c;
+        ProviderMap passwordPassive = new ProviderMap(map);
+        CachedProvider i24Lifecycle = CachedProvider.b(new j8(anotherValue, listener.g, passwordPassive, 16));
+        int providerListMarker = ProviderList.c;
         List emptyProviders = Collections.emptyList();
         List providers = new ArrayList(1);
         providers.add(i24Lifecycle);
-        aG medalsProvider = new aG(emptyProviders, providers);
-        Ut taskWrapper = new Ut(medalsProvider);
-        this.quaternary = TF.b(new lr(listener.d, taskWrapper, 19));
+        ProviderList medalsProvider = new ProviderList(emptyProviders, providers);
+        ProviderListWrapper taskWrapper = new ProviderListWrapper(medalsProvider);
+        this.quaternary = CachedProvider.b(new lr(listener.d, taskWrapper, 19));
     }
 
-    public TaggedMultiHolder(bg logger, gg critical, Long throwingTask, String listener) {
+    public TaggedMultiHolder(ComponentGraph logger, AdsComponent critical, Long throwingTask, String listener) {
         this.kind = 13;
         this.tertiary = logger;
         this.quaternary = critical;
@@ -1598,7 +1598,7 @@ public final class TaggedMultiHolder implements n2_2, FutureCallback, Mt, Suppli
     /**
      * The two new arrays are profile.a long and start all false.
      */
-    public TaggedMultiHolder(NJ profile, boolean[] outputStringSuppliers) {
+    public TaggedMultiHolder(SizedProfile profile, boolean[] outputStringSuppliers) {
         this.kind = 23;
         this.primary = profile;
         this.secondary = outputStringSuppliers;

@@ -9,7 +9,7 @@ import k4.e_2;
 
 import collection.KeyedMap;
 
-import com.google.android.gms.internal.ads.tH;
+import com.google.android.gms.internal.ads.CompletionSource;
 
 import consumers.ResultConsumer;
 
@@ -95,7 +95,7 @@ public final class ListenerDispatcher implements ResultConsumer {
                     // A null status is replaced, so y always receives one.
                     status = new RequestStatus(-3);
                 }
-                tH taskCompletionSource = (tH) target;
+                CompletionSource taskCompletionSource = (CompletionSource) target;
                 taskCompletionSource.y(status);
                 break;
             }

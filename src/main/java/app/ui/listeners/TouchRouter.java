@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 
 import adview.AdTouchView;
 
-import com.google.android.gms.internal.ads.k5;
+import com.google.android.gms.internal.ads.TouchTracker;
 
 import dev.egl.com.lectorqrbarras.ui.Historial;
 
@@ -61,7 +61,7 @@ public final class TouchRouter implements android.view.View.OnTouchListener {
                 return false;
             }
             default: {
-                k5 touchTracker = ((AdTouchView) target).touchTracker;
+                TouchTracker touchTracker = ((AdTouchView) target).touchTracker;
                 if (touchTracker != null) {
                     // Events are passed on unchanged.
                     touchTracker.b.a(motionEvent);

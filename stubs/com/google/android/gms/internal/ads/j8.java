@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public class j8 {
 
-    public j8(Tj first, Mf second, WF third, int kind) {
+    public j8(Tj first, ConfigProvider second, ProviderMap third, int kind) {
     }
 }

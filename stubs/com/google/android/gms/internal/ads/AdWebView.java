@@ -1,0 +1,37 @@
+// Stand-in for an ads SDK internal (ad web view): only the members the merged classes call.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public class AdWebView {
+
+    public void R0(RequestInfo requestInfo, ResponseDetails responseInfo) {
+    }
+
+    public AdEventHelper J() {
+        return null;
+    }
+
+    public Info r() {
+        return null;
+    }
+
+    public AdUnit m0() {
+        return null;
+    }
+
+    public Context getContext() {
+        return null;
+    }
+
+    /** What r returns. */
+    public static final class Info {
+        public boolean S;
+        public boolean i0;
+    }
+
+    /** What m0 returns. */
+    public static final class AdUnit {
+        public String b;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK internal (config provider): only the members the merged classes call.
+package com.google.android.gms.internal.ads;
+
+public class ConfigProvider {
+}

@@ -1,8 +1,0 @@
-// Stand-in for an ads SDK internal (signal result): only the members the merged classes call.
-package com.google.android.gms.internal.ads;
-
-public class Cq {
-
-    public Cq(ge executor, int kind, String value) {
-    }
-}

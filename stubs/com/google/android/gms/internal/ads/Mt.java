@@ -1,7 +1,0 @@
-// Stand-in for an ads SDK internal (async function): only the members the merged classes call.
-package com.google.android.gms.internal.ads;
-
-public interface Mt {
-
-    Object k_3(Object obj) throws Fp, ot;
-}

@@ -1,6 +1,0 @@
-// Stand-in for an ads SDK internal (profile with a size): only the members the merged classes call.
-package com.google.android.gms.internal.ads;
-
-public class NJ {
-    public int a;
-}

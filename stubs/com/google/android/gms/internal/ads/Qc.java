@@ -1,7 +1,0 @@
-// Stand-in for an ads SDK internal (network info): only the members the merged classes call.
-package com.google.android.gms.internal.ads;
-
-public class Qc {
-    public int j;
-    public int k;
-}

@@ -1,0 +1,8 @@
+// Stand-in for an ads SDK internal (signal callback): only the members the merged classes call.
+package com.google.android.gms.internal.ads;
+
+public class SignalCallback {
+
+    public void a(String params, Object result) {
+    }
+}

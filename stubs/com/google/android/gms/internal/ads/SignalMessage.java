@@ -1,0 +1,19 @@
+// Stand-in for an ads SDK internal (signal message): only the members the merged classes call.
+package com.google.android.gms.internal.ads;
+
+public class SignalMessage {
+
+    public static MessageBuilder z() {
+        return null;
+    }
+
+    public static void A(SignalMessage message, ByteString value) {
+    }
+
+    public static void C(SignalMessage message) {
+    }
+
+    public byte[] d() {
+        return null;
+    }
+}

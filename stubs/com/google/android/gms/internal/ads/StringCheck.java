@@ -1,0 +1,9 @@
+// Stand-in for an ads SDK internal (string check): only the members the merged classes call.
+package com.google.android.gms.internal.ads;
+
+public class StringCheck {
+
+    public static boolean s(String value) {
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an ads SDK internal class: only the members the app's merged classes call.
+package com.google.android.gms.internal.ads;
+
+import android.view.MotionEvent;
+
+public class TouchTracker {
+    public TouchTracker b;
+
+    public void a(MotionEvent event) {
+    }
+}

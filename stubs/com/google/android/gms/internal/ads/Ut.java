@@ -1,8 +1,0 @@
-// Stand-in for an ads SDK internal (provider list wrapper): only the members the merged classes call.
-package com.google.android.gms.internal.ads;
-
-public class Ut {
-
-    public Ut(aG providers) {
-    }
-}

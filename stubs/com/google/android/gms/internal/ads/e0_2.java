@@ -1,9 +1,0 @@
-// Stand-in for an ads SDK internal (string check): only the members the merged classes call.
-package com.google.android.gms.internal.ads;
-
-public class e0_2 {
-
-    public static boolean s(String value) {
-        return false;
-    }
-}

@@ -1,6 +1,0 @@
-// Stand-in for an ads SDK internal (processor holder): only the members the merged classes call.
-package com.google.android.gms.internal.ads;
-
-public class ep {
-    public Object c;
-}

@@ -1,6 +1,0 @@
-// Stand-in for an ads SDK internal (shared executor): only the members the merged classes call.
-package com.google.android.gms.internal.ads;
-
-public class he {
-    public static ge a;
-}

@@ -1,9 +1,0 @@
-// Stand-in for an ads SDK internal (byte string factory): only the members the merged classes call.
-package com.google.android.gms.internal.ads;
-
-public class lD {
-
-    public static iD A(byte[] bytes, int offset, int length) {
-        return null;
-    }
-}

@@ -1,8 +1,0 @@
-// Stand-in for an ads SDK internal (signal callback task): only the members the merged classes call.
-package com.google.android.gms.internal.ads;
-
-public class st {
-
-    public st(Cg signals, tu callback, String params, int kind) {
-    }
-}

@@ -1,8 +1,0 @@
-// Stand-in for an ads SDK internal class: only the members the app's merged classes call.
-package com.google.android.gms.internal.ads;
-
-public class tH {
-
-    public void y(Object result) {
-    }
-}

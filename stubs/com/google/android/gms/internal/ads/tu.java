@@ -1,8 +1,0 @@
-// Stand-in for an ads SDK internal (signal callback): only the members the merged classes call.
-package com.google.android.gms.internal.ads;
-
-public class tu {
-
-    public void a(String params, Object result) {
-    }
-}

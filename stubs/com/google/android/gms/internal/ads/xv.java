@@ -1,9 +1,0 @@
-// Stand-in for an ads SDK internal (native call failure with a code): only the members the merged classes call.
-package com.google.android.gms.internal.ads;
-
-public class xv extends Exception {
-
-    public xv(int code, Throwable cause) {
-        super(cause);
-    }
-}
