@@ -3,7 +3,8 @@ package app.mobileads;
 
 import android.content.Context;
 
-import app.adsconfig.SettingManager;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 
@@ -15,7 +16,7 @@ public final class MobileAdsInitializer {
     public boolean initializing;
     public boolean initialized;
     public Object manager;
-    public final Object configuration = new SettingManager();
+    public final Object configuration = new RequestConfiguration();
 
     public static synchronized MobileAdsInitializer getInstance() {
         if (instance == null) {
@@ -41,7 +42,7 @@ public final class MobileAdsInitializer {
             listeners.clear();
         }
         for (Object listener : done) {
-            ((InitializationListener) listener).onInitializationComplete(getStatus());
+            ((OnInitializationCompleteListener) listener).onInitializationComplete(getStatus());
         }
     }
 }

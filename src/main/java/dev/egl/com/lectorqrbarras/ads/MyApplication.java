@@ -12,6 +12,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.internal.ads.DispatchedTask;
 import com.google.android.gms.internal.ads.BackgroundTask;
 import com.google.android.gms.internal.ads.InitializationListenerImpl;
@@ -22,8 +23,6 @@ import com.google.android.gms.internal.ads.BooleanFlag;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
-
-import app.adsconfig.SettingManager;
 
 import app.mobileads.AdsSettings;
 import app.mobileads.MobileAdsInitializer;
@@ -107,8 +106,8 @@ public class MyApplication extends Application {
                     initializer.createManager(this);
                     ((SettingsService) initializer.manager).setInitListener(new InitializationListenerImpl(1, initializer));
                     ((SettingsService) initializer.manager).setAdapterCreator(new AdapterCreator());
-                    ((SettingManager) initializer.configuration).getClass();
-                    ((SettingManager) initializer.configuration).getClass();
+                    ((RequestConfiguration) initializer.configuration).getClass();
+                    ((RequestConfiguration) initializer.configuration).getClass();
                 } catch (RemoteException e) {
                     // A RemoteException is logged, and setup still continues to the thread choice
                     // below.

@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's initialization-complete listener.
-package app.mobileads;
+package com.google.android.gms.ads.initialization;
 
-public interface InitializationListener {
+public interface OnInitializationCompleteListener {
 
     void onInitializationComplete(Object status);
 }
