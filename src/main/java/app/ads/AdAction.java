@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
@@ -40,12 +41,12 @@ public final class AdAction extends AdListener {
         // and do nothing when it is null.
         switch (this.kind) {
             case 0:
-                ((FrameLayout) ((AdBannerHolder) this.target).container).setVisibility(0);
+                ((FrameLayout) ((AdBannerHolder) this.target).container).setVisibility(View.VISIBLE);
                 return;
             default:
                 CardView cardView = (CardView) ((V_2) this.target).Z;
                 if (cardView != null) {
-                    cardView.setVisibility(0);
+                    cardView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
