@@ -18,9 +18,9 @@ public final class AdAction extends AdListener {
     public final int kind;
     public final Object target;
 
-    public AdAction(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public AdAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     private void ignoreEvent() {

@@ -22,9 +22,9 @@ public final class AdLoadCallback extends m2.a_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void c(Object ad) {
         // Assumes the loaded object is a PlaceholderInterstitialAd.
-        InterstitialAd loadedAd = (InterstitialAd) obj;
+        InterstitialAd loadedAd = (InterstitialAd) ad;
         this.holder.ad = loadedAd;
         AdEventCallback callback = new AdEventCallback(this);
         PlaceholderInterstitialAd interstitialAd = (PlaceholderInterstitialAd) loadedAd;

@@ -20,9 +20,9 @@ public final class AppOpenLoadCallback extends m2.a_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void c(Object ad) {
         // loadTime feeds the four-hour age check in showAdIfAvailable and refresh.
-        AppOpenManager.appOpenAd = (AppOpenAd) obj;
+        AppOpenManager.appOpenAd = (AppOpenAd) ad;
         long time = new Date().getTime();
         this.manager.loadTime = time;
     }
