@@ -18,13 +18,13 @@ public class AdsSdkSingleton {
 
     /** The app state helper. */
     public static class AppState {
-        public String g;
+        public String plugin;
 
         public boolean a(Context context) {
             return false;
         }
 
-        public void i(String tag, Throwable failure) {
+        public void reportException(String tag, Throwable failure) {
         }
     }
 }

@@ -1514,7 +1514,7 @@ public final class TaggedMultiHolder implements SubtitleParser, FutureCallback, 
             linkedHashMap.put("network_coarse", Integer.toString(((NetworkState) networkFuture.get()).j));
             linkedHashMap.put("network_fine", Integer.toString(((NetworkState) networkFuture.get()).k));
         } catch (Exception e) {
-            AdsSdkSingleton.instance.appState.i("CsiConfiguration.CsiConfiguration", e);
+            AdsSdkSingleton.instance.appState.reportException("CsiConfiguration.CsiConfiguration", e);
         }
         Flag bstarKey = Flags.ta;
         SettingsHolder settings = SettingsHolder.instance;
@@ -1525,12 +1525,12 @@ public final class TaggedMultiHolder implements SubtitleParser, FutureCallback, 
         }
         Flag pluginKey = Flags.A8_2;
         FlagReader flags = settings.flags;
-        // plugin is added only when flags A8_2 and Z1 are both on and the e0_2.s check on
-        // appState.g is false.
+        // plugin is added only when flags A8_2 and Z1 are both on and the StringCheck.isNullOrEmpty check on
+        // appState.plugin is false.
         if ((Boolean) flags.read(pluginKey) && (Boolean) flags.read(Flags.Z1)) {
             AdsSdkSingleton sdk = AdsSdkSingleton.instance;
-            if (!com.google.android.gms.internal.ads.StringCheck.s(sdk.appState.g)) {
-                ((LinkedHashMap) this.secondary).put("plugin", sdk.appState.g);
+            if (!com.google.android.gms.internal.ads.StringCheck.isNullOrEmpty(sdk.appState.plugin)) {
+                ((LinkedHashMap) this.secondary).put("plugin", sdk.appState.plugin);
             }
         }
     }

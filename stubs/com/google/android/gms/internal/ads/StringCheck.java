@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 public class StringCheck {
 
-    public static boolean s(String value) {
+    public static boolean isNullOrEmpty(String value) {
         return false;
     }
 }
