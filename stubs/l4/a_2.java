@@ -2,7 +2,7 @@
 // and fields parsed by ZXing's ResultParser, reported with ML Kit's public constants.
 package l4;
 
-import com.google.android.gms.internal.ads.At;
+import com.google.mlkit.vision.barcode.common.CalendarDateTime;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
@@ -197,18 +197,18 @@ public final class a_2 {
     }
 
     /** The event's date-time field: yyyyMMdd[THHmmss[Z]]; hour and minute -1 for a date alone. */
-    private static At dateTime(String text, String field) {
-        At dateTime = new At();
+    private static CalendarDateTime dateTime(String text, String field) {
+        CalendarDateTime dateTime = new CalendarDateTime();
         Matcher matcher = Pattern.compile("(?m)^" + field
                 + "(?:;[^:\\r\\n]*)?:(([0-9]{8})(?:T([0-9]{2})([0-9]{2}))?[^\\r\\n]*)").matcher(text);
         if (matcher.find()) {
-            dateTime.f = matcher.group(1).trim();
-            dateTime.a = Integer.parseInt(matcher.group(2).substring(0, 4));
-            dateTime.b = Integer.parseInt(matcher.group(2).substring(4, 6));
-            dateTime.c = Integer.parseInt(matcher.group(2).substring(6, 8));
+            dateTime.rawValue = matcher.group(1).trim();
+            dateTime.year = Integer.parseInt(matcher.group(2).substring(0, 4));
+            dateTime.month = Integer.parseInt(matcher.group(2).substring(4, 6));
+            dateTime.day = Integer.parseInt(matcher.group(2).substring(6, 8));
             if (matcher.group(3) != null) {
-                dateTime.d = Integer.parseInt(matcher.group(3));
-                dateTime.e = Integer.parseInt(matcher.group(4));
+                dateTime.hours = Integer.parseInt(matcher.group(3));
+                dateTime.minutes = Integer.parseInt(matcher.group(4));
             }
         }
         return dateTime;

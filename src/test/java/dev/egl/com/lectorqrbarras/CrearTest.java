@@ -36,7 +36,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.At;
+import com.google.mlkit.vision.barcode.common.CalendarDateTime;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -289,8 +289,8 @@ public class CrearTest {
         assertEquals("Reunión", event.V);
         assertEquals("Plan", event.W);
         assertEquals("Sala 2", event.X);
-        assertEquals("20240315T090500", ((At) event.Y).f);
-        assertEquals("20240316T090500", ((At) event.Z).f);
+        assertEquals("20240315T090500", ((CalendarDateTime) event.Y).rawValue);
+        assertEquals("20240316T090500", ((CalendarDateTime) event.Z).rawValue);
     }
 
     @Test
@@ -421,7 +421,7 @@ public class CrearTest {
         assertNotNull(getLatestDialog().findViewById(R.id.animationView));
         screen.endDatePicker.onDateSet(null, 2024, 2, 17);
         menu(screen, R.id.action_generar);
-        assertEquals("20240317", ((At) scanned().o().Z).f);
+        assertEquals("20240317", ((CalendarDateTime) scanned().o().Z).rawValue);
 
         screen.allDayCheckBox.setChecked(false);
         screen.endDatePicker.onDateSet(null, 2024, 2, 16);
