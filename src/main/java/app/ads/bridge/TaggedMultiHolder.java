@@ -1098,7 +1098,7 @@ public final class TaggedMultiHolder implements SubtitleParser, FutureCallback, 
     }
 
     @Override
-    public Object k_3(Object obj) throws Fp, ot {
+    public Object apply(Object obj) throws Fp, ot {
         Void unused = (Void) obj;
         RequestProcessor processor = (RequestProcessor) ((ProcessorHolder) this.primary).c;
         RequestInfo requestInfo = (RequestInfo) this.tertiary;

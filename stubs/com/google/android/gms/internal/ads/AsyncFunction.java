@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 public interface AsyncFunction {
 
-    Object k_3(Object obj) throws Fp, ot;
+    Object apply(Object obj) throws Fp, ot;
 }
