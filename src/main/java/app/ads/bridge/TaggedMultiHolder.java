@@ -335,13 +335,13 @@ public final class TaggedMultiHolder implements SubtitleParser, FutureCallback, 
         if (signalBytes == null) {
             return null;
         }
-        MessageBuilder builder = SignalMessage.z();
-        builder.e();
-        SignalMessage.C((SignalMessage) builder.V);
-        ByteString input = ByteStringFactory.A(signalBytes, 0, signalBytes.length);
-        builder.e();
-        SignalMessage.A((SignalMessage) builder.V, input);
-        return Base64.encodeToString(((SignalMessage) builder.c()).d(), 11);
+        MessageBuilder builder = SignalMessage.newBuilder();
+        builder.copyOnWrite();
+        SignalMessage.C((SignalMessage) builder.instance);
+        ByteString input = ByteStringFactory.copyFrom(signalBytes, 0, signalBytes.length);
+        builder.copyOnWrite();
+        SignalMessage.A((SignalMessage) builder.instance, input);
+        return Base64.encodeToString(((SignalMessage) builder.build()).toByteArray(), 11);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 public class ByteStringFactory {
 
-    public static ByteString A(byte[] bytes, int offset, int length) {
+    public static ByteString copyFrom(byte[] bytes, int offset, int length) {
         return null;
     }
 }

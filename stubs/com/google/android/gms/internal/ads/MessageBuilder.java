@@ -2,12 +2,12 @@
 package com.google.android.gms.internal.ads;
 
 public class MessageBuilder {
-    public Object V;
+    public Object instance;
 
-    public void e() {
+    public void copyOnWrite() {
     }
 
-    public Object c() {
+    public Object build() {
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 public class SignalMessage {
 
-    public static MessageBuilder z() {
+    public static MessageBuilder newBuilder() {
         return null;
     }
 
@@ -13,7 +13,7 @@ public class SignalMessage {
     public static void C(SignalMessage message) {
     }
 
-    public byte[] d() {
+    public byte[] toByteArray() {
         return null;
     }
 }
