@@ -5,7 +5,7 @@ import adsutil.DeviceInfoUtils;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.n5;
+import com.google.android.gms.internal.ads.NetworkSettings;
 
 public class AdsSdkSingleton {
     public static AdsSdkSingleton instance;
@@ -13,18 +13,18 @@ public class AdsSdkSingleton {
     public Object clock;
     public AppState appState;
     public DeviceInfoUtils deviceInfo;
-    public n5 networkSettings;
+    public NetworkSettings networkSettings;
     public adruntime.ErrorReporter errorReporter;
 
     /** The app state helper. */
     public static class AppState {
-        public String g;
+        public String plugin;
 
         public boolean a(Context context) {
             return false;
         }
 
-        public void i(String tag, Throwable failure) {
+        public void reportException(String tag, Throwable failure) {
         }
     }
 }

@@ -10,7 +10,12 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.Jk;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+
+import com.google.android.gms.internal.ads.AdSizeHelper;
+import com.google.android.gms.internal.ads.DispatchedTask;
 
 import g4.p_2;
 
@@ -42,11 +47,11 @@ public final class AdBannerHolder {
     public void loadAd() {
         AppCompatActivity activity = (AppCompatActivity) context;
         String unitId = activity.getString(R.string.ad_unit_banner);
-        k2.h banner = (k2.f_2) adView;
+        BaseAdView banner = (AdView) adView;
         banner.setAdUnitId(unitId);
         ((FrameLayout) container).addView(banner);
         banner.setAdListener(new AdAction(0, this));
-        k2.e_2 size = getAdSize(activity);
+        AdSize size = getAdSize(activity);
         size.d = true;
         banner.setAdSize(size);
     }
@@ -54,7 +59,7 @@ public final class AdBannerHolder {
     /*
     *  Determine the adaptive banner height and return a correspondingly sized ad.
     */
-    private k2.e_2 getAdSize(Context context) {
+    private AdSize getAdSize(Context context) {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = ((AppCompatActivity) context).getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -66,8 +71,8 @@ public final class AdBannerHolder {
         // Width in dp, truncated. For example, 1080 px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
 
-        k2.e_2 defaultSize = k2.e_2.i;
-        Y2.f_2 sizeHelper = u2.d_2.b;
+        AdSize defaultSize = AdSize.BANNER;
+        AdSizeHelper sizeHelper = u2.d_2.b;
 
         // Screen height in dp, or -1 when it cannot be determined.
         Resources resources = (context.getApplicationContext() != null ? context.getApplicationContext() : context)
@@ -82,7 +87,7 @@ public final class AdBannerHolder {
         }
         // Without display metrics, the fixed fallback size is returned instead of a computed one.
         if (screenHeight == -1) {
-            return k2.e_2.k;
+            return AdSize.INVALID;
         }
 
         // The banner may take at most 15% of the screen height, capped at 90dp.
@@ -103,7 +108,7 @@ public final class AdBannerHolder {
         }
 
         // Return a size for the current orientation.
-        return new k2.e_2(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+        return new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
     }
 
     /**
@@ -126,7 +131,7 @@ public final class AdBannerHolder {
     public AdBannerHolder(AppCompatActivity activity, FrameLayout container) {
         this.context = activity;
         this.container = container;
-        this.adView = new k2.f_2(activity);
+        this.adView = new AdView(activity);
         this.loading = false;
 
         // A NullPointerException while loading is swallowed, which leaves the banner partly
@@ -141,7 +146,7 @@ public final class AdBannerHolder {
     public AdBannerHolder(AppCompatActivity activity, FrameLayout container, boolean loading) {
         this.context = activity;
         this.container = container;
-        this.adView = new k2.f_2(activity);
+        this.adView = new AdView(activity);
         this.loading = loading;
 
         try {
@@ -191,7 +196,7 @@ public final class AdBannerHolder {
      */
     public void dispatch(Runnable runnable, Executor executor) {
         try {
-            executor.execute(new Jk(this, 16, runnable));
+            executor.execute(new DispatchedTask(this, 16, runnable));
         } catch (RejectedExecutionException e) {
             // A rejected task is dropped and the next one is tried, so the queue keeps moving.
             drainQueue();

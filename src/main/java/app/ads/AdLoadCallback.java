@@ -2,38 +2,38 @@ package app.ads;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.ck;
-import com.google.android.gms.internal.ads.wa;
-
-import q2.J_2;
-import q2.s_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.FullScreenContentClient;
+import com.google.android.gms.internal.ads.FullScreenContentCallbackWrapper;
+import com.google.android.gms.internal.ads.PlaceholderInterstitialAd;
 
 public final class AdLoadCallback extends m2.a_2 {
-    public final ck ad;
+    public final InterstitialAdHolder holder;
 
-    public AdLoadCallback(ck ad) {
-        this.ad = ad;
+    public AdLoadCallback(InterstitialAdHolder holder) {
+        this.holder = holder;
     }
 
     @Override
-    public final void b(k2.i_2 error) {
-        // A failed load clears ad.W, so no earlier ad is kept.
-        this.ad.W = null;
+    public final void b(LoadAdError error) {
+        // A failed load clears holder.ad, so no earlier ad is kept.
+        this.holder.ad = null;
     }
 
     @Override
-    public final void c(Object result) {
-        // Assumes the loaded object is a wa.
-        v2.a_2 loadedAd = (v2.a_2) result;
-        this.ad.W = loadedAd;
+    public final void c(Object ad) {
+        // Assumes the loaded object is a PlaceholderInterstitialAd.
+        InterstitialAd loadedAd = (InterstitialAd) ad;
+        this.holder.ad = loadedAd;
         AdEventCallback callback = new AdEventCallback(this);
-        wa nativeAd = (wa) loadedAd;
+        PlaceholderInterstitialAd interstitialAd = (PlaceholderInterstitialAd) loadedAd;
         try {
-            J_2 client = nativeAd.c;
+            FullScreenContentClient client = interstitialAd.client;
             // The callback is only attached when a client exists. A RemoteException is logged and
             // not rethrown.
             if (client != null) {
-                client.E2(new s_2(callback));
+                client.setFullScreenContentCallback(new FullScreenContentCallbackWrapper(callback));
             }
         } catch (RemoteException e) {
             u2.g_2.i("#007 Could not call remote method.", e);

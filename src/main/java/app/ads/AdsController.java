@@ -2,13 +2,11 @@ package app.ads;
 
 import dev.egl.com.lectorqrbarras.R;
 
-import A2.A_2;
-
 import com.google.android.gms.internal.consent_sdk.InstanceProvider;
 
 import com.google.android.gms.internal.consent_sdk.ConsentUpdateTask;
 
-import M2.z;
+import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.preference.PreferenceManager;
 
@@ -37,10 +35,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.B6;
-import com.google.android.gms.internal.ads.Z7;
-import com.google.android.gms.internal.ads.ck;
-import com.google.android.gms.internal.ads.v8;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.AppOpenAdLoadTask;
+import com.google.android.gms.internal.ads.AppOpenAdLoader;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.BooleanFlag;
 
 import app.ads.bridge.TaggedMultiHolder;
 import app.ads2.MultiTypeHolder;
@@ -52,7 +54,7 @@ import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import q2.r_2;
+import com.google.android.gms.internal.ads.FlagSettings;
 
 import u.V_2;
 import androidx.appcompat.app.AppCompatActivity;
@@ -69,7 +71,7 @@ public final class AdsController {
     public ConsentRequestParameters requestParameters;
     public V_2 interstitial;
     public V_2 rewarded;
-    public ck nativeAd;
+    public InterstitialAdHolder adHolder;
     public AppCompatActivity context;
     public SharedPreferences prefs;
     public TaggedMultiHolder adRequestHelper;
@@ -79,12 +81,12 @@ public final class AdsController {
 
     // region Public methods
 
-    public AdsController(AppCompatActivity activity, AdBannerHolder bannerHolder, ck nativeAd) {
+    public AdsController(AppCompatActivity activity, AdBannerHolder bannerHolder, InterstitialAdHolder holder) {
         this.context = activity;
         this.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         this.bannerState = bannerHolder;
         this.interstitial = null;
-        this.nativeAd = nativeAd;
+        this.adHolder = holder;
 
         this.adRequestHelper = new TaggedMultiHolder(activity);
 
@@ -140,8 +142,8 @@ public final class AdsController {
     public void destroy() {
         // Banner
         if (bannerState != null) {
-            k2.h adView = (k2.f_2) bannerState.adView;
-            if (adView != null) adView.a();
+            BaseAdView adView = (AdView) bannerState.adView;
+            if (adView != null) adView.destroy();
             View adContainerView = (FrameLayout) bannerState.container;
             if (adContainerView != null) adContainerView.setVisibility(View.GONE);
         }
@@ -154,11 +156,11 @@ public final class AdsController {
         V_2 rewardedAd = rewarded;
         if (rewardedAd != null) rewardedAd.p();
 
-        // Native Ad
-        ck nativeAdObject = nativeAd;
-        // Native and app-open ads are only dereferenced here, not destroyed.
-        if (nativeAdObject != null && (v2.a_2) nativeAdObject.W != null)
-            nativeAdObject.W = null;
+        // Interstitial held for the screen
+        InterstitialAdHolder holder = adHolder;
+        // Held interstitial and app-open ads are only dereferenced here, not destroyed.
+        if (holder != null && holder.ad != null)
+            holder.ad = null;
 
         // App Open
         AppOpenManager appOpenManager = MyApplication.ads;
@@ -171,14 +173,14 @@ public final class AdsController {
         // Banner
         if (bannerState != null) {
             boolean isAdLoading = bannerState.loading;
-            k2.h adView = (k2.f_2) bannerState.adView;
+            BaseAdView adView = (AdView) bannerState.adView;
 
             // While loading is false, the banner request is plain. Otherwise it carries
             // collapsible extras anchored to the bottom.
             if (!isAdLoading) {
                 // Create an ad request.
                 AppActionHelper helper = new AppActionHelper(29);
-                adView.b(new k2.d_2(helper));
+                adView.loadAd(new AdRequest(helper));
             } else {
                 Bundle extras = new Bundle();
                 extras.putString("collapsible", "bottom");
@@ -187,7 +189,7 @@ public final class AdsController {
 
                 AppActionHelper helper = new AppActionHelper(29);
                 helper.addAdMobExtras(extras);
-                adView.b(new k2.d_2(helper));
+                adView.loadAd(new AdRequest(helper));
             }
         }
 
@@ -199,15 +201,15 @@ public final class AdsController {
         V_2 rewardedAd = rewarded;
         if (rewardedAd != null) rewardedAd.o();
 
-        // Native Ad
-        ck nativeAdObject = nativeAd;
-        if (nativeAdObject != null) {
-            // The native ad's V field supplies the context used for the request.
-            AppCompatActivity applicationContext = (AppCompatActivity) nativeAdObject.V;
+        // Interstitial held for the screen
+        InterstitialAdHolder holder = adHolder;
+        if (holder != null) {
+            // The holder's context is the one used for the request.
+            AppCompatActivity applicationContext = (AppCompatActivity) holder.context;
             String adUnitID = applicationContext.getResources().getString(R.string.ad_unit_native);
             AppActionHelper helper = new AppActionHelper(29);
-            k2.d_2 request = new k2.d_2(helper);
-            v2.a_2.a(applicationContext, adUnitID, request, new AdLoadCallback(nativeAdObject));
+            AdRequest request = new AdRequest(helper);
+            InterstitialAd.load(applicationContext, adUnitID, request, new AdLoadCallback(holder));
         }
 
         // App Open
@@ -217,24 +219,24 @@ public final class AdsController {
         if (appOpenManager != null && (AppOpenManager.appOpenAd == null || (new Date().getTime() - appOpenManager.loadTime) >= 1800000 * 8)) {
             appOpenManager.loadCallback = new AppOpenLoadCallback(appOpenManager);
             AppActionHelper helper = new AppActionHelper(29);
-            k2.d_2 request = new k2.d_2(helper);
+            AdRequest request = new AdRequest(helper);
             AppOpenLoadCallback loadCallback = appOpenManager.loadCallback;
             MyApplication applicationContext = appOpenManager.application;
-            z.h(applicationContext, "Context cannot be null.");
+            Preconditions.checkNotNull(applicationContext, "Context cannot be null.");
             String adUnitID = appOpenManager.adUnitId;
-            z.h(adUnitID, "adUnitId cannot be null.");
+            Preconditions.checkNotNull(adUnitID, "adUnitId cannot be null.");
             // With the checks above, this requires the app-open branch to run on the main thread.
-            z.c("#008 Must be called on the main UI thread.");
-            Z7.a(applicationContext);
-            if ((Boolean) v8.d.t()) {
-                if (((Boolean) r_2.d.c.a(Z7.ka)).booleanValue()) {
-                    u2.b_2.b.execute(new A_2(applicationContext, adUnitID, request, loadCallback, 10));
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+            Flags.load(applicationContext);
+            if ((Boolean) BooleanFlag.d.get()) {
+                if (((Boolean) FlagSettings.instance.flags.read(Flags.ka)).booleanValue()) {
+                    u2.b_2.b.execute(new AppOpenAdLoadTask(applicationContext, adUnitID, request, loadCallback, 10));
                     // This return skips the fallback load below. Nothing else follows, so no other
                     // ad is skipped.
                     return;
                 }
             }
-            new B6(applicationContext, adUnitID, request.a, 3, loadCallback).a();
+            new AppOpenAdLoader(applicationContext, adUnitID, request.builder, 3, loadCallback).load();
         }
     }
 

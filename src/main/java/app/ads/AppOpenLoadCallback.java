@@ -1,6 +1,7 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.s6;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -15,13 +16,13 @@ public final class AppOpenLoadCallback extends m2.a_2 {
      * A failure leaves any previously stored ad and loadTime as they were.
      */
     @Override
-    public final void b(k2.i_2 error) {
+    public final void b(LoadAdError error) {
     }
 
     @Override
     public final void c(Object ad) {
         // loadTime feeds the four-hour age check in showAdIfAvailable and refresh.
-        AppOpenManager.appOpenAd = (s6) ad;
+        AppOpenManager.appOpenAd = (AppOpenAd) ad;
         this.manager.loadTime = new Date().getTime();
     }
 }

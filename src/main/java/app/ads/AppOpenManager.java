@@ -15,7 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.BasicLifecycleOwner;
 
-import com.google.android.gms.internal.ads.s6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import dev.egl.com.lectorqrbarras.ads.MyApplication;
 import dev.egl.com.lectorqrbarras.ui.SplashActivity;
@@ -36,7 +36,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
     public long loadTime = 0;
     public AppOpenLoadCallback loadCallback;
     public static boolean isShowingAd = false;
-    public static s6 appOpenAd = null;
+    public static AppOpenAd appOpenAd = null;
     public static boolean adDisabled = false;
 
     // endregion
@@ -80,9 +80,9 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
                 // The ad is only shown over SplashActivity.
                 if (activity instanceof SplashActivity) {
                     AppOpenDismissCallback dismissCallback = new AppOpenDismissCallback();
-                    s6 ad = appOpenAd;
-                    ad.b.U = dismissCallback;
-                    ad.b(activity);
+                    AppOpenAd ad = appOpenAd;
+                    ad.callbacks.fullScreenContentCallback = dismissCallback;
+                    ad.show(activity);
 
                     // adDisabled is false only when an ad was actually shown. Every other path
                     // sets it to true.

@@ -74,7 +74,7 @@ import android.widget.TextView;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.app.ActivityCompat;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.O_2;
+import com.google.android.gms.ads.VideoController;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -83,8 +83,8 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Z8;
-import com.google.android.gms.internal.ads.Zb;
+import com.google.android.gms.internal.ads.MediaContentImpl;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.google.mlkit.common.internal.MlKitComponentDiscoveryService;
 
 import taskutil.AsyncCalls;
@@ -106,7 +106,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskResult;
 
-import admedia.MediaContentInfo;
+import com.google.android.gms.ads.MediaContent;
 
 import adview.AdViewHolder;
 
@@ -146,7 +146,7 @@ import androidx.activity.result.ActivityResult;
 
 import profiles.Holder;
 
-import nativeads.NativeAdHandle;
+import com.google.android.gms.ads.nativead.NativeAd;
 import nativeads.NativeAdListener;
 
 import androidx.camera.core.impl.utils.futures.ListenableResult;
@@ -1034,7 +1034,7 @@ public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCall
 	}
 
 	@Override
-	public void onNativeAdLoaded(Zb zb) {
+	public void onNativeAdLoaded(NativeAdImpl nativeAd) {
 		// The ad is shown only while the activity is alive and not being recreated. Otherwise this
 		// branch is skipped and the ad is handled at the end of the method.
 		if (
@@ -1043,11 +1043,11 @@ public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCall
 			!((AppCompatActivity) ((AdViewHolder) this.target).activity).isChangingConfigurations()
 		) {
 			// The previously shown ad is destroyed before the new one takes its place.
-			NativeAdHandle previousAd = (NativeAdHandle) ((AdViewHolder) this.target).currentAd;
+			NativeAd previousAd = (NativeAd) ((AdViewHolder) this.target).currentAd;
 			if (previousAd != null) {
-				Zb previous = (Zb) previousAd;
+				NativeAdImpl previous = (NativeAdImpl) previousAd;
 				try {
-					previous.a.w();
+					previous.remote.destroy();
 				} catch (RemoteException e) {
 					AdLogger.error("", e);
 				}
@@ -1062,7 +1062,7 @@ public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCall
 			}
 
 			AdViewHolder holder = (AdViewHolder) this.target;
-			holder.currentAd = zb;
+			holder.currentAd = nativeAd;
 			LayoutInflater layoutInflater = ((AppCompatActivity) holder.activity).getLayoutInflater();
 			String advertiser = null;
 			// A fresh ad view is inflated for every loaded ad, so views hidden for an earlier ad
@@ -1085,25 +1085,25 @@ public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCall
 			TextView headlineView = (TextView) view.getHeadlineView();
 			String headline;
 			try {
-				headline = zb.a.s();
+				headline = nativeAd.remote.getHeadline();
 			} catch (RemoteException e) {
 				AdLogger.error("", e);
 				headline = null;
 			}
 			headlineView.setText(headline);
 
-			view.getMediaView().setMediaContent(zb.b());
+			view.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-			if (zb.a() == null) {
+			if (nativeAd.getBody() == null) {
 				view.getBodyView().setVisibility(View.GONE);
 			} else {
 				view.getBodyView().setVisibility(View.VISIBLE);
-				((TextView) view.getBodyView()).setText(zb.a());
+				((TextView) view.getBodyView()).setText(nativeAd.getBody());
 			}
 
 			String callToAction;
 			try {
-				callToAction = zb.a.q();
+				callToAction = nativeAd.remote.getCallToAction();
 			} catch (RemoteException e) {
 				AdLogger.error("", e);
 				callToAction = null;
@@ -1116,7 +1116,7 @@ public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCall
 				TextView callToActionView = (Button) view.getCallToActionView();
 				String callToActionText;
 				try {
-					callToActionText = zb.a.q();
+					callToActionText = nativeAd.remote.getCallToAction();
 				} catch (RemoteException e) {
 					AdLogger.error("", e);
 					callToActionText = null;
@@ -1124,43 +1124,43 @@ public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCall
 				callToActionView.setText(callToActionText);
 			}
 
-			if (zb.c == null) {
+			if (nativeAd.icon == null) {
 				view.getIconView().setVisibility(View.GONE);
 			} else {
-				((ImageView) view.getIconView()).setImageDrawable((Drawable) zb.c.W);
+				((ImageView) view.getIconView()).setImageDrawable((Drawable) nativeAd.icon.drawable);
 				view.getIconView().setVisibility(View.VISIBLE);
 			}
 
-			if (zb.c() == null) {
+			if (nativeAd.getPrice() == null) {
 				view.getPriceView().setVisibility(View.GONE);
 			} else {
 				view.getPriceView().setVisibility(View.VISIBLE);
-				((TextView) view.getPriceView()).setText(zb.c());
+				((TextView) view.getPriceView()).setText(nativeAd.getPrice());
 			}
 
-			if (zb.e() == null) {
+			if (nativeAd.getStore() == null) {
 				view.getStoreView().setVisibility(View.GONE);
 			} else {
 				view.getStoreView().setVisibility(View.VISIBLE);
-				((TextView) view.getStoreView()).setText(zb.e());
+				((TextView) view.getStoreView()).setText(nativeAd.getStore());
 			}
 
 			// The view between price and store is only ever made visible here, when both are
 			// present. Otherwise it keeps the visibility from the layout.
-			if (zb.c() != null && zb.e() != null) {
+			if (nativeAd.getPrice() != null && nativeAd.getStore() != null) {
 				view.findViewById(R.id.ad_separator).setVisibility(View.VISIBLE);
 			}
 
-			if (zb.d() == null) {
+			if (nativeAd.getStarRating() == null) {
 				view.getStarRatingView().setVisibility(View.GONE);
 			} else {
-				((RatingBar) view.getStarRatingView()).setRating(zb.d().floatValue());
+				((RatingBar) view.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
 				view.getStarRatingView().setVisibility(View.VISIBLE);
 			}
 
 			String advertiserCheck;
 			try {
-				advertiserCheck = zb.a.n();
+				advertiserCheck = nativeAd.remote.getAdvertiser();
 			} catch (RemoteException e) {
 				AdLogger.error("", e);
 				advertiserCheck = null;
@@ -1171,7 +1171,7 @@ public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCall
 			} else {
 				TextView advertiserView = (TextView) view.getAdvertiserView();
 				try {
-					advertiser = zb.a.n();
+					advertiser = nativeAd.remote.getAdvertiser();
 				} catch (RemoteException e) {
 					AdLogger.error("", e);
 				}
@@ -1179,27 +1179,27 @@ public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCall
 				view.getAdvertiserView().setVisibility(View.VISIBLE);
 			}
 
-			view.setNativeAd(zb);
+			view.setNativeAd(nativeAd);
 
-			MediaContentInfo mediaContentInfo = zb.b();
-			O_2 videoController = mediaContentInfo.videoController;
-			Z8 mediaContent = mediaContentInfo.mediaContent;
+			MediaContent mediaContentInfo = nativeAd.getMediaContent();
+			VideoController videoController = mediaContentInfo.videoController;
+			MediaContentImpl mediaContent = mediaContentInfo.mediaContent;
 			try {
-				if (mediaContent.d() != null) {
-					videoController.z(mediaContent.d());
+				if (mediaContent.getRemoteVideoController() != null) {
+					videoController.setRemoteController(mediaContent.getRemoteVideoController());
 				}
 			} catch (RemoteException e) {
 				AdLogger.error("Exception occurred while getting video controller", e);
 			}
 
 			boolean hasCallbacks = false;
-			synchronized (videoController.b) {
-				if (videoController.c != null) {
+			synchronized (videoController.lock) {
+				if (videoController.remoteController != null) {
 					hasCallbacks = true;
 				}
 			}
 			if (hasCallbacks) {
-				videoController.u(new VideoEndCallbacks());
+				videoController.setVideoLifecycleCallbacks(new VideoEndCallbacks());
 			}
 
 			((FrameLayout) ((AdViewHolder) this.target).container).removeAllViews();
@@ -1211,7 +1211,7 @@ public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCall
 		// This is reached only when the activity is destroyed, finishing or changing
 		// configuration. The ad is not shown and gets the same call a replaced ad gets above.
 		try {
-			zb.a.w();
+			nativeAd.remote.destroy();
 		} catch (RemoteException e) {
 			AdLogger.error("", e);
 		}

@@ -6,7 +6,7 @@ import app.di.Factory;
 import app.logging.TransportOptions;
 import app.logging.TransportRegistry;
 
-import com.google.android.gms.internal.ads.Kk;
+import com.google.android.gms.internal.ads.BackgroundTask;
 
 import app.ads2.EventSource;
 import app.ads2.MultiTypeHolder;
@@ -78,7 +78,7 @@ public final class ComponentFactory implements Factory {
                 references.add(new PhantomRef(tracker, queue, references));
                 // The runnable gets the same queue and set that the tracker owns, so both sides
                 // see the same references.
-                Kk cleaner = new Kk(queue, 16, references);
+                BackgroundTask cleaner = new BackgroundTask(queue, 16, references);
                 Thread thread = new Thread(cleaner, "MlKitCleaner");
                 // Marked as a daemon before start, because setDaemon throws once the thread is
                 // running. A daemon thread never keeps the process alive on its own.

@@ -64,6 +64,7 @@ import app.snackbar.AccessibilityTimeouts;
 import app.snackbar.AccessibleSnackbar;
 import app.snackbar.SnackbarCallback;
 import app.snackbar.SnackbarLayout;
+import app.snackbar.SnackbarManager;
 import app.snackbar.SnackbarRecord;
 import app.ui.listeners.ListenerDispatcher;
 
@@ -94,10 +95,9 @@ import androidx.camera.video.internal.encoder.CodecSession;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.ads.Ed;
-import com.google.android.gms.internal.ads.Gy;
-import com.google.android.gms.internal.ads.W7;
-import com.google.android.gms.internal.ads.Z7;
+import com.google.android.gms.internal.ads.AdsFutureCallback;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -205,7 +205,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * date formatting, etc.), static text and file utilities, and a set of callback implementations
  * whose behaviour is selected by {@link #kind}.
  */
-public final class AppActionHelper implements Gy, FutureCallback, ContentInfoSource, DialogCallback, CompleterResolver, AnimatableSource, RemoteCall, ActivityResultCallback, ReleaseHandler, SurfaceRequestListener, SupplierProvider, ChildBoundsCallback, WidgetCallback, ActionCallback {
+public final class AppActionHelper implements AdsFutureCallback, FutureCallback, ContentInfoSource, DialogCallback, CompleterResolver, AnimatableSource, RemoteCall, ActivityResultCallback, ReleaseHandler, SurfaceRequestListener, SupplierProvider, ChildBoundsCallback, WidgetCallback, ActionCallback {
 
     /**
      * Its type depends on kind and constructor. Each method casts it to the one type it needs, so
@@ -1078,7 +1078,7 @@ public final class AppActionHelper implements Gy, FutureCallback, ContentInfoSou
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL; // Posiciona en la parte inferior y centrado horizontalmente
         view.setLayoutParams(params);
 
-        Ed snackbarManager = Ed.z();
+        SnackbarManager snackbarManager = SnackbarManager.getInstance();
         int duration = snackbar.duration;
         // -2 passes through unchanged. On API 29+ any other duration is replaced by the
         // accessibility-recommended timeout, and below 29 the 0 set above is used.
@@ -1088,27 +1088,27 @@ public final class AppActionHelper implements Gy, FutureCallback, ContentInfoSou
             duration = AccessibilityTimeouts.recommendedTimeout(snackbar.accessibilityManager);
         }
         SnackbarCallback callback = snackbar.managerCallback;
-        Object lock = snackbarManager.V;
+        Object lock = snackbarManager.lock;
         // Shared snackbar state changes only while holding this lock. A queued record with the
         // same callback instance is updated rather than duplicated. removeCallbacksAndMessages
         // drops only messages posted with that record as token.
         synchronized (lock) {
-            if (snackbarManager.B(callback)) {
-                SnackbarRecord currentRecord = (SnackbarRecord) snackbarManager.X;
+            if (snackbarManager.isCurrentSnackbarLocked(callback)) {
+                SnackbarRecord currentRecord = (SnackbarRecord) snackbarManager.currentSnackbar;
                 currentRecord.duration = duration;
-                ((Handler) snackbarManager.W).removeCallbacksAndMessages(currentRecord);
-                snackbarManager.E((SnackbarRecord) snackbarManager.X);
+                snackbarManager.handler.removeCallbacksAndMessages(currentRecord);
+                snackbarManager.scheduleTimeoutLocked((SnackbarRecord) snackbarManager.currentSnackbar);
             } else {
-                SnackbarRecord nextRecord = (SnackbarRecord) snackbarManager.Y;
+                SnackbarRecord nextRecord = (SnackbarRecord) snackbarManager.nextSnackbar;
                 if (nextRecord != null && callback != null && nextRecord.callbackRef.get() == callback) {
-                    ((SnackbarRecord) snackbarManager.Y).duration = duration;
+                    ((SnackbarRecord) snackbarManager.nextSnackbar).duration = duration;
                 } else {
-                    snackbarManager.Y = new SnackbarRecord(duration, callback);
+                    snackbarManager.nextSnackbar = new SnackbarRecord(duration, callback);
                 }
-                SnackbarRecord shownRecord = (SnackbarRecord) snackbarManager.X;
-                if (shownRecord == null || !snackbarManager.w(shownRecord, 4)) {
-                    snackbarManager.X = null;
-                    snackbarManager.F();
+                SnackbarRecord shownRecord = (SnackbarRecord) snackbarManager.currentSnackbar;
+                if (shownRecord == null || !snackbarManager.cancelSnackbarLocked(shownRecord, 4)) {
+                    snackbarManager.currentSnackbar = null;
+                    snackbarManager.showNextSnackbarLocked();
                 }
             }
         }
@@ -1477,10 +1477,10 @@ public final class AppActionHelper implements Gy, FutureCallback, ContentInfoSou
      * the current attempt count, and initialized set.
      */
     @Override
-    public void m(Object value) {
+    public void onSucceeded(Object value) {
         WebViewHandle webViewHandle = (WebViewHandle) value;
         AdLogger.info("Initialized webview successfully for SDKCore.");
-        W7 flag = Z7.O8;
+        Flag flag = Flags.O8;
         if ((Boolean) ClientFlags.instance.store.read(flag)) {
             SignalGenerator generator = (SignalGenerator) this.target;
             EventReporter.report(generator.signalData, "sgs", new Pair<>("se", "query_g"), new Pair<>("ad_format", "BANNER"),
@@ -1496,7 +1496,7 @@ public final class AppActionHelper implements Gy, FutureCallback, ContentInfoSou
      * with P8 at 3, the first three counted failures retry and the fourth does not.
      */
     @Override
-    public void x(Throwable error) {
+    public void onFailed(Throwable error) {
         AdsSdkSingleton.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", error);
         SignalGenerator generator = (SignalGenerator) this.target;
         AtomicInteger attempts;
@@ -1504,11 +1504,11 @@ public final class AppActionHelper implements Gy, FutureCallback, ContentInfoSou
                 new Pair<>("ad_format", "BANNER"), new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"),
                 new Pair<>("sgi_rn", Integer.toString((attempts = generator.attemptCount).get())));
         AdLogger.error("Failed to initialize webview for loading SDKCore. ", error);
-        W7 flag = Z7.O8;
+        Flag flag = Flags.O8;
         ClientFlags clientFlags = ClientFlags.instance;
         if ((Boolean) clientFlags.store.read(flag) && !generator.initialized.get()) {
             int attempt = attempts.getAndIncrement();
-            W7 maxAttemptsFlag = Z7.P8;
+            Flag maxAttemptsFlag = Flags.P8;
             if (attempt < ((Integer) clientFlags.store.read(maxAttemptsFlag)).intValue()) {
                 generator.reinitialize();
             }

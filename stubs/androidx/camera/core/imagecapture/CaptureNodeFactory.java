@@ -3,10 +3,10 @@ package androidx.camera.core.imagecapture;
 
 import androidx.camera.core.impl.CameraCaptureCallback;
 
-import com.google.android.gms.internal.ads.ck;
+import app.ads.InterstitialAdHolder;
 
 public class CaptureNodeFactory extends CameraCaptureCallback {
 
-    public CaptureNodeFactory(int kind, ck node) {
+    public CaptureNodeFactory(int kind, InterstitialAdHolder node) {
     }
 }

@@ -11,7 +11,7 @@ import com.google.mlkit.vision.barcode.common.Barcode;
 
 import androidx.collection.SimpleArrayMap;
 
-import com.google.android.gms.internal.ads.tH;
+import com.google.android.gms.internal.ads.CompletionSource;
 
 import androidx.core.util.Consumer;
 
@@ -97,7 +97,7 @@ public final class ListenerDispatcher implements Consumer<Object> {
                     // A null status is replaced, so y always receives one.
                     status = new RequestStatus(-3);
                 }
-                tH taskCompletionSource = (tH) target;
+                CompletionSource taskCompletionSource = (CompletionSource) target;
                 taskCompletionSource.y(status);
                 break;
             }

@@ -37,7 +37,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.At;
+import com.google.mlkit.vision.barcode.common.CalendarDateTime;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -295,8 +295,8 @@ public class CrearTest {
         assertEquals("Reunión", event.summary);
         assertEquals("Plan", event.description);
         assertEquals("Sala 2", event.location);
-        assertEquals("20240315T090500", ((At) event.start).f);
-        assertEquals("20240316T090500", ((At) event.end).f);
+        assertEquals("20240315T090500", ((CalendarDateTime) event.start).rawValue);
+        assertEquals("20240316T090500", ((CalendarDateTime) event.end).rawValue);
     }
 
     @Test
@@ -427,7 +427,7 @@ public class CrearTest {
         assertNotNull(getLatestDialog().findViewById(R.id.animationView));
         screen.endDatePicker.onDateSet(null, 2024, 2, 17);
         menu(screen, R.id.action_generar);
-        assertEquals("20240317", ((At) scanned().getCalendarEvent().end).f);
+        assertEquals("20240317", ((CalendarDateTime) scanned().getCalendarEvent().end).rawValue);
 
         screen.allDayCheckBox.setChecked(false);
         screen.endDatePicker.onDateSet(null, 2024, 2, 16);

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 public class ClickReportTask implements Runnable {
 
-    public ClickReportTask(vo handler, int kind, i4_2 info) {
+    public ClickReportTask(TaskHandler handler, int kind, ClickInfo info) {
     }
 
     @Override

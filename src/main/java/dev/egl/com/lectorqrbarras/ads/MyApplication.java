@@ -12,16 +12,15 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.Jk;
-import com.google.android.gms.internal.ads.Kk;
-import com.google.android.gms.internal.ads.Rm;
-import com.google.android.gms.internal.ads.Z7;
-import com.google.android.gms.internal.ads.cb;
-import com.google.android.gms.internal.ads.v8;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.internal.ads.DispatchedTask;
+import com.google.android.gms.internal.ads.BackgroundTask;
+import com.google.android.gms.internal.ads.InitializationListenerImpl;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.BooleanFlag;
 
 import java.io.File;
-
-import app.adsconfig.SettingManager;
 
 import app.mobileads.AdsSettings;
 import app.mobileads.MobileAdsInitializer;
@@ -102,24 +101,24 @@ public class MyApplication extends Application {
             synchronized (initializer.managerLock) {
                 try {
                     initializer.createManager(this);
-                    ((SettingsService) initializer.manager).setInitListener(new Rm(1, initializer));
-                    ((SettingsService) initializer.manager).setAdapterCreator(new cb());
-                    ((SettingManager) initializer.configuration).getClass();
-                    ((SettingManager) initializer.configuration).getClass();
+                    ((SettingsService) initializer.manager).setInitListener(new InitializationListenerImpl(1, initializer));
+                    ((SettingsService) initializer.manager).setAdapterCreator(new AdapterCreator());
+                    ((RequestConfiguration) initializer.configuration).getClass();
+                    ((RequestConfiguration) initializer.configuration).getClass();
                 } catch (RemoteException e) {
                     // A RemoteException is logged, and setup still continues to the thread choice
                     // below.
                     AdsLog.error("MobileAdsSettingManager initialization failed", e);
                 }
-                Z7.a(this);
+                Flags.load(this);
                 // The first matching check decides where startInitialization runs. If neither
                 // matches, it runs on the calling thread, which in Application.onCreate is the
                 // main thread.
-                if ((Boolean) v8.a.t() && (Boolean) AdsSettings.instance.flags.read(Z7.ja)) {
+                if ((Boolean) BooleanFlag.a.get() && (Boolean) AdsSettings.instance.flags.read(Flags.ja)) {
                     AdsLog.info("Initializing on bg thread");
-                    ThreadPools.defaultExecutor.execute(new Jk(initializer, 24, this));
-                } else if ((Boolean) v8.b.t() && (Boolean) AdsSettings.instance.flags.read(Z7.ja)) {
-                    ThreadPools.alternateExecutor.execute(new Kk(initializer, 26, this));
+                    ThreadPools.defaultExecutor.execute(new DispatchedTask(initializer, 24, this));
+                } else if ((Boolean) BooleanFlag.b.get() && (Boolean) AdsSettings.instance.flags.read(Flags.ja)) {
+                    ThreadPools.alternateExecutor.execute(new BackgroundTask(initializer, 26, this));
                 } else {
                     AdsLog.info("Initializing on calling thread");
                     initializer.startInitialization(this);
