@@ -4,11 +4,11 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import u.V_2;
+import adview.NativeAdSlot;
 
 /**
  * The kind set at construction chooses the behaviour: 0 treats target as an AdBannerHolder, any
- * other value treats it as a V_2.
+ * other value treats it as a NativeAdSlot.
  */
 public final class AdAction extends k2.a_2 {
     public final int kind;
@@ -33,14 +33,14 @@ public final class AdAction extends k2.a_2 {
 
     @Override
     public final void h() {
-        // Kind 0 makes the banner container visible. Other kinds make the CardView in Z visible,
+        // Kind 0 makes the banner container visible. Other kinds make the slot's CardView visible,
         // and do nothing when it is null.
         switch (this.kind) {
             case 0:
                 ((FrameLayout) ((AdBannerHolder) this.target).container).setVisibility(0);
                 return;
             default:
-                CardView cardView = (CardView) ((V_2) this.target).Z;
+                CardView cardView = (CardView) ((NativeAdSlot) this.target).cardView;
                 if (cardView != null) {
                     cardView.setVisibility(0);
                     return;

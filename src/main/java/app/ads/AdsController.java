@@ -42,7 +42,7 @@ import java.util.concurrent.Executor;
 
 import q2.r_2;
 
-import u.V_2;
+import adview.NativeAdSlot;
 
 /**
  * Each ad field may be null, and destroy and refresh skip the null ones.
@@ -54,8 +54,8 @@ public final class AdsController {
     public T_2 loader;
     public a3.j_2 consentManager;
     public K.b_2 requestParameters;
-    public V_2 interstitial;
-    public V_2 rewarded;
+    public NativeAdSlot interstitial;
+    public NativeAdSlot rewarded;
     public ck nativeAd;
     public g.j_2 context;
     public SharedPreferences prefs;
@@ -134,12 +134,12 @@ public final class AdsController {
         }
 
         // Interstitial
-        V_2 interstitialAd = interstitial;
-        if (interstitialAd != null) interstitialAd.p();
+        NativeAdSlot interstitialAd = interstitial;
+        if (interstitialAd != null) interstitialAd.destroyAd();
 
         // Rewarded
-        V_2 rewardedAd = rewarded;
-        if (rewardedAd != null) rewardedAd.p();
+        NativeAdSlot rewardedAd = rewarded;
+        if (rewardedAd != null) rewardedAd.destroyAd();
 
         // Native Ad
         ck nativeAdObject = nativeAd;
@@ -179,12 +179,12 @@ public final class AdsController {
         }
 
         // Interstitial
-        V_2 interstitialAd = interstitial;
-        if (interstitialAd != null) interstitialAd.o();
+        NativeAdSlot interstitialAd = interstitial;
+        if (interstitialAd != null) interstitialAd.loadAd();
 
         // Rewarded
-        V_2 rewardedAd = rewarded;
-        if (rewardedAd != null) rewardedAd.o();
+        NativeAdSlot rewardedAd = rewarded;
+        if (rewardedAd != null) rewardedAd.loadAd();
 
         // Native Ad
         ck nativeAdObject = nativeAd;

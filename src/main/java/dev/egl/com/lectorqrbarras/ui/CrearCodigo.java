@@ -42,7 +42,7 @@ import dev.egl.com.lectorqrbarras.ui.crearcodigo.CrearWifi;
 
 import g.j_2;
 
-import u.V_2;
+import adview.NativeAdSlot;
 
 import K.b_2;
 
@@ -165,8 +165,8 @@ public class CrearCodigo extends j_2 implements View.OnClickListener {
             adContainerTwo = findViewById(R.id.adContainer2);
             adCard = findViewById(R.id.ad_card);
             CardView adCard2 = findViewById(R.id.ad_card2);
-            V_2 interstitialHolder = new V_2(this, adContainerOne, adCard);
-            V_2 rewardHolder = new V_2(this,adContainerTwo, adCard2);
+            NativeAdSlot interstitialHolder = new NativeAdSlot(this, adContainerOne, adCard);
+            NativeAdSlot rewardHolder = new NativeAdSlot(this,adContainerTwo, adCard2);
 
             AdsController adsHelper = new AdsController();
             adsHelper.context = this;

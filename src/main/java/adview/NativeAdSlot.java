@@ -1,12 +1,10 @@
-package u;
+package adview;
 
 import android.content.Context;
 import android.os.RemoteException;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
-
-import adview.AdViewHolder;
 
 import app.ads.AdAction;
 import app.ads2.MultiTypeHolder;
@@ -21,25 +19,25 @@ import nativeads.NativeAdLoader;
  * A native ad card on the code creator screen. MultiTypeHolder renders each loaded ad into the
  * container, and AdAction shows the card.
  */
-public final class V_2 extends AdViewHolder {
-    public final CardView Z;
+public final class NativeAdSlot extends AdViewHolder {
+    public final CardView cardView;
 
-    public V_2(Context context, FrameLayout container, CardView card) {
+    public NativeAdSlot(Context context, FrameLayout container, CardView card) {
         this.activity = context;
         this.container = container;
         this.card = card;
-        this.Z = card;
+        this.cardView = card;
     }
 
     /** Loads a native ad into the slot. */
-    public void o() {
+    public void loadAd() {
         Context context = (Context) activity;
         NativeAdLoader.load(context, context.getString(R.string.ad_unit_native),
                 new MultiTypeHolder(0, this), new AdAction(1, this));
     }
 
     /** Destroys the ad shown now. */
-    public void p() {
+    public void destroyAd() {
         if (currentAd != null) {
             try {
                 ((Zb) currentAd).a.w();
