@@ -1,12 +1,12 @@
 // Stand-in for a data transport context factory under its shrunk name.
 package Z1;
 
-import B.u0_2;
+import permissions.ActivityHelper;
 
 public final class i_2 {
 
     /** builder */
-    public static u0_2 a() {
-        return new u0_2();
+    public static ActivityHelper a() {
+        return new ActivityHelper();
     }
 }

@@ -1,7 +1,5 @@
 package permissions;
 
-import B.u0_2;
-
 import android.app.Activity;
 
 import app.dialog.DialogCallback;
@@ -12,9 +10,9 @@ import app.dialog.DialogCallback;
  */
 public final class CameraPermissionAction implements DialogCallback {
     public final int kind;
-    public final u0_2 target;
+    public final ActivityHelper target;
 
-    public CameraPermissionAction(int kind, u0_2 target) {
+    public CameraPermissionAction(int kind, ActivityHelper target) {
         this.kind = kind;
         this.target = target;
     }
@@ -25,7 +23,7 @@ public final class CameraPermissionAction implements DialogCallback {
 
     @Override
     public void onClose() {
-        q0.e_2.i((Activity) target.V_3, new String[]{"android.permission.CAMERA"}, 1);
+        q0.e_2.i((Activity) target.primary, new String[]{"android.permission.CAMERA"}, 1);
     }
 
     @Override

@@ -4,7 +4,7 @@ import core.Argument;
 import core.FormatUtils;
 import core.ImageBundle;
 import core.ImageProxy;
-import B.u0_2;
+import permissions.ActivityHelper;
 
 import compat.CompatHolder;
 import compat.ContentBuilderSink;
@@ -577,7 +577,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				// Deletes every selected reading and removes it from the list.
 				for (int i = 0; i < adapter.historial.items.size(); i++) {
 					if (((MessageInfo) adapter.historial.items.get(i)).selected) {
-						u0_2 request = adapter.historial.database;
+						ActivityHelper request = adapter.historial.database;
 
 						String[] strings = {
 							String.valueOf(((MessageInfo) adapter.historial.items.get(i)).id)
@@ -586,7 +586,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 						// A database is opened and closed for each selected item. If the delete
 						// throws, a snackbar is shown, and the item stays in the list, unselected.
 						try {
-							SQLiteDatabase database = ((LectorDatabaseHelper) request.W_3).getReadableDatabase();
+							SQLiteDatabase database = ((LectorDatabaseHelper) request.secondary).getReadableDatabase();
 
 							database.delete(
 								"LECTURAS",
@@ -596,9 +596,9 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 
 							database.close();
 						} catch (Exception e) {
-							String myMessage = ((j_2) request.V_3).getResources().getString(2131886380);
+							String myMessage = ((j_2) request.primary).getResources().getString(2131886380);
 
-							((AppActionHelper) request.X_3).showSnackbar(
+							((AppActionHelper) request.tertiary).showSnackbar(
 								myMessage,
 								2131230927
 							);
@@ -648,7 +648,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				// Request code 2 is what the permission result will carry for this storage
 				// request.
 				e_2.i(
-					(j_2) ((u0_2) this.target).V_3,
+					(j_2) ((ActivityHelper) this.target).primary,
 					new String[]{
 						"android.permission.WRITE_EXTERNAL_STORAGE"
 					},
@@ -849,7 +849,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		if (str == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
 		}
-		return ((u0_2) this.target).obtain(
+		return ((ActivityHelper) this.target).obtain(
 			classRef,
 			"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(str)
 		);
@@ -862,13 +862,13 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 				break;
 
 			default:
-				u0_2 permissionRequest = (u0_2) this.target;
+				ActivityHelper permissionRequest = (ActivityHelper) this.target;
 
-				((TaggedMultiHolder) permissionRequest.W_3).showLimitationDialog(
-					((j_2) permissionRequest.V_3).getResources().getString(
+				((TaggedMultiHolder) permissionRequest.secondary).showLimitationDialog(
+					((j_2) permissionRequest.primary).getResources().getString(
 						2131886119
 					),
-					((j_2) permissionRequest.V_3).getResources().getText(
+					((j_2) permissionRequest.primary).getResources().getText(
 						2131886127
 					)
 				);
@@ -1328,7 +1328,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 		Guards.checkNotNull(store, "store");
 		Guards.checkNotNull(extras, "defaultCreationExtras");
 
-		this.target = new u0_2(
+		this.target = new ActivityHelper(
 			store,
 			factory,
 			extras

@@ -1,7 +1,7 @@
 package app.camera;
 
 import B.i0_2;
-import B.u0_2;
+import permissions.ActivityHelper;
 import B.x0_2;
 
 import L3.B_2;
@@ -62,15 +62,15 @@ public final class DataCallbackAdapter implements i0_2, B_2, g2.h, o1.k_2 {
                 try {
                     ArrayList<Object> result = new ArrayList<>();
                     while (cursor.moveToNext()) {
-                        final u0_2 builder = Z1.i_2.a();
-                        builder.H(cursor.getString(1));
+                        final ActivityHelper builder = Z1.i_2.a();
+                        builder.setBackendName(cursor.getString(1));
                         // The stored priority is an int and is converted through j2.a_2.b.
-                        builder.W_3 = j2.a_2.b(cursor.getInt(2));
+                        builder.secondary = j2.a_2.b(cursor.getInt(2));
                         String extra = cursor.getString(3);
                         // Extras are stored as Base64 with flag 0 (DEFAULT). A null column stays
                         // null instead of becoming an empty array.
-                        builder.V_3 = extra == null ? null : Base64.decode(extra, 0);
-                        result.add(builder.m());
+                        builder.primary = extra == null ? null : Base64.decode(extra, 0);
+                        result.add(builder.build());
                     }
                     return result;
                 } finally {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import app.ads.bridge.TaggedMultiHolder;
 import app.ads2.MultiTypeHolder;
 import g.j_2;
-import B.u0_2;
+import permissions.ActivityHelper;
 import qr.QrCodeGenerator;
 import t2.z;
 
@@ -54,7 +54,7 @@ public final class PermissionActionListener implements DialogInterface.OnClickLi
             // Up to Android 9 saving to shared storage needs the write permission
             if(sdkInt <= 28) {
                j_2 activity;
-               u0_2 request = new u0_2(activity = (j_2)holder.primary, 11);
+               ActivityHelper request = new ActivityHelper(activity = (j_2)holder.primary, 11);
                // A result of 0 means the permission is already granted, so the image is saved at
                // once.
                if(q0.e_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
@@ -62,14 +62,14 @@ public final class PermissionActionListener implements DialogInterface.OnClickLi
                }
                else if(activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                   MultiTypeHolder callback = new MultiTypeHolder(15, request);
-                  TaggedMultiHolder requestHolder = (TaggedMultiHolder)request.W_3;
+                  TaggedMultiHolder requestHolder = (TaggedMultiHolder)request.secondary;
                   requestHolder.quaternary = callback;
                   requestHolder.showCheckDialog(activity.getResources().getString(2131886119), activity.getResources().getString(2131886129),
                           "animaciones/permiso_escritura.json", activity.getResources().getString(2131886466),
                           activity.getResources().getString(2131886382),
                           "mostrarAlertaExplicacionPermisoEscritura");
                   // If the explanation's own key already reads false, a notice is shown as well.
-                  if(!((SharedPreferences)request.X_3)
+                  if(!((SharedPreferences)request.tertiary)
                           .getBoolean("mostrarAlertaExplicacionPermisoEscritura", true)) {
                      requestHolder.showLimitationDialog(activity.getResources().getString(2131886119), activity.getResources().getText(2131886127));
                   }
@@ -77,7 +77,7 @@ public final class PermissionActionListener implements DialogInterface.OnClickLi
                else {
                   // Otherwise the permission is requested directly with request code 2.
                   String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                  q0.e_2.i((j_2)request.V_3, permissions, 2);
+                  q0.e_2.i((j_2)request.primary, permissions, 2);
                }
             }
             else {

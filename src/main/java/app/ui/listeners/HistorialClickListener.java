@@ -10,7 +10,7 @@ import dev.egl.com.lectorqrbarras.ui.Historial;
 
 import java.util.ArrayList;
 
-import B.u0_2;
+import permissions.ActivityHelper;
 
 
 /**
@@ -42,7 +42,7 @@ public final class HistorialClickListener implements View.OnClickListener {
                 }
                 historial.confirmMode = true;
             } else {
-                u0_2 database = historial.database;
+                ActivityHelper database = historial.database;
                 ArrayList<MessageInfo> items = historial.items;
                 RecyclerView.ViewHolder vH = historial.recyclerView.findContainingViewHolder(view);
                 // If the row has no holder or no adapter position, i stays -1. items.get then

@@ -9,7 +9,7 @@ import app.ads.bridge.TaggedMultiHolder;
 
 import callbacks.ActivityCallback;
 
-import B.u0_2;
+import permissions.ActivityHelper;
 
 import app.dialog.DialogButtonListener;
 import app.dialog.MessageInfo;
@@ -86,7 +86,7 @@ public class Historial extends j_2 implements View.OnClickListener {
     public ArrayList<MessageInfo> items;
     public AppActionHelper messages;
     public QrCodeGenerator contentParser;
-    public u0_2 database;
+    public ActivityHelper database;
     public LottieAnimationView emptyAnimation;
     public boolean selectMode = false;
     public boolean confirmMode = false;
@@ -254,11 +254,11 @@ public class Historial extends j_2 implements View.OnClickListener {
         messages = new AppActionHelper(10, this);
         contentParser = new QrCodeGenerator(this);
 
-        database = new u0_2(this, 8);
+        database = new ActivityHelper(this, 8);
         // Load the saved scans, newest first
         ArrayList list = new ArrayList<>();
         try {
-            SQLiteDatabase readableDatabase = ((LectorDatabaseHelper) database.W_3).getReadableDatabase();
+            SQLiteDatabase readableDatabase = ((LectorDatabaseHelper) database.secondary).getReadableDatabase();
             Cursor cursor = readableDatabase.rawQuery("SELECT * FROM LECTURAS ORDER BY ID DESC", null);
             while (cursor.moveToNext()) {
                 MessageInfo record = new MessageInfo();
@@ -272,8 +272,8 @@ public class Historial extends j_2 implements View.OnClickListener {
             cursor.close();
             readableDatabase.close();
         } catch (Exception e) {
-            String error = ((j_2) database.V_3).getResources().getString(2131886387);
-            ((AppActionHelper) database.X_3).showSnackbar(error, 2131230927);
+            String error = ((j_2) database.primary).getResources().getString(2131886387);
+            ((AppActionHelper) database.tertiary).showSnackbar(error, 2131230927);
         }
         // Assigned after the try block, so items is never null, even when loading failed.
         items = list;
@@ -307,7 +307,7 @@ public class Historial extends j_2 implements View.OnClickListener {
         super.onDestroy();
         // Checked for null because database is only set partway through onCreate.
         if (database != null) {
-            LectorDatabaseHelper helper = (LectorDatabaseHelper) database.W_3;
+            LectorDatabaseHelper helper = (LectorDatabaseHelper) database.secondary;
             if (helper != null) {
                 helper.close();
             }

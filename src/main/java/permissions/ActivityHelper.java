@@ -1,4 +1,4 @@
-package B;
+package permissions;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -16,26 +16,26 @@ import g.j_2;
  * (activity, dialog helper, default preferences) and kind 8 the history record access (activity,
  * database helper, action helper). Built without a kind, it is a transport-context builder.
  */
-public final class u0_2 {
+public final class ActivityHelper {
     public int kind;
-    public Object V_3;
-    public Object W_3;
-    public Object X_3;
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
 
-    public u0_2() {
+    public ActivityHelper() {
     }
 
-    public u0_2(Object activity, int kind) {
+    public ActivityHelper(Object activity, int kind) {
         this.kind = kind;
-        this.V_3 = activity;
+        this.primary = activity;
         switch (kind) {
             case 8:
-                this.W_3 = new LectorDatabaseHelper((Context) activity, "LECTORQRBARRAS.db", null, 1);
-                this.X_3 = new AppActionHelper(10, activity);
+                this.secondary = new LectorDatabaseHelper((Context) activity, "LECTORQRBARRAS.db", null, 1);
+                this.tertiary = new AppActionHelper(10, activity);
                 return;
             default:
-                this.W_3 = new TaggedMultiHolder((j_2) activity);
-                this.X_3 = W0.x_2.a((Context) activity);
+                this.secondary = new TaggedMultiHolder((j_2) activity);
+                this.tertiary = W0.x_2.a((Context) activity);
                 return;
         }
     }
@@ -46,7 +46,7 @@ public final class u0_2 {
      */
     public Bundle findRecord(String id) {
         Bundle bundle = new Bundle();
-        Cursor cursor = ((LectorDatabaseHelper) this.W_3).getReadableDatabase()
+        Cursor cursor = ((LectorDatabaseHelper) this.secondary).getReadableDatabase()
                 .rawQuery("SELECT CONTENIDO, FECHA FROM LECTURAS WHERE ID = ?", new String[]{id});
         try {
             if (cursor.moveToFirst()) {
@@ -60,22 +60,22 @@ public final class u0_2 {
     }
 
     /** Sets the backend name. */
-    public u0_2 H(String name) {
-        this.X_3 = name;
+    public ActivityHelper setBackendName(String name) {
+        this.tertiary = name;
         return this;
     }
 
     /** Builds the transport context. */
-    public u0_2 m() {
+    public ActivityHelper build() {
         return this;
     }
 
     /** View model provider (kind 28): the store, the factory and the default creation extras. */
-    public u0_2(Object store, Object factory, Object extras) {
+    public ActivityHelper(Object store, Object factory, Object extras) {
         this.kind = 28;
-        this.V_3 = store;
-        this.W_3 = factory;
-        this.X_3 = extras;
+        this.primary = store;
+        this.secondary = factory;
+        this.tertiary = extras;
     }
 
     /** The view model of the class under the key; stands in for the lifecycle library's lookup. */
