@@ -1,7 +1,5 @@
 package dev.egl.com.lectorqrbarras.ui.leercodigo;
 
-import B.s_2;
-
 import app.util.AppActionHelper;
 
 import app.ads.AdBannerHolder;
@@ -49,8 +47,6 @@ import dev.egl.com.lectorqrbarras.R;
 import views.ViewHelper;
 
 import g.j_2;
-
-import g5.m_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -324,10 +320,10 @@ public class LeerSms extends j_2 implements View.OnClickListener {
 
         final StringBuilder builder = new StringBuilder("");
 
-        builder.append(telefono.isEmpty() ? "" : s_2.F(new StringBuilder().append(getResources().getString(R.string.telefono)).append(": "), telefono, "\n"));
+        builder.append(telefono.isEmpty() ? "" : getResources().getString(R.string.telefono) + ": " + telefono + "\n");
 
         // trim() strips whitespace left at either end of the joined text.
-        return m_2.d(builder.toString())
+        return new StringBuilder(builder.toString())
                 .append(mensaje.isEmpty() ? "" : getResources().getString(R.string.mensaje) + ": " + mensaje)
                 .toString().trim();
     }
