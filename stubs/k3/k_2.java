@@ -4,6 +4,7 @@ package k3;
 
 import java.util.concurrent.Executor;
 
+import tasks.CloseScannerContinuation;
 import tasks.CompletionListener;
 import tasks.SuccessListener;
 
@@ -12,7 +13,7 @@ public final class k_2 {
     public final Object listener;
     public final m_2 next;
 
-    public k_2(Executor executor, g.s_2 continuation, m_2 next) {
+    public k_2(Executor executor, CloseScannerContinuation continuation, m_2 next) {
         this.executor = executor;
         this.listener = continuation;
         this.next = next;
@@ -28,7 +29,7 @@ public final class k_2 {
     public void a(m_2 task) {
         executor.execute(() -> {
             if (next != null) {
-                next.c(((g.s_2) listener).a(task));
+                next.c(((CloseScannerContinuation) listener).then(task));
             } else if (listener instanceof SuccessListener) {
                 ((SuccessListener) listener).onSuccess(task.getResult());
             } else {
