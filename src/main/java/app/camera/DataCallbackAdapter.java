@@ -8,6 +8,10 @@ import L3.B_2;
 
 import d3.g0_2;
 
+import transport.EventStoreFunction;
+import transport.PriorityMapping;
+import transport.TransportContext;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.SurfaceTexture;
@@ -21,7 +25,7 @@ import java.util.ArrayList;
  * One class serves several callback interfaces, and kind decides the behaviour. Each method
  * assumes it is only called for the kinds it handles.
  */
-public final class DataCallbackAdapter implements i0_2, B_2, g2.h, o1.k_2 {
+public final class DataCallbackAdapter implements i0_2, B_2, EventStoreFunction, o1.k_2 {
     public final int kind;
 
     public DataCallbackAdapter(int kind) {
@@ -51,7 +55,7 @@ public final class DataCallbackAdapter implements i0_2, B_2, g2.h, o1.k_2 {
     }
 
     @Override
-    public Object b_4(Object db) {
+    public Object apply(Object db) {
         switch (kind) {
             case 3: {
                 // Contexts that still have events stored
@@ -62,10 +66,10 @@ public final class DataCallbackAdapter implements i0_2, B_2, g2.h, o1.k_2 {
                 try {
                     ArrayList<Object> result = new ArrayList<>();
                     while (cursor.moveToNext()) {
-                        final ActivityHelper builder = Z1.i_2.a();
+                        final ActivityHelper builder = TransportContext.builder();
                         builder.setBackendName(cursor.getString(1));
-                        // The stored priority is an int and is converted through j2.a_2.b.
-                        builder.secondary = j2.a_2.b(cursor.getInt(2));
+                        // The stored priority is an int and is converted through PriorityMapping.valueOf.
+                        builder.secondary = PriorityMapping.valueOf(cursor.getInt(2));
                         String extra = cursor.getString(3);
                         // Extras are stored as Base64 with flag 0 (DEFAULT). A null column stays
                         // null instead of becoming an empty array.

@@ -1,0 +1,6 @@
+// Stand-in for a data transport store function.
+package transport;
+
+public interface EventStoreFunction {
+    Object apply(Object argument);
+}
