@@ -8,6 +8,10 @@ import L3.B_2;
 
 import d3.g0_2;
 
+import records.Record;
+import records.RecordBuilder;
+import records.RecordVisitor;
+
 import transport.EventStoreFunction;
 import transport.PriorityMapping;
 import transport.TransportContext;
@@ -25,7 +29,7 @@ import java.util.ArrayList;
  * One class serves several callback interfaces, and kind decides the behaviour. Each method
  * assumes it is only called for the kinds it handles.
  */
-public final class DataCallbackAdapter implements i0_2, B_2, EventStoreFunction, o1.k_2 {
+public final class DataCallbackAdapter implements i0_2, B_2, EventStoreFunction, RecordVisitor {
     public final int kind;
 
     public DataCallbackAdapter(int kind) {
@@ -33,7 +37,7 @@ public final class DataCallbackAdapter implements i0_2, B_2, EventStoreFunction,
     }
 
     @Override
-    public void a(o1.j_2 builder, o1.l_2 record) {
+    public void visit(RecordBuilder builder, Record record) {
         // Kinds 5 to 8 map to specific builder calls. Every other kind calls d().
         switch (kind) {
             case 5:
