@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.ads.Jk;
 
-import g4.p_2;
+import executors.QueuedTask;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
@@ -156,7 +156,7 @@ public final class AdBannerHolder {
         // drainQueue clears it.
         synchronized (context) {
             if (loading) {
-                ((ArrayDeque) container).add(new p_2(runnable, executor));
+                ((ArrayDeque) container).add(new QueuedTask(runnable, executor));
                 return;
             }
             loading = true;
@@ -170,7 +170,7 @@ public final class AdBannerHolder {
      * Dispatches the next queued task, or marks the queue as idle when it is empty.
      */
     public void drainQueue() {
-        p_2 queuedTask;
+        QueuedTask queuedTask;
         synchronized (context) {
             if (((ArrayDeque) container).isEmpty()) {
                 // The flag is cleared only when the deque is empty under the lock, so a concurrent
@@ -178,10 +178,10 @@ public final class AdBannerHolder {
                 loading = false;
                 return;
             }
-            queuedTask = (p_2) ((ArrayDeque) container).remove();
+            queuedTask = (QueuedTask) ((ArrayDeque) container).remove();
         }
-        p_2 task = queuedTask;
-        dispatch(task.b, task.a);
+        QueuedTask task = queuedTask;
+        dispatch(task.runnable, task.executor);
     }
 
     /**
