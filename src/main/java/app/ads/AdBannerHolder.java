@@ -64,7 +64,7 @@ public final class AdBannerHolder {
         int adWidth = (int) (widthPixels / density);
 
         k2.e_2 defaultSize = k2.e_2.i;
-        Y2.f_2 sizeHelper = u2.d_2.b;
+        Y2.f_2 sizeHelper = adsutil.AdClientUtils.SIZE_HELPER;
 
         // Screen height in dp, or -1 when it cannot be determined.
         Resources resources = (context.getApplicationContext() != null ? context.getApplicationContext() : context)

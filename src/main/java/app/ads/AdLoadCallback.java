@@ -36,7 +36,7 @@ public final class AdLoadCallback extends m2.a_2 {
                 client.E2(new s_2(callback));
             }
         } catch (RemoteException e) {
-            u2.g_2.i("#007 Could not call remote method.", e);
+            adlog.AdErrorLogger.error("#007 Could not call remote method.", e);
         }
     }
 }

@@ -215,7 +215,7 @@ public final class AdsController {
             Z7.a(applicationContext);
             if ((Boolean) v8.d.t()) {
                 if (((Boolean) r_2.d.c.a(Z7.ka)).booleanValue()) {
-                    u2.b_2.b.execute(new A_2(applicationContext, adUnitID, request, loadCallback, 10));
+                    adsutil.AdExecutors.BACKGROUND_EXECUTOR.execute(new A_2(applicationContext, adUnitID, request, loadCallback, 10));
                     // This return skips the fallback load below. Nothing else follows, so no other
                     // ad is skipped.
                     return;
