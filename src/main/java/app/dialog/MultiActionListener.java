@@ -9,9 +9,9 @@ import billing.AdDisplay;
 import a3.j_2;
 import app.ads.AdsController;
 import app.ads.ClickHandler;
-import t2.e_2;
-import t2.g_2;
-import t2.z;
+import adsinternal.ShareSource;
+import adsinternal.ContextHolder;
+import adsinternal.AdUtils;
 import W0.f_2;
 
 /**
@@ -61,13 +61,13 @@ implements DialogInterface.OnClickListener {
                 return;
             }
             case 4: {
-                ((e_2)this.state).b();
+                ((ShareSource)this.state).b();
                 return;
             }
-            // Any kind above 4 passes a fixed help link to z.q with U.
+            // Any kind above 4 passes a fixed help link to AdUtils.openLink with the context.
             default: {
-                z utils = p2.i_2.A.c;
-                z.q(((g_2)this.state).U, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+                AdUtils utils = adsinternal.AdsServices.INSTANCE.utils;
+                AdUtils.openLink(((ContextHolder)this.state).context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 return;
             }
         }

@@ -15,7 +15,7 @@ import app.ads2.MultiTypeHolder;
 import g.j_2;
 import permissions.ActivityHelper;
 import qr.QrCodeGenerator;
-import t2.z;
+import adsinternal.AdUtils;
 
 /**
  * The meaning of first and second depends on kind. Each branch casts them unchecked.
@@ -104,11 +104,11 @@ public final class PermissionActionListener implements DialogInterface.OnClickLi
          }
          default: {
             // Shares first as plain text through the system chooser.
-            t2.e_2 shareSource = (t2.e_2)this.second;
-            z utils = p2.i_2.A.c;
+            adsinternal.ShareSource shareSource = (adsinternal.ShareSource)this.second;
+            AdUtils utils = adsinternal.AdsServices.INSTANCE.utils;
             Intent chooser = Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain")
                     .putExtra("android.intent.extra.TEXT", (String)this.first), "Share via");
-            z.p(shareSource.a, chooser);
+            AdUtils.launchIntent(shareSource.context, chooser);
             return;
          }
       }

@@ -1,10 +1,10 @@
 // Stand-in for an ads SDK internal class: only the members the app's merged classes call.
-package t2;
+package adsinternal;
 
 import android.content.Context;
 
-public class e_2 {
-    public Context a;
+public class ShareSource {
+    public Context context;
 
     public void b() {
     }

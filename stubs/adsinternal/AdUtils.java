@@ -1,16 +1,16 @@
 // Stand-in for an ads SDK internal class: only the members the app's merged classes call.
-package t2;
+package adsinternal;
 
 import android.content.Context;
 import android.content.Intent;
 
-public class z {
+public class AdUtils {
 
     /** Launch helper of the SDK; does nothing here. */
-    public static void p(Context context, Intent intent) {
+    public static void launchIntent(Context context, Intent intent) {
     }
 
     /** Link helper of the SDK; does nothing here. */
-    public static void q(Context context, android.net.Uri uri) {
+    public static void openLink(Context context, android.net.Uri uri) {
     }
 }
