@@ -6,17 +6,17 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.s6;
 
 import k2.d_2;
-import m2.a_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public final class A_2 implements Runnable {
-    public final a_2 callback;
+    public final AdLoadCallback callback;
 
-    public A_2(Context context, String adUnitId, d_2 request, a_2 callback, int kind) {
+    public A_2(Context context, String adUnitId, d_2 request, AdLoadCallback callback, int kind) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.c(new s6());
+        callback.onAdLoaded(new s6());
     }
 }

@@ -11,8 +11,8 @@ import k2.d_2;
 public abstract class a_2 {
 
     /** load: the callback hears that a placeholder ad loaded. */
-    public static void a(Context context, String adUnitId, d_2 request, m2.a_2 callback) {
-        callback.c(new wa());
+    public static void a(Context context, String adUnitId, d_2 request, com.google.android.gms.ads.AdLoadCallback callback) {
+        callback.onAdLoaded(new wa());
     }
 
     /** show: puts the ad up over the activity. */

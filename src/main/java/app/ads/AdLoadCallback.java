@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.wa;
 import q2.J_2;
 import q2.s_2;
 
-public final class AdLoadCallback extends m2.a_2 {
+public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
     public final ck ad;
 
     public AdLoadCallback(ck ck) {
@@ -16,13 +16,13 @@ public final class AdLoadCallback extends m2.a_2 {
     }
 
     @Override
-    public final void b(k2.i_2 error) {
+    public final void onAdFailedToLoad(k2.i_2 error) {
         // A failed load clears ad.W, so no earlier ad is kept.
         this.ad.W = null;
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onAdLoaded(Object obj) {
         // Assumes the loaded object is a wa.
         v2.a_2 loadedAd = (v2.a_2) obj;
         this.ad.W = loadedAd;

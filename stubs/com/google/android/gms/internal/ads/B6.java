@@ -3,17 +3,17 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import m2.a_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public final class B6 {
-    public final a_2 callback;
+    public final AdLoadCallback callback;
 
-    public B6(Context context, String adUnitId, Object request, int orientation, a_2 callback) {
+    public B6(Context context, String adUnitId, Object request, int orientation, AdLoadCallback callback) {
         this.callback = callback;
     }
 
     /** load */
     public void a() {
-        callback.c(new s6());
+        callback.onAdLoaded(new s6());
     }
 }
