@@ -4,10 +4,10 @@ package L3;
 import android.content.Context;
 import android.widget.AutoCompleteTextView;
 
-import n.D0_2;
+import popup.ListPopupWindow;
 
 public class v_2 extends AutoCompleteTextView {
-    public D0_2 b0;
+    public ListPopupWindow b0;
 
     public v_2(Context context) {
         super(context);

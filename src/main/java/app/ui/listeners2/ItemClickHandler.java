@@ -8,8 +8,8 @@ import android.widget.AdapterView;
 import dev.egl.com.lectorqrbarras.R;
 import dev.egl.com.lectorqrbarras.ui.crearcodigo.CrearWifi;
 
-import n.D0_2;
-import n.L_2;
+import popup.ListPopupWindow;
+import popup.DropdownPopup;
 
 /**
  * Routes an item click to a Wi-Fi screen, a dropdown text view or a popup, chosen by kind.
@@ -35,7 +35,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 return;
             }
             default: {
-                onPopupItemClick((L_2) target, parent, clickedView, position, id);
+                onPopupItemClick((DropdownPopup) target, parent, clickedView, position, id);
                 return;
             }
         }
@@ -62,7 +62,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
     private static final void onDropDownItemClick(v_2 textView, AdapterView parent, View view, int position, long id) {
         // A negative position means the popup's own selection is used
         Object it = position < 0 ?
-                (textView.b0.t0.isShowing() ? textView.b0.W.getSelectedItem() : null)
+                (textView.b0.popup.isShowing() ? textView.b0.dropDownList.getSelectedItem() : null)
                 : textView.getAdapter().getItem(position);
         v_2.a(textView, it);
         // With no view or a negative position, the popup's current selection is reported. If the
@@ -70,26 +70,26 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
         AdapterView.OnItemClickListener listener = textView.getOnItemClickListener();
         if (listener != null) {
             if (view == null || position < 0) {
-                view = textView.b0.t0.isShowing() ? textView.b0.W.getSelectedView() : null;
-                position = textView.b0.t0.isShowing() ? textView.b0.W.getSelectedItemPosition() : -1;
-                id = textView.b0.t0.isShowing() ? textView.b0.W.getSelectedItemId() : Long.MIN_VALUE;
+                view = textView.b0.popup.isShowing() ? textView.b0.dropDownList.getSelectedView() : null;
+                position = textView.b0.popup.isShowing() ? textView.b0.dropDownList.getSelectedItemPosition() : -1;
+                id = textView.b0.popup.isShowing() ? textView.b0.dropDownList.getSelectedItemId() : Long.MIN_VALUE;
             }
             // The listener receives the popup's list as parent, not the AdapterView that raised
             // the click.
-            listener.onItemClick(textView.b0.W, view, position, id);
+            listener.onItemClick(textView.b0.dropDownList, view, position, id);
         }
         // The popup is dismissed even when no listener is set.
         textView.b0.dismiss();
     }
 
     /**
-     * Selects the position in B0 and replays the click there, using the item id from y0. The popup
+     * Selects the position in the spinner and replays the click there, using the adapter's item id. The popup
      * is dismissed either way.
      */
-    private static final void onPopupItemClick(L_2 popup, AdapterView parent, View view, int i, long j) {
-        popup.B0.setSelection(i);
-        if (popup.B0.getOnItemClickListener() != null) {
-            popup.B0.performItemClick(view, i, popup.y0.getItemId(i));
+    private static final void onPopupItemClick(DropdownPopup popup, AdapterView parent, View view, int i, long j) {
+        popup.spinner.setSelection(i);
+        if (popup.spinner.getOnItemClickListener() != null) {
+            popup.spinner.performItemClick(view, i, popup.adapter.getItemId(i));
         }
         popup.dismiss();
     }
