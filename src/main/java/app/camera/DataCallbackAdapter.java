@@ -4,7 +4,7 @@ import B.i0_2;
 import permissions.ActivityHelper;
 import B.x0_2;
 
-import L3.B_2;
+import widget.LibraryCallback;
 
 import d3.g0_2;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * One class serves several callback interfaces, and kind decides the behaviour. Each method
  * assumes it is only called for the kinds it handles.
  */
-public final class DataCallbackAdapter implements i0_2, B_2, EventStoreFunction, RecordVisitor {
+public final class DataCallbackAdapter implements i0_2, LibraryCallback, EventStoreFunction, RecordVisitor {
     public final int kind;
 
     public DataCallbackAdapter(int kind) {
