@@ -1,7 +1,7 @@
 // Stand-in for a component library internal: only built.
 package app.ads2;
 
-import app.inject.Provider;
+import com.google.firebase.inject.Provider;
 
 public final class EventSource {
 

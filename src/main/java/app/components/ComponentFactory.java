@@ -1,7 +1,6 @@
 package app.components;
 
-import app.di.ComponentContainer;
-import app.di.Factory;
+import com.google.firebase.components.ComponentContainer;
 
 import app.logging.TransportOptions;
 import app.logging.TransportRegistry;
@@ -11,7 +10,7 @@ import com.google.android.gms.internal.ads.Kk;
 import app.ads2.EventSource;
 import app.ads2.MultiTypeHolder;
 
-import app.inject.Provider;
+import com.google.firebase.inject.Provider;
 
 import app.transport.TransportComponent;
 
@@ -30,7 +29,7 @@ import java.util.Set;
 /**
  * Creates one of several components, chosen by {@code kind}.
  */
-public final class ComponentFactory implements Factory {
+public final class ComponentFactory implements com.google.firebase.components.ComponentFactory {
 
     /**
      * One shared instance per kind, 0 to 7. Only kind decides what create builds, so two factories
@@ -62,7 +61,7 @@ public final class ComponentFactory implements Factory {
                 return new TrackerFactory();
             }
             case 2: {
-                Set set0 = container.getSet(EventSource.class);
+                Set set0 = container.setOf(EventSource.class);
                 return new MultiTypeHolder(set0);
             }
             case 3: {

@@ -1,7 +1,0 @@
-// Stand-in for a component library's factory interface.
-package app.di;
-
-public interface Factory {
-
-    Object create(ComponentContainer container);
-}
