@@ -3,7 +3,7 @@ package dev.egl.com.lectorqrbarras.ads;
 import app.ads.AppOpenManager;
 import app.ads.InitListener;
 
-import app.multidex.MultiDexInstaller;
+import androidx.multidex.MultiDex;
 
 import android.app.Application;
 import android.content.Context;
@@ -45,9 +45,9 @@ public class MyApplication extends Application {
         // onCreate runs.
         super.attachBaseContext(base);
         // Installs the secondary dex files unless the VM already supports multidex.
-        HashSet installedApks = MultiDexInstaller.installedApks;
+        HashSet installedApks = MultiDex.installedApks;
         Log.i("MultiDex", "Installing application");
-        if (MultiDexInstaller.vmMultidexCapable) {
+        if (MultiDex.vmMultidexCapable) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
         } else {
             try {
@@ -67,7 +67,7 @@ public class MyApplication extends Application {
                             "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
                     return;
                 }
-                MultiDexInstaller.installFromApk(this, new File(applicationInfo.sourceDir),
+                MultiDex.installFromApk(this, new File(applicationInfo.sourceDir),
                         new File(applicationInfo.dataDir));
             } catch (Exception e) {
                 Log.e("MultiDex", "MultiDex installation failure", e);
