@@ -14,14 +14,14 @@ import com.google.firebase.inject.Provider;
 
 import app.transport.TransportComponent;
 
-import app.tracking.CleanerFactory;
-import app.tracking.Options;
-import app.tracking.PhantomRef;
-import app.tracking.ReferenceTracker;
-import app.tracking.TrackerFactory;
-import app.tracking.TrackerHolder;
+import com.google.mlkit.common.sdkinternal.Cleaner;
+import com.google.mlkit.common.sdkinternal.CloseGuard;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.common.sdkinternal.MlKitThreadPool;
+import com.google.mlkit.common.sdkinternal.PhantomRef;
 
-import app.source.SourceProvider;
+import com.google.mlkit.common.sdkinternal.model.ModelFileHelper;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.Set;
@@ -54,22 +54,22 @@ public final class ComponentFactory implements com.google.firebase.components.Co
         // Each call builds a new object. Any sharing of instances has to happen in the container.
         switch (kind) {
             case 0: {
-                Options options = (Options) container.get(Options.class);
-                return new SourceProvider(0);
+                MlKitContext options = (MlKitContext) container.get(MlKitContext.class);
+                return new ModelFileHelper(0);
             }
             case 1: {
-                return new TrackerFactory();
+                return new MlKitThreadPool();
             }
             case 2: {
                 Set set0 = container.setOf(EventSource.class);
                 return new MultiTypeHolder(set0);
             }
             case 3: {
-                Provider provider0 = container.getProvider(TrackerFactory.class);
-                return new TrackerHolder(provider0);
+                Provider provider0 = container.getProvider(MlKitThreadPool.class);
+                return new ExecutorSelector(provider0);
             }
             case 4: {
-                ReferenceTracker tracker = new ReferenceTracker();
+                Cleaner tracker = new Cleaner();
                 ReferenceQueue queue = tracker.queue;
                 Set references = tracker.references;
                 // A phantom reference is only enqueued while it is itself still reachable, so it
@@ -86,11 +86,11 @@ public final class ComponentFactory implements com.google.firebase.components.Co
                 return tracker;
             }
             case 5: {
-                ReferenceTracker tracker = (ReferenceTracker) container.get(ReferenceTracker.class);
-                return new CleanerFactory(0);
+                Cleaner tracker = (Cleaner) container.get(Cleaner.class);
+                return new CloseGuard.Factory(0);
             }
             case 6: {
-                Options options = (Options) container.get(Options.class);
+                MlKitContext options = (MlKitContext) container.get(MlKitContext.class);
                 // The options are installed while holding the TransportRegistry class lock. This
                 // is the same monitor that a static synchronized method of that class uses.
                 synchronized (TransportRegistry.class) {

@@ -1,11 +1,11 @@
-// Stand-in for a component library's reference tracker: its queue and the set of references it keeps.
-package app.tracking;
+// Stand-in for ML Kit's Cleaner: its queue and the set of references it keeps.
+package com.google.mlkit.common.sdkinternal;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class ReferenceTracker {
+public final class Cleaner {
     public final ReferenceQueue queue = new ReferenceQueue();
     public final Set references = new HashSet();
 }

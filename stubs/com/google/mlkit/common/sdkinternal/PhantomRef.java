@@ -1,5 +1,5 @@
-// Stand-in for a component library's phantom reference.
-package app.tracking;
+// Stand-in for the phantom reference that ML Kit's Cleaner keeps.
+package com.google.mlkit.common.sdkinternal;
 
 import java.lang.ref.PhantomReference;
 import java.lang.ref.ReferenceQueue;

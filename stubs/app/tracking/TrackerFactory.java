@@ -1,5 +1,0 @@
-// Stand-in for a component library internal: only built.
-package app.tracking;
-
-public final class TrackerFactory {
-}
