@@ -1,20 +1,20 @@
 // Stand-in for WorkManager's database: only the members the merged classes call.
 package androidx.work.impl;
 
-import workprefs.PreferenceDao;
+import androidx.work.impl.model.PreferenceDao;
 
 public class WorkDatabase {
 
-    public void c() {
+    public void beginTransaction() {
     }
 
-    public PreferenceDao j() {
+    public PreferenceDao preferenceDao() {
         return null;
     }
 
-    public void h() {
+    public void setTransactionSuccessful() {
     }
 
-    public void f() {
+    public void endTransaction() {
     }
 }

@@ -176,7 +176,7 @@ import threads.ThreadChecks;
 import widget.ActionCallback;
 import widget.WidgetCallback;
 
-import workprefs.PreferenceEntry;
+import androidx.work.impl.model.Preference;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -1295,24 +1295,24 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
         int result;
         synchronized (AppActionHelper.class) {
             WorkDatabase workDatabase = (WorkDatabase) this.target;
-            // The read and the increment stay between c() and the f() in the finally block; h() is
-            // reached only when both succeeded.
-            workDatabase.c();
+            // The read and the increment stay between beginTransaction() and the endTransaction() in the
+            // finally block; setTransactionSuccessful() is reached only when both succeeded.
+            workDatabase.beginTransaction();
             int currentId;
             try {
-                Long storedId = workDatabase.j().q("next_job_scheduler_id");
+                Long storedId = workDatabase.preferenceDao().getLongValue("next_job_scheduler_id");
                 result = 0;
                 currentId = storedId != null ? storedId.intValue() : 0;
                 int nextId = currentId == Integer.MAX_VALUE ? 0 : currentId + 1;
-                workDatabase.j().y(new PreferenceEntry("next_job_scheduler_id", nextId));
-                workDatabase.h();
+                workDatabase.preferenceDao().insertPreference(new Preference("next_job_scheduler_id", nextId));
+                workDatabase.setTransactionSuccessful();
             } finally {
-                workDatabase.f();
+                workDatabase.endTransaction();
             }
             if (currentId >= 0 && currentId <= maxId) {
                 result = currentId;
             } else {
-                ((WorkDatabase) this.target).j().y(new PreferenceEntry("next_job_scheduler_id", 1));
+                ((WorkDatabase) this.target).preferenceDao().insertPreference(new Preference("next_job_scheduler_id", 1));
             }
         }
         return result;
