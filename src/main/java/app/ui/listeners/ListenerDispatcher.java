@@ -20,13 +20,12 @@ import dev.egl.com.lectorqrbarras.ui.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import requests.RequestRegistry;
 import requests.RequestStatus;
 
 import m4.a_2;
-
-import util.NullChecks;
 
 /**
  * mode picks the branch and the type target must have. The no-argument constructor gives mode 1
@@ -86,7 +85,7 @@ public final class ListenerDispatcher implements ResultConsumer {
             }
             case 1:
                 // Fails with this message when no listener was set.
-                NullChecks.requireNonNull((ResultConsumer) target, "Listener is not set.");
+                Objects.requireNonNull((ResultConsumer) target, "Listener is not set.");
                 ((ResultConsumer) target).accept(result);
                 break;
             case 2: {
