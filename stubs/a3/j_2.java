@@ -14,7 +14,7 @@ public class j_2 {
     }
 
     /** load(loaded listener, failure listener): hands this form to the loaded listener. */
-    public void b(providers.Resource listener, e4.a_2 failureListener) {
-        listener.showConsentDialogIfNeeded(this);
+    public void b(consentform.OnConsentFormLoadSuccessListener listener, e4.a_2 failureListener) {
+        listener.onConsentFormLoadSuccess(this);
     }
 }

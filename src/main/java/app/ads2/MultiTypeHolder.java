@@ -137,7 +137,7 @@ import extras.ExtrasBundle;
 
 import insets.InsetsCompat;
 
-import providers.Resource;
+import consentform.OnConsentFormLoadSuccessListener;
 
 import results.ResultCallback;
 import results.ActivityOutcome;
@@ -185,7 +185,7 @@ import q0.e_2;
 /**
  * Shared implementation whose behaviour depends on {@link #type}; {@link #target} holds the object it works on.
  */
-public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentBuilderSink, FrameSource, ModeProvider, NativeAdListener, Resource, DialogCallback, FutureSource, ResultCallback, ResultTranslator, ReadCallback, Snapshottable, Holder {
+public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentBuilderSink, FrameSource, ModeProvider, NativeAdListener, OnConsentFormLoadSuccessListener, DialogCallback, FutureSource, ResultCallback, ResultTranslator, ReadCallback, Snapshottable, Holder {
 	public int type;
 	public Object target;
 
@@ -329,7 +329,7 @@ public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentB
 	}
 
 	@Override
-	public void showConsentDialogIfNeeded(a3.j_2 prompt) {
+	public void onConsentFormLoadSuccess(a3.j_2 prompt) {
 		final AdsController adsController = (AdsController) this.target;
 
 		adsController.consentManager = prompt;

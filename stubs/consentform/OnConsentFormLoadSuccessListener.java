@@ -1,0 +1,6 @@
+// Stand-in for the consent library's form-loaded listener: the method MultiTypeHolder overrides.
+package consentform;
+
+public interface OnConsentFormLoadSuccessListener {
+    void onConsentFormLoadSuccess(a3.j_2 prompt);
+}

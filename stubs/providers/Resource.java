@@ -1,6 +1,0 @@
-// Stand-in for the consent library's form-loaded listener: the method MultiTypeHolder overrides.
-package providers;
-
-public interface Resource {
-    void showConsentDialogIfNeeded(a3.j_2 prompt);
-}
