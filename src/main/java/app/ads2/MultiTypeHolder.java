@@ -142,7 +142,7 @@ import consentform.OnConsentFormLoadSuccessListener;
 import results.ResultCallback;
 import results.ActivityOutcome;
 
-import profiles.Holder;
+import profiles.DiagnosticsCallback;
 
 import nativeads.NativeAdHandle;
 import nativeads.NativeAdListener;
@@ -185,7 +185,7 @@ import q0.e_2;
 /**
  * Shared implementation whose behaviour depends on {@link #type}; {@link #target} holds the object it works on.
  */
-public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentBuilderSink, FrameSource, ModeProvider, NativeAdListener, OnConsentFormLoadSuccessListener, DialogCallback, FutureSource, ResultCallback, ResultTranslator, ReadCallback, Snapshottable, Holder {
+public class MultiTypeHolder implements SurfaceSession, ExecutorBinder, ContentBuilderSink, FrameSource, ModeProvider, NativeAdListener, OnConsentFormLoadSuccessListener, DialogCallback, FutureSource, ResultCallback, ResultTranslator, ReadCallback, Snapshottable, DiagnosticsCallback {
 	public int type;
 	public Object target;
 

@@ -3,7 +3,7 @@ package profiles;
 
 import java.io.Serializable;
 
-public interface Holder {
+public interface DiagnosticsCallback {
     void logCompressedDiagnostic();
 
     void onInstallResult(int code, Serializable data);
