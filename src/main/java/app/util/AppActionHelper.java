@@ -83,8 +83,8 @@ import camera.TaggedRunnable;
 import cameracore.CameraHandle;
 import cameracore.TaggedListener;
 
-import clock.Clocks;
-import clock.EventClock;
+import transport.Clocks;
+import transport.Clock;
 
 import codec.CodecSession;
 
@@ -158,11 +158,11 @@ import resources.ReleaseHandler;
 
 import results.ActivityOutcome;
 
-import schedulerconfig.PriorityRule;
-import schedulerconfig.RuleFlag;
-import schedulerconfig.SchedulingConfig;
+import transport.ConfigValue;
+import transport.Flag;
+import transport.SchedulerConfig;
 
-import scheduling.DeliveryPriority;
+import transport.Priority;
 
 import signals.SignalGenerator;
 import signals.WebViewHandle;
@@ -1181,54 +1181,54 @@ public final class AppActionHelper implements Gy, ResultCallback, ContentInfoSou
     }
 
     /**
-     * Builds the scheduling config around the supplied clock. Every DeliveryPriority constant
+     * Builds the scheduling config around the supplied clock. Every Priority constant
      * needs an entry in the map, or the size check throws IllegalStateException, so a new constant
      * needs its own put here. The values are milliseconds: 30000 is 30 s, 1000 is 1 s and 86400000
      * is 24 h.
      */
     @Override
     public Object get() {
-        EventClock eventClock = (EventClock) ((SupplierProvider) this.target).get();
+        Clock eventClock = (Clock) ((SupplierProvider) this.target).get();
         HashMap map = new HashMap();
-        DeliveryPriority defaultPriority = DeliveryPriority.DEFAULT;
+        Priority defaultPriority = Priority.DEFAULT;
         Set flags = Collections.emptySet();
         if (flags == null) {
             throw new NullPointerException("Null flags");
         }
         Long delayA = 30000L;
         Long delayB = 86400000L;
-        map.put(defaultPriority, new PriorityRule(delayA, delayB, flags));
-        DeliveryPriority highestPriority = DeliveryPriority.HIGHEST;
+        map.put(defaultPriority, new ConfigValue(delayA, delayB, flags));
+        Priority highestPriority = Priority.HIGHEST;
         Set flags2 = Collections.emptySet();
         if (flags2 == null) {
             throw new NullPointerException("Null flags");
         }
         Long delayC = 1000L;
         Long delayD = 86400000L;
-        map.put(highestPriority, new PriorityRule(delayC, delayD, flags2));
-        DeliveryPriority veryLowPriority = DeliveryPriority.VERY_LOW;
+        map.put(highestPriority, new ConfigValue(delayC, delayD, flags2));
+        Priority veryLowPriority = Priority.VERY_LOW;
         if (((Set) Collections.emptySet()) == null) {
             throw new NullPointerException("Null flags");
         }
         Long delayE = 86400000L, delayF = 86400000L;
         // Only VERY_LOW carries a flag; the other two rules use empty flag sets.
-        RuleFlag[] ruleFlags = {RuleFlag.DEVICE_IDLE};
+        Flag[] ruleFlags = {Flag.DEVICE_IDLE};
         Set flagSet = Collections.unmodifiableSet(new HashSet(Arrays.asList(ruleFlags)));
         if (flagSet == null) {
             throw new NullPointerException("Null flags");
         }
-        map.put(veryLowPriority, new PriorityRule(delayE, delayF, flagSet));
+        map.put(veryLowPriority, new ConfigValue(delayE, delayF, flagSet));
         // The clock is checked only after the map is built, but still before any config is
         // created.
         if (eventClock == null) {
             throw new NullPointerException("missing required property: clock");
         }
         int size = map.keySet().size();
-        if (size < DeliveryPriority.values().length) {
+        if (size < Priority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
         HashMap map2 = new HashMap();
-        return new SchedulingConfig(eventClock, map);
+        return new SchedulerConfig(eventClock, map);
     }
 
     /**

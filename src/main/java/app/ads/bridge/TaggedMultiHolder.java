@@ -92,7 +92,7 @@ import notification.NotificationData;
 import notification.SemanticHelper;
 import notification.SuggestionHelper;
 
-import persistence.DataSource;
+import transport.EventStore;
 
 import pool.SimplePool;
 
@@ -104,12 +104,12 @@ import quirks.CaptureNodeQuirk;
 import quirks.DeviceQuirks;
 import quirks.ImageProcessingQuirk;
 
-import scheduling.ConfigSource;
-import scheduling.Manager;
+import transport.WorkScheduler;
+import transport.WorkInitializer;
 
 import sinks.HttpRequestSink;
 
-import synchronization.Client;
+import transport.SynchronizationGuard;
 
 import tasks.QrCodeGenerator;
 
@@ -1024,16 +1024,16 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
     }
 
     /**
-     * Builds a new Manager on every call, asking the providers in slot order: executor, data
+     * Builds a new WorkInitializer on every call, asking the providers in slot order: executor, data
      * source, config source, client.
      */
     @Override
     public Object get() {
         Executor executor = (Executor) ((SupplierProvider) this.primary).get();
-        DataSource dataSource = (DataSource) ((SupplierProvider) this.secondary).get();
-        ConfigSource configSource = (ConfigSource) ((SupplierProvider) this.tertiary).get();
-        Client client = (Client) ((SupplierProvider) this.quaternary).get();
-        return new Manager(executor, dataSource, configSource, client);
+        EventStore dataSource = (EventStore) ((SupplierProvider) this.secondary).get();
+        WorkScheduler configSource = (WorkScheduler) ((SupplierProvider) this.tertiary).get();
+        SynchronizationGuard client = (SynchronizationGuard) ((SupplierProvider) this.quaternary).get();
+        return new WorkInitializer(executor, dataSource, configSource, client);
     }
 
     public void showTwoButtonDialog(String title, String message, String animationPath, String okText, String cancelText, String noText) {

@@ -1,0 +1,6 @@
+// Stand-in for data transport's SchedulerConfig.Flag: only the constants the merged classes use.
+package transport;
+
+public enum Flag {
+    DEVICE_IDLE
+}
