@@ -113,7 +113,7 @@ import transport.SynchronizationGuard;
 
 import tasks.QrCodeGenerator;
 
-import threading.ExecutorProvider;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import threading.MainThreadCheck;
 
 import app.ads2.MultiTypeHolder;
@@ -1126,11 +1126,11 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         imageEngine.close();
         SurfaceRequestHandle surfaceHandle = nodeConfig.surface;
         Objects.requireNonNull(surfaceHandle);
-        SchedulerHolder.nonCancellationPropagating(surfaceHandle.terminationFuture).addListener(new ResultCallback(nuevoIteradorArreglo, 0), ExecutorProvider.mainThreadExecutor());
+        SchedulerHolder.nonCancellationPropagating(surfaceHandle.terminationFuture).addListener(new ResultCallback(nuevoIteradorArreglo, 0), CameraXExecutors.mainThreadExecutor());
         SurfaceRequestHandle secondarySurface = nodeConfig.secondarySurface;
         if (secondarySurface != null) {
             secondarySurface.close();
-            SchedulerHolder.nonCancellationPropagating(nodeConfig.secondarySurface.terminationFuture).addListener(new ResultCallback(null, 1), ExecutorProvider.mainThreadExecutor());
+            SchedulerHolder.nonCancellationPropagating(nodeConfig.secondarySurface.terminationFuture).addListener(new ResultCallback(null, 1), CameraXExecutors.mainThreadExecutor());
         }
         ((ProcessorConfig) this.tertiary).getClass();
     }
@@ -1400,7 +1400,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         mutableOption.build();
         ck captureNode = new ck(2);
         this.secondary = captureNode;
-        IoExecutor ioExecutor = ExecutorProvider.ioExecutor();
+        IoExecutor ioExecutor = CameraXExecutors.ioExecutor();
         Executor executor = (Executor) builderPresenter.retrieveOption(ProcessorOptionKeys.OPTION_IO_EXECUTOR, ioExecutor);
         Objects.requireNonNull(executor);
         CompatibilityRegistry appFragmentLifecycle = DeviceQuirks.ALL;
@@ -1467,7 +1467,7 @@ public final class TaggedMultiHolder implements n2_2, Gy, Mt, SupplierProvider, 
         nodeConfig.surface = new SurfaceOutputImpl(surface, listener, inputFormat);
         captureNode.V = new SurfaceEdgeWrapper(readerSource);
         // Image-available events are delivered on the main thread.
-        readerSource.addListener(new ResultConsumer(3, captureNode), ExecutorProvider.mainThreadExecutor());
+        readerSource.addListener(new ResultConsumer(3, captureNode), CameraXExecutors.mainThreadExecutor());
         listenerDispatcher.target = unfulfilledConstraints;
         listenerDispatcher2.target = new CaptureCallback(captureNode, 2);
         CompatibilityRegistry quirks = (CompatibilityRegistry) sender.quirks;

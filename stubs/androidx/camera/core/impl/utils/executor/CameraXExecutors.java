@@ -1,11 +1,11 @@
-// Stand-in for a CameraX internal (executors): only the members the merged classes call.
-package threading;
+// Stand-in for CameraX's CameraXExecutors: only the members the merged classes call.
+package androidx.camera.core.impl.utils.executor;
 
 import executors.IoExecutor;
 
 import java.util.concurrent.Executor;
 
-public class ExecutorProvider {
+public class CameraXExecutors {
 
     public static IoExecutor ioExecutor() {
         return null;
