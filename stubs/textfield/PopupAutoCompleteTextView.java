@@ -4,10 +4,10 @@ package textfield;
 import android.content.Context;
 import android.widget.AutoCompleteTextView;
 
-import n.D0_2;
+import popup.ListPopupWindow;
 
 public class PopupAutoCompleteTextView extends AutoCompleteTextView {
-    public D0_2 modalListPopup;
+    public ListPopupWindow modalListPopup;
 
     public PopupAutoCompleteTextView(Context context) {
         super(context);

@@ -1,7 +1,5 @@
 package permissions;
 
-import B.u0_2;
-
 import android.app.Activity;
 
 import androidx.core.app.ActivityCompat;
@@ -14,9 +12,9 @@ import app.dialog.DialogCallback;
  */
 public final class CameraPermissionAction implements DialogCallback {
     public final int kind;
-    public final u0_2 target;
+    public final ActivityHelper target;
 
-    public CameraPermissionAction(int kind, u0_2 target) {
+    public CameraPermissionAction(int kind, ActivityHelper target) {
         this.kind = kind;
         this.target = target;
     }
@@ -27,7 +25,7 @@ public final class CameraPermissionAction implements DialogCallback {
 
     @Override
     public void onClose() {
-        ActivityCompat.requestPermissions((Activity) target.V_3, new String[]{"android.permission.CAMERA"}, 1);
+        ActivityCompat.requestPermissions((Activity) target.primary, new String[]{"android.permission.CAMERA"}, 1);
     }
 
     @Override

@@ -8,11 +8,11 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import u.V_2;
+import adview.NativeAdSlot;
 
 /**
  * The kind set at construction chooses the behaviour: 0 treats target as an AdBannerHolder, any
- * other value treats it as a V_2.
+ * other value treats it as a NativeAdSlot.
  */
 public final class AdAction extends AdListener {
     public final int kind;
@@ -37,14 +37,14 @@ public final class AdAction extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        // Kind 0 makes the banner container visible. Other kinds make the CardView in Z visible,
+        // Kind 0 makes the banner container visible. Other kinds make the slot's CardView visible,
         // and do nothing when it is null.
         switch (this.kind) {
             case 0:
                 ((FrameLayout) ((AdBannerHolder) this.target).container).setVisibility(View.VISIBLE);
                 return;
             default:
-                CardView cardView = ((V_2) this.target).Z;
+                CardView cardView = ((NativeAdSlot) this.target).cardView;
                 if (cardView != null) {
                     cardView.setVisibility(View.VISIBLE);
                     return;

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.internal.ads.AdSizeHelper;
 import com.google.android.gms.internal.ads.DispatchedTask;
 
-import g4.p_2;
+import executors.QueuedTask;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
@@ -72,7 +72,7 @@ public final class AdBannerHolder {
         int adWidth = (int) (widthPixels / density);
 
         AdSize defaultSize = AdSize.BANNER;
-        AdSizeHelper sizeHelper = u2.d_2.b;
+        AdSizeHelper sizeHelper = adsutil.AdClientUtils.SIZE_HELPER;
 
         // Screen height in dp, or -1 when it cannot be determined.
         Resources resources = (context.getApplicationContext() != null ? context.getApplicationContext() : context)
@@ -164,7 +164,7 @@ public final class AdBannerHolder {
         // drainQueue clears it.
         synchronized (context) {
             if (loading) {
-                ((ArrayDeque) container).add(new p_2(runnable, executor));
+                ((ArrayDeque) container).add(new QueuedTask(runnable, executor));
                 return;
             }
             loading = true;
@@ -178,7 +178,7 @@ public final class AdBannerHolder {
      * Dispatches the next queued task, or marks the queue as idle when it is empty.
      */
     public void drainQueue() {
-        p_2 queuedTask;
+        QueuedTask queuedTask;
         synchronized (context) {
             if (((ArrayDeque) container).isEmpty()) {
                 // The flag is cleared only when the deque is empty under the lock, so a concurrent
@@ -186,9 +186,9 @@ public final class AdBannerHolder {
                 loading = false;
                 return;
             }
-            queuedTask = (p_2) ((ArrayDeque) container).remove();
+            queuedTask = (QueuedTask) ((ArrayDeque) container).remove();
         }
-        dispatch(queuedTask.b, queuedTask.a);
+        dispatch(queuedTask.runnable, queuedTask.executor);
     }
 
     /**

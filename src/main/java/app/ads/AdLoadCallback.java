@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.FullScreenContentClient;
 import com.google.android.gms.internal.ads.FullScreenContentCallbackWrapper;
 import com.google.android.gms.internal.ads.PlaceholderInterstitialAd;
 
-public final class AdLoadCallback extends m2.a_2 {
+public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
     public final InterstitialAdHolder holder;
 
     public AdLoadCallback(InterstitialAdHolder holder) {
@@ -16,13 +16,13 @@ public final class AdLoadCallback extends m2.a_2 {
     }
 
     @Override
-    public final void b(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // A failed load clears holder.ad, so no earlier ad is kept.
         this.holder.ad = null;
     }
 
     @Override
-    public final void c(Object ad) {
+    public final void onAdLoaded(Object ad) {
         // Assumes the loaded object is a PlaceholderInterstitialAd.
         InterstitialAd loadedAd = (InterstitialAd) ad;
         this.holder.ad = loadedAd;
@@ -36,7 +36,7 @@ public final class AdLoadCallback extends m2.a_2 {
                 client.setFullScreenContentCallback(new FullScreenContentCallbackWrapper(callback));
             }
         } catch (RemoteException e) {
-            u2.g_2.i("#007 Could not call remote method.", e);
+            adlog.AdErrorLogger.error("#007 Could not call remote method.", e);
         }
     }
 }

@@ -56,7 +56,7 @@ import java.util.concurrent.Executor;
 
 import com.google.android.gms.internal.ads.FlagSettings;
 
-import u.V_2;
+import adview.NativeAdSlot;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -69,8 +69,8 @@ public final class AdsController {
     public ConsentInformation loader;
     public ConsentForm consentManager;
     public ConsentRequestParameters requestParameters;
-    public V_2 interstitial;
-    public V_2 rewarded;
+    public NativeAdSlot interstitial;
+    public NativeAdSlot rewarded;
     public InterstitialAdHolder adHolder;
     public AppCompatActivity context;
     public SharedPreferences prefs;
@@ -149,12 +149,12 @@ public final class AdsController {
         }
 
         // Interstitial
-        V_2 interstitialAd = interstitial;
-        if (interstitialAd != null) interstitialAd.p();
+        NativeAdSlot interstitialAd = interstitial;
+        if (interstitialAd != null) interstitialAd.destroyAd();
 
         // Rewarded
-        V_2 rewardedAd = rewarded;
-        if (rewardedAd != null) rewardedAd.p();
+        NativeAdSlot rewardedAd = rewarded;
+        if (rewardedAd != null) rewardedAd.destroyAd();
 
         // Interstitial held for the screen
         InterstitialAdHolder holder = adHolder;
@@ -194,12 +194,12 @@ public final class AdsController {
         }
 
         // Interstitial
-        V_2 interstitialAd = interstitial;
-        if (interstitialAd != null) interstitialAd.o();
+        NativeAdSlot interstitialAd = interstitial;
+        if (interstitialAd != null) interstitialAd.loadAd();
 
         // Rewarded
-        V_2 rewardedAd = rewarded;
-        if (rewardedAd != null) rewardedAd.o();
+        NativeAdSlot rewardedAd = rewarded;
+        if (rewardedAd != null) rewardedAd.loadAd();
 
         // Interstitial held for the screen
         InterstitialAdHolder holder = adHolder;
@@ -230,7 +230,7 @@ public final class AdsController {
             Flags.load(applicationContext);
             if ((Boolean) BooleanFlag.d.get()) {
                 if (((Boolean) FlagSettings.instance.flags.read(Flags.ka)).booleanValue()) {
-                    u2.b_2.b.execute(new AppOpenAdLoadTask(applicationContext, adUnitID, request, loadCallback, 10));
+                    adsutil.AdExecutors.BACKGROUND_EXECUTOR.execute(new AppOpenAdLoadTask(applicationContext, adUnitID, request, loadCallback, 10));
                     // This return skips the fallback load below. Nothing else follows, so no other
                     // ad is skipped.
                     return;

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends m2.a_2 {
+public final class AppOpenLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
     public final AppOpenManager manager;
 
     public AppOpenLoadCallback(AppOpenManager appOpenManager) {
@@ -16,11 +16,11 @@ public final class AppOpenLoadCallback extends m2.a_2 {
      * A failure leaves any previously stored ad and loadTime as they were.
      */
     @Override
-    public final void b(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 
     @Override
-    public final void c(Object ad) {
+    public final void onAdLoaded(Object ad) {
         // loadTime feeds the four-hour age check in showAdIfAvailable and refresh.
         AppOpenManager.appOpenAd = (AppOpenAd) ad;
         this.manager.loadTime = new Date().getTime();

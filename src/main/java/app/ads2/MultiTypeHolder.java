@@ -6,7 +6,7 @@ import core.Argument;
 import androidx.camera.core.impl.ReadableConfigDefaults;
 import androidx.camera.core.SettableImageProxy;
 import androidx.camera.core.ImageProxy;
-import B.u0_2;
+import permissions.ActivityHelper;
 
 import compat.ContentInfoBuilderCompat;
 import compat.ContentInfoCalls;
@@ -140,11 +140,11 @@ import extras.ExtrasBundle;
 import insets.InsetsCompat;
 import insets.InsetsCompatApi30;
 
-import providers.Resource;
+import consentform.OnConsentFormLoadSuccessListener;
 
 import androidx.activity.result.ActivityResult;
 
-import profiles.Holder;
+import profiles.DiagnosticsCallback;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import nativeads.NativeAdListener;
@@ -184,7 +184,7 @@ import androidx.preference.PreferenceManager;
 /**
  * Shared implementation whose behaviour depends on {@link #type}; {@link #target} holds the object it works on.
  */
-public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCallback, ContentInfoBuilderCompat, ImageReaderProxy, ReadableConfig, NativeAdListener, Resource, DialogCallback, AsyncFunction, AppSetRemoteCall, Continuation, Snapshottable, Holder {
+public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCallback, ContentInfoBuilderCompat, ImageReaderProxy, ReadableConfig, NativeAdListener, OnConsentFormLoadSuccessListener, DialogCallback, AsyncFunction, AppSetRemoteCall, Continuation, Snapshottable, DiagnosticsCallback {
 	public int type;
 	public Object target;
 
@@ -327,7 +327,7 @@ public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCall
 	}
 
 	@Override
-	public void showConsentDialogIfNeeded(com.google.android.ump.ConsentForm prompt) {
+	public void onConsentFormLoadSuccess(com.google.android.ump.ConsentForm prompt) {
 		final AdsController adsController = (AdsController) this.target;
 
 		adsController.consentManager = prompt;
@@ -570,7 +570,7 @@ public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCall
 				// Deletes every selected reading and removes it from the list.
 				for (int i = 0; i < adapter.historial.items.size(); i++) {
 					if (((MessageInfo) adapter.historial.items.get(i)).selected) {
-						u0_2 dbHolder = adapter.historial.database;
+						ActivityHelper dbHolder = adapter.historial.database;
 
 						String[] whereArgs = {
 							String.valueOf(((MessageInfo) adapter.historial.items.get(i)).id)
@@ -579,7 +579,7 @@ public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCall
 						// A database is opened and closed for each selected item. If the delete
 						// throws, a snackbar is shown, and the item stays in the list, unselected.
 						try {
-							SQLiteDatabase database = ((LectorDatabaseHelper) dbHolder.W_3).getReadableDatabase();
+							SQLiteDatabase database = ((LectorDatabaseHelper) dbHolder.secondary).getReadableDatabase();
 
 							database.delete(
 								"LECTURAS",
@@ -589,9 +589,9 @@ public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCall
 
 							database.close();
 						} catch (Exception e) {
-							String message = ((AppCompatActivity) dbHolder.V_3).getResources().getString(R.string.error_borrar);
+							String message = ((AppCompatActivity) dbHolder.primary).getResources().getString(R.string.error_borrar);
 
-							((AppActionHelper) dbHolder.X_3).showSnackbar(
+							((AppActionHelper) dbHolder.tertiary).showSnackbar(
 								message,
 								R.drawable.ic_error_bd
 							);
@@ -641,7 +641,7 @@ public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCall
 				// Request code 2 is what the permission result will carry for this storage
 				// request.
 				ActivityCompat.requestPermissions(
-					(AppCompatActivity) ((u0_2) this.target).V_3,
+					(AppCompatActivity) ((ActivityHelper) this.target).primary,
 					new String[]{
 						"android.permission.WRITE_EXTERNAL_STORAGE"
 					},
@@ -842,7 +842,7 @@ public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCall
 		if (className == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
-		return ((u0_2) this.target).obtain(
+		return ((ActivityHelper) this.target).obtain(
 			classRef,
 			"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className)
 		);
@@ -855,13 +855,13 @@ public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCall
 				break;
 
 			default:
-				u0_2 permissionRequest = (u0_2) this.target;
+				ActivityHelper permissionRequest = (ActivityHelper) this.target;
 
-				((TaggedMultiHolder) permissionRequest.W_3).showLimitationDialog(
-					((AppCompatActivity) permissionRequest.V_3).getResources().getString(
+				((TaggedMultiHolder) permissionRequest.secondary).showLimitationDialog(
+					((AppCompatActivity) permissionRequest.primary).getResources().getString(
 						R.string.txtTitulo
 					),
-					((AppCompatActivity) permissionRequest.V_3).getResources().getText(
+					((AppCompatActivity) permissionRequest.primary).getResources().getText(
 						R.string.permisoNecesario
 					)
 				);
@@ -1318,7 +1318,7 @@ public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCall
 		Guards.checkNotNull(store, "store");
 		Guards.checkNotNull(extras, "defaultCreationExtras");
 
-		this.target = new u0_2(
+		this.target = new ActivityHelper(
 			store,
 			factory,
 			extras

@@ -1,12 +1,20 @@
 package app.camera;
 
 import androidx.camera.core.Preview;
-import B.u0_2;
+import permissions.ActivityHelper;
 import androidx.camera.core.SurfaceRequest;
 
-import L3.B_2;
+import widget.LibraryCallback;
 
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+
+import records.Record;
+import records.RecordBuilder;
+import records.RecordVisitor;
+
+import transport.EventStoreFunction;
+import transport.PriorityMapping;
+import transport.TransportContext;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -21,7 +29,7 @@ import java.util.ArrayList;
  * One class serves several callback interfaces, and kind decides the behaviour. Each method
  * assumes it is only called for the kinds it handles.
  */
-public final class DataCallbackAdapter implements Preview.SurfaceProvider, B_2, g2.h, o1.k_2 {
+public final class DataCallbackAdapter implements Preview.SurfaceProvider, LibraryCallback, EventStoreFunction, RecordVisitor {
     public final int kind;
 
     public DataCallbackAdapter(int kind) {
@@ -29,7 +37,7 @@ public final class DataCallbackAdapter implements Preview.SurfaceProvider, B_2, 
     }
 
     @Override
-    public void a(o1.j_2 builder, o1.l_2 record) {
+    public void visit(RecordBuilder builder, Record record) {
         // Kinds 5 to 8 map to specific builder calls. Every other kind calls d().
         switch (kind) {
             case 5:
@@ -51,7 +59,7 @@ public final class DataCallbackAdapter implements Preview.SurfaceProvider, B_2, 
     }
 
     @Override
-    public Object b_4(Object db) {
+    public Object apply(Object db) {
         switch (kind) {
             case 3: {
                 // Contexts that still have events stored
@@ -62,15 +70,15 @@ public final class DataCallbackAdapter implements Preview.SurfaceProvider, B_2, 
                 try {
                     ArrayList<Object> result = new ArrayList<>();
                     while (cursor.moveToNext()) {
-                        final u0_2 builder = Z1.i_2.a();
-                        builder.H(cursor.getString(1));
-                        // The stored priority is an int and is converted through j2.a_2.b.
-                        builder.W_3 = j2.a_2.b(cursor.getInt(2));
+                        final ActivityHelper builder = TransportContext.builder();
+                        builder.setBackendName(cursor.getString(1));
+                        // The stored priority is an int and is converted through PriorityMapping.valueOf.
+                        builder.secondary = PriorityMapping.valueOf(cursor.getInt(2));
                         String extra = cursor.getString(3);
                         // Extras are stored as DEFAULT Base64. A null column stays
                         // null instead of becoming an empty array.
-                        builder.V_3 = extra == null ? null : Base64.decode(extra, Base64.DEFAULT);
-                        result.add(builder.m());
+                        builder.primary = extra == null ? null : Base64.decode(extra, Base64.DEFAULT);
+                        result.add(builder.build());
                     }
                     return result;
                 } finally {

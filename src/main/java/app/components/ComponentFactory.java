@@ -1,7 +1,6 @@
 package app.components;
 
-import app.di.ComponentContainer;
-import app.di.Factory;
+import com.google.firebase.components.ComponentContainer;
 
 import app.logging.TransportOptions;
 import app.logging.TransportRegistry;
@@ -11,18 +10,18 @@ import com.google.android.gms.internal.ads.BackgroundTask;
 import app.ads2.EventSource;
 import app.ads2.MultiTypeHolder;
 
-import app.inject.Provider;
+import com.google.firebase.inject.Provider;
 
 import app.transport.TransportComponent;
 
-import app.tracking.CleanerFactory;
-import app.tracking.Options;
-import app.tracking.PhantomRef;
-import app.tracking.ReferenceTracker;
-import app.tracking.TrackerFactory;
-import app.tracking.TrackerHolder;
+import com.google.mlkit.common.sdkinternal.Cleaner;
+import com.google.mlkit.common.sdkinternal.CloseGuard;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.common.sdkinternal.MlKitThreadPool;
+import com.google.mlkit.common.sdkinternal.PhantomRef;
 
-import app.source.SourceProvider;
+import com.google.mlkit.common.sdkinternal.model.ModelFileHelper;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.Set;
@@ -30,7 +29,7 @@ import java.util.Set;
 /**
  * Creates one of several components, chosen by {@code kind}.
  */
-public final class ComponentFactory implements Factory {
+public final class ComponentFactory implements com.google.firebase.components.ComponentFactory {
 
     /**
      * One shared instance per kind, 0 to 7. Only kind decides what create builds, so two factories
@@ -55,22 +54,22 @@ public final class ComponentFactory implements Factory {
         // Each call builds a new object. Any sharing of instances has to happen in the container.
         switch (kind) {
             case 0: {
-                Options options = (Options) container.get(Options.class);
-                return new SourceProvider(0);
+                MlKitContext options = (MlKitContext) container.get(MlKitContext.class);
+                return new ModelFileHelper(0);
             }
             case 1: {
-                return new TrackerFactory();
+                return new MlKitThreadPool();
             }
             case 2: {
-                Set sources = container.getSet(EventSource.class);
+                Set sources = container.setOf(EventSource.class);
                 return new MultiTypeHolder(sources);
             }
             case 3: {
-                Provider trackerProvider = container.getProvider(TrackerFactory.class);
-                return new TrackerHolder(trackerProvider);
+                Provider trackerProvider = container.getProvider(MlKitThreadPool.class);
+                return new ExecutorSelector(trackerProvider);
             }
             case 4: {
-                ReferenceTracker tracker = new ReferenceTracker();
+                Cleaner tracker = new Cleaner();
                 ReferenceQueue queue = tracker.queue;
                 Set references = tracker.references;
                 // A phantom reference is only enqueued while it is itself still reachable, so it
@@ -87,11 +86,11 @@ public final class ComponentFactory implements Factory {
                 return tracker;
             }
             case 5: {
-                ReferenceTracker tracker = (ReferenceTracker) container.get(ReferenceTracker.class);
-                return new CleanerFactory(0);
+                Cleaner tracker = (Cleaner) container.get(Cleaner.class);
+                return new CloseGuard.Factory(0);
             }
             case 6: {
-                Options options = (Options) container.get(Options.class);
+                MlKitContext options = (MlKitContext) container.get(MlKitContext.class);
                 // The options are installed while holding the TransportRegistry class lock. This
                 // is the same monitor that a static synchronized method of that class uses.
                 synchronized (TransportRegistry.class) {

@@ -19,9 +19,9 @@ import androidx.core.content.ContextCompat;
 import app.ads.bridge.TaggedMultiHolder;
 import app.ads2.MultiTypeHolder;
 import androidx.appcompat.app.AppCompatActivity;
-import B.u0_2;
+import permissions.ActivityHelper;
 import qr.QrCodeGenerator;
-import t2.z;
+import adsinternal.AdUtils;
 
 /**
  * The meaning of first and second depends on kind. Each branch casts them unchecked.
@@ -60,21 +60,21 @@ public final class PermissionActionListener implements DialogInterface.OnClickLi
             // Up to Android 9 saving to shared storage needs the write permission
             if(sdkInt <= Build.VERSION_CODES.P) {
                AppCompatActivity activity;
-               u0_2 request = new u0_2(activity = (AppCompatActivity)holder.primary, 11);
+               ActivityHelper request = new ActivityHelper(activity = (AppCompatActivity)holder.primary, 11);
                // With the permission already granted, the image is saved at once.
                if(ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                   generator.saveImage(imageView);
                }
                else if(activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                   MultiTypeHolder callback = new MultiTypeHolder(15, request);
-                  TaggedMultiHolder requestHolder = (TaggedMultiHolder)request.W_3;
+                  TaggedMultiHolder requestHolder = (TaggedMultiHolder)request.secondary;
                   requestHolder.quaternary = callback;
                   requestHolder.showCheckDialog(activity.getResources().getString(R.string.txtTitulo), activity.getResources().getString(R.string.permiso_escritura_explicacion),
                           "animaciones/permiso_escritura.json", activity.getResources().getString(R.string.txtBotonSolicitarNuevamente),
                           activity.getResources().getString(R.string.txtBotonOkey),
                           "mostrarAlertaExplicacionPermisoEscritura");
                   // If the explanation's own key already reads false, a notice is shown as well.
-                  if(!((SharedPreferences)request.X_3)
+                  if(!((SharedPreferences)request.tertiary)
                           .getBoolean("mostrarAlertaExplicacionPermisoEscritura", true)) {
                      requestHolder.showLimitationDialog(activity.getResources().getString(R.string.txtTitulo), activity.getResources().getText(R.string.permisoNecesario));
                   }
@@ -82,7 +82,7 @@ public final class PermissionActionListener implements DialogInterface.OnClickLi
                else {
                   // Otherwise the permission is requested directly with request code 2.
                   String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                  ActivityCompat.requestPermissions((AppCompatActivity)request.V_3, permissions, 2);
+                  ActivityCompat.requestPermissions((AppCompatActivity)request.primary, permissions, 2);
                }
             }
             else {
@@ -109,11 +109,11 @@ public final class PermissionActionListener implements DialogInterface.OnClickLi
          }
          default: {
             // Shares first as plain text through the system chooser.
-            t2.e_2 shareSource = (t2.e_2)this.second;
-            z utils = p2.i_2.A.c;
+            adsinternal.ShareSource shareSource = (adsinternal.ShareSource)this.second;
+            AdUtils utils = adsinternal.AdsServices.INSTANCE.utils;
             Intent chooser = Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain")
                     .putExtra("android.intent.extra.TEXT", (String)this.first), "Share via");
-            z.p(shareSource.a, chooser);
+            AdUtils.launchIntent(shareSource.context, chooser);
             return;
          }
       }

@@ -88,8 +88,8 @@ import androidx.camera.view.TaggedRunnable;
 import androidx.camera.core.impl.CameraInternal;
 import androidx.camera.view.TaggedListener;
 
-import clock.Clocks;
-import clock.EventClock;
+import transport.Clocks;
+import transport.Clock;
 
 import androidx.camera.video.internal.encoder.CodecSession;
 
@@ -163,11 +163,11 @@ import resources.ReleaseHandler;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import schedulerconfig.PriorityRule;
-import schedulerconfig.RuleFlag;
-import schedulerconfig.SchedulingConfig;
+import transport.ConfigValue;
+import transport.SchedulerFlag;
+import transport.SchedulerConfig;
 
-import scheduling.DeliveryPriority;
+import transport.Priority;
 
 import signals.SignalGenerator;
 import signals.WebViewHandle;
@@ -181,7 +181,7 @@ import threads.ThreadChecks;
 import widget.ActionCallback;
 import widget.WidgetCallback;
 
-import workprefs.PreferenceEntry;
+import androidx.work.impl.model.Preference;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -1186,53 +1186,53 @@ public final class AppActionHelper implements AdsFutureCallback, FutureCallback,
     }
 
     /**
-     * Builds the scheduling config around the supplied clock. Every DeliveryPriority constant
+     * Builds the scheduling config around the supplied clock. Every Priority constant
      * needs an entry in the map, or the size check throws IllegalStateException, so a new constant
      * needs its own put here. The values are milliseconds: 30000 is 30 s, 1000 is 1 s and 86400000
      * is 24 h.
      */
     @Override
     public Object get() {
-        EventClock eventClock = (EventClock) ((SupplierProvider) this.target).get();
+        Clock eventClock = (Clock) ((SupplierProvider) this.target).get();
         HashMap map = new HashMap();
-        DeliveryPriority defaultPriority = DeliveryPriority.DEFAULT;
+        Priority defaultPriority = Priority.DEFAULT;
         Set flags = Collections.emptySet();
         if (flags == null) {
             throw new NullPointerException("Null flags");
         }
         Long defaultDelta = 30000L;
         Long defaultMaxDelay = 86400000L;
-        map.put(defaultPriority, new PriorityRule(defaultDelta, defaultMaxDelay, flags));
-        DeliveryPriority highestPriority = DeliveryPriority.HIGHEST;
+        map.put(defaultPriority, new ConfigValue(defaultDelta, defaultMaxDelay, flags));
+        Priority highestPriority = Priority.HIGHEST;
         Set highestFlags = Collections.emptySet();
         if (highestFlags == null) {
             throw new NullPointerException("Null flags");
         }
         Long highestDelta = 1000L;
         Long highestMaxDelay = 86400000L;
-        map.put(highestPriority, new PriorityRule(highestDelta, highestMaxDelay, highestFlags));
-        DeliveryPriority veryLowPriority = DeliveryPriority.VERY_LOW;
+        map.put(highestPriority, new ConfigValue(highestDelta, highestMaxDelay, highestFlags));
+        Priority veryLowPriority = Priority.VERY_LOW;
         if (Collections.emptySet() == null) {
             throw new NullPointerException("Null flags");
         }
         Long veryLowDelta = 86400000L, veryLowMaxDelay = 86400000L;
         // Only VERY_LOW carries a flag; the other two rules use empty flag sets.
-        RuleFlag[] ruleFlags = {RuleFlag.DEVICE_IDLE};
+        SchedulerFlag[] ruleFlags = {SchedulerFlag.DEVICE_IDLE};
         Set flagSet = Collections.unmodifiableSet(new HashSet(Arrays.asList(ruleFlags)));
         if (flagSet == null) {
             throw new NullPointerException("Null flags");
         }
-        map.put(veryLowPriority, new PriorityRule(veryLowDelta, veryLowMaxDelay, flagSet));
+        map.put(veryLowPriority, new ConfigValue(veryLowDelta, veryLowMaxDelay, flagSet));
         // The clock is checked only after the map is built, but still before any config is
         // created.
         if (eventClock == null) {
             throw new NullPointerException("missing required property: clock");
         }
         int size = map.keySet().size();
-        if (size < DeliveryPriority.values().length) {
+        if (size < Priority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
-        return new SchedulingConfig(eventClock, map);
+        return new SchedulerConfig(eventClock, map);
     }
 
     /**
@@ -1299,24 +1299,24 @@ public final class AppActionHelper implements AdsFutureCallback, FutureCallback,
         int result;
         synchronized (AppActionHelper.class) {
             WorkDatabase workDatabase = (WorkDatabase) this.target;
-            // The read and the increment stay between c() and the f() in the finally block; h() is
-            // reached only when both succeeded.
-            workDatabase.c();
+            // The read and the increment stay between beginTransaction() and the endTransaction() in the
+            // finally block; setTransactionSuccessful() is reached only when both succeeded.
+            workDatabase.beginTransaction();
             int currentId;
             try {
-                Long storedId = workDatabase.j().q("next_job_scheduler_id");
+                Long storedId = workDatabase.preferenceDao().getLongValue("next_job_scheduler_id");
                 result = 0;
                 currentId = storedId != null ? storedId.intValue() : 0;
                 int nextId = currentId == Integer.MAX_VALUE ? 0 : currentId + 1;
-                workDatabase.j().y(new PreferenceEntry("next_job_scheduler_id", nextId));
-                workDatabase.h();
+                workDatabase.preferenceDao().insertPreference(new Preference("next_job_scheduler_id", nextId));
+                workDatabase.setTransactionSuccessful();
             } finally {
-                workDatabase.f();
+                workDatabase.endTransaction();
             }
             if (currentId >= 0 && currentId <= maxId) {
                 result = currentId;
             } else {
-                ((WorkDatabase) this.target).j().y(new PreferenceEntry("next_job_scheduler_id", 1));
+                ((WorkDatabase) this.target).preferenceDao().insertPreference(new Preference("next_job_scheduler_id", 1));
             }
         }
         return result;

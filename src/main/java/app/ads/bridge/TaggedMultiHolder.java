@@ -94,7 +94,7 @@ import notification.NotificationData;
 import notification.SemanticHelper;
 import notification.SuggestionHelper;
 
-import persistence.DataSource;
+import transport.EventStore;
 
 import androidx.core.util.Pools;
 
@@ -106,16 +106,16 @@ import androidx.camera.core.internal.compat.quirk.CaptureNodeQuirk;
 import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
 import androidx.camera.core.internal.compat.quirk.ImageProcessingQuirk;
 
-import scheduling.ConfigSource;
-import scheduling.Manager;
+import transport.WorkScheduler;
+import transport.WorkInitializer;
 
 import sinks.HttpRequestSink;
 
-import synchronization.Client;
+import transport.SynchronizationGuard;
 
 import com.google.android.gms.internal.ads.ClickReportTask;
 
-import threading.ExecutorProvider;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import threading.MainThreadCheck;
 
 import app.ads2.MultiTypeHolder;
@@ -1021,16 +1021,16 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
     }
 
     /**
-     * Builds a new Manager on every call, asking the providers in slot order: executor, data
+     * Builds a new WorkInitializer on every call, asking the providers in slot order: executor, data
      * source, config source, client.
      */
     @Override
     public Object get() {
         Executor executor = (Executor) ((SupplierProvider) this.primary).get();
-        DataSource dataSource = (DataSource) ((SupplierProvider) this.secondary).get();
-        ConfigSource configSource = (ConfigSource) ((SupplierProvider) this.tertiary).get();
-        Client client = (Client) ((SupplierProvider) this.quaternary).get();
-        return new Manager(executor, dataSource, configSource, client);
+        EventStore dataSource = (EventStore) ((SupplierProvider) this.secondary).get();
+        WorkScheduler configSource = (WorkScheduler) ((SupplierProvider) this.tertiary).get();
+        SynchronizationGuard client = (SynchronizationGuard) ((SupplierProvider) this.quaternary).get();
+        return new WorkInitializer(executor, dataSource, configSource, client);
     }
 
     public void showTwoButtonDialog(String title, String message, String animationPath, String okText, String cancelText, String noText) {
@@ -1121,11 +1121,11 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         mainSurface.close();
         DeferrableSurface surfaceHandle = nodeConfig.surface;
         Objects.requireNonNull(surfaceHandle);
-        SchedulerHolder.nonCancellationPropagating(surfaceHandle.terminationFuture).addListener(new ResultCallback(edgeWrapper, 0), ExecutorProvider.mainThreadExecutor());
+        SchedulerHolder.nonCancellationPropagating(surfaceHandle.terminationFuture).addListener(new ResultCallback(edgeWrapper, 0), CameraXExecutors.mainThreadExecutor());
         DeferrableSurface secondarySurface = nodeConfig.secondarySurface;
         if (secondarySurface != null) {
             secondarySurface.close();
-            SchedulerHolder.nonCancellationPropagating(nodeConfig.secondarySurface.terminationFuture).addListener(new ResultCallback(null, 1), ExecutorProvider.mainThreadExecutor());
+            SchedulerHolder.nonCancellationPropagating(nodeConfig.secondarySurface.terminationFuture).addListener(new ResultCallback(null, 1), CameraXExecutors.mainThreadExecutor());
         }
         ((ProcessorConfig) this.tertiary).getClass();
     }
@@ -1394,7 +1394,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         optionBuilder.build();
         InterstitialAdHolder captureNode = new InterstitialAdHolder(2);
         this.secondary = captureNode;
-        IoExecutor ioExecutor = ExecutorProvider.ioExecutor();
+        IoExecutor ioExecutor = CameraXExecutors.ioExecutor();
         Executor executor = (Executor) options.retrieveOption(IoConfig.OPTION_IO_EXECUTOR, ioExecutor);
         Objects.requireNonNull(executor);
         Quirks deviceQuirks = DeviceQuirks.ALL;
@@ -1461,7 +1461,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         nodeConfig.surface = new ImmediateSurface(surface, size, inputFormat);
         captureNode.context = new SurfaceEdgeWrapper(readerSource);
         // Image-available events are delivered on the main thread.
-        readerSource.setOnImageAvailableListener(new ResultConsumer(3, captureNode), ExecutorProvider.mainThreadExecutor());
+        readerSource.setOnImageAvailableListener(new ResultConsumer(3, captureNode), CameraXExecutors.mainThreadExecutor());
         requestEdge.target = captureCallback;
         errorEdge.target = new CaptureCallback(captureNode, 2);
         Quirks quirks = (Quirks) processorConfig.quirks;

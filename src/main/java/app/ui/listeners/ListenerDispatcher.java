@@ -22,13 +22,12 @@ import dev.egl.com.lectorqrbarras.ui.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import requests.RequestRegistry;
 import requests.RequestStatus;
 
 import com.google.mlkit.vision.barcode.BarcodeScanner;
-
-import util.NullChecks;
 
 /**
  * mode picks the branch and the type target must have. The no-argument constructor gives mode 1
@@ -88,7 +87,7 @@ public final class ListenerDispatcher implements Consumer<Object> {
             }
             case 1:
                 // Fails with this message when no listener was set.
-                NullChecks.requireNonNull((Consumer) target, "Listener is not set.");
+                Objects.requireNonNull((Consumer) target, "Listener is not set.");
                 ((Consumer) target).accept(result);
                 break;
             case 2: {

@@ -8,8 +8,8 @@ import android.widget.AdapterView;
 import dev.egl.com.lectorqrbarras.R;
 import dev.egl.com.lectorqrbarras.ui.crearcodigo.CrearWifi;
 
-import n.D0_2;
-import n.L_2;
+import popup.ListPopupWindow;
+import popup.DropdownPopup;
 
 /**
  * Routes an item click to a Wi-Fi screen, a dropdown text view or a popup, chosen by kind.
@@ -35,7 +35,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 return;
             }
             default: {
-                onPopupItemClick((L_2) target, parent, clickedView, position, id);
+                onPopupItemClick((DropdownPopup) target, parent, clickedView, position, id);
                 return;
             }
         }
@@ -59,7 +59,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
     private static final void onDropDownItemClick(PopupAutoCompleteTextView textView, AdapterView parent, View view, int position, long id) {
         // A negative position means the popup's own selection is used
         Object it = position < 0 ?
-                (textView.modalListPopup.t0.isShowing() ? textView.modalListPopup.W.getSelectedItem() : null)
+                (textView.modalListPopup.popup.isShowing() ? textView.modalListPopup.dropDownList.getSelectedItem() : null)
                 : textView.getAdapter().getItem(position);
         PopupAutoCompleteTextView.updateText(textView, it);
         // With no view or a negative position, the popup's current selection is reported. If the
@@ -67,26 +67,26 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
         AdapterView.OnItemClickListener listener = textView.getOnItemClickListener();
         if (listener != null) {
             if (view == null || position < 0) {
-                view = textView.modalListPopup.t0.isShowing() ? textView.modalListPopup.W.getSelectedView() : null;
-                position = textView.modalListPopup.t0.isShowing() ? textView.modalListPopup.W.getSelectedItemPosition() : -1;
-                id = textView.modalListPopup.t0.isShowing() ? textView.modalListPopup.W.getSelectedItemId() : Long.MIN_VALUE;
+                view = textView.modalListPopup.popup.isShowing() ? textView.modalListPopup.dropDownList.getSelectedView() : null;
+                position = textView.modalListPopup.popup.isShowing() ? textView.modalListPopup.dropDownList.getSelectedItemPosition() : -1;
+                id = textView.modalListPopup.popup.isShowing() ? textView.modalListPopup.dropDownList.getSelectedItemId() : Long.MIN_VALUE;
             }
             // The listener receives the popup's list as parent, not the AdapterView that raised
             // the click.
-            listener.onItemClick(textView.modalListPopup.W, view, position, id);
+            listener.onItemClick(textView.modalListPopup.dropDownList, view, position, id);
         }
         // The popup is dismissed even when no listener is set.
         textView.modalListPopup.dismiss();
     }
 
     /**
-     * Selects the position in B0 and replays the click there, using the item id from y0. The popup
+     * Selects the position in the spinner and replays the click there, using the adapter's item id. The popup
      * is dismissed either way.
      */
-    private static final void onPopupItemClick(L_2 popup, AdapterView parent, View view, int position, long id) {
-        popup.B0.setSelection(position);
-        if (popup.B0.getOnItemClickListener() != null) {
-            popup.B0.performItemClick(view, position, popup.y0.getItemId(position));
+    private static final void onPopupItemClick(DropdownPopup popup, AdapterView parent, View view, int position, long id) {
+        popup.spinner.setSelection(position);
+        if (popup.spinner.getOnItemClickListener() != null) {
+            popup.spinner.performItemClick(view, position, popup.adapter.getItemId(position));
         }
         popup.dismiss();
     }

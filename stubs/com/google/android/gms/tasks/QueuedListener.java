@@ -4,12 +4,14 @@ package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
+import tasks.CloseScannerContinuation;
+
 public final class QueuedListener {
     public final Executor executor;
     public final Object listener;
     public final TaskImpl next;
 
-    public QueuedListener(Executor executor, g.s_2 continuation, TaskImpl next) {
+    public QueuedListener(Executor executor, CloseScannerContinuation continuation, TaskImpl next) {
         this.executor = executor;
         this.listener = continuation;
         this.next = next;
@@ -24,7 +26,7 @@ public final class QueuedListener {
     public void onComplete(TaskImpl task) {
         executor.execute(() -> {
             if (next != null) {
-                next.setResult(((g.s_2) listener).a(task));
+                next.setResult(((CloseScannerContinuation) listener).then(task));
             } else if (listener instanceof OnSuccessListener) {
                 ((OnSuccessListener) listener).onSuccess(task.getResult());
             } else {

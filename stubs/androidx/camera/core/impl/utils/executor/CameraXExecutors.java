@@ -1,4 +1,4 @@
-// Stand-in for CameraX's direct executor.
+// Stand-in for CameraX's CameraXExecutors: only the members the merged classes call.
 package androidx.camera.core.impl.utils.executor;
 
 import java.util.concurrent.Executor;
@@ -7,5 +7,13 @@ public final class CameraXExecutors {
 
     public static Executor directExecutor() {
         return Runnable::run;
+    }
+
+    public static IoExecutor ioExecutor() {
+        return null;
+    }
+
+    public static Executor mainThreadExecutor() {
+        return null;
     }
 }

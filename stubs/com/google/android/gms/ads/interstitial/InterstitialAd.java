@@ -11,8 +11,8 @@ import com.google.android.gms.ads.AdRequest;
 public abstract class InterstitialAd {
 
     /** The callback hears that a placeholder ad loaded. */
-    public static void load(Context context, String adUnitId, AdRequest request, m2.a_2 callback) {
-        callback.c(new PlaceholderInterstitialAd());
+    public static void load(Context context, String adUnitId, AdRequest request, com.google.android.gms.ads.AdLoadCallback callback) {
+        callback.onAdLoaded(new PlaceholderInterstitialAd());
     }
 
     /** Puts the ad up over the activity. */

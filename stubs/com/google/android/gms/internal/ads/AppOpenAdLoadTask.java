@@ -6,17 +6,17 @@ import android.content.Context;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.google.android.gms.ads.AdRequest;
-import m2.a_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public final class AppOpenAdLoadTask implements Runnable {
-    public final a_2 callback;
+    public final AdLoadCallback callback;
 
-    public AppOpenAdLoadTask(Context context, String adUnitId, AdRequest request, a_2 callback, int kind) {
+    public AppOpenAdLoadTask(Context context, String adUnitId, AdRequest request, AdLoadCallback callback, int kind) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.c(new AppOpenAd());
+        callback.onAdLoaded(new AppOpenAd());
     }
 }

@@ -5,16 +5,16 @@ import android.content.Context;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import m2.a_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public final class AppOpenAdLoader {
-    public final a_2 callback;
+    public final AdLoadCallback callback;
 
-    public AppOpenAdLoader(Context context, String adUnitId, Object request, int orientation, a_2 callback) {
+    public AppOpenAdLoader(Context context, String adUnitId, Object request, int orientation, AdLoadCallback callback) {
         this.callback = callback;
     }
 
     public void load() {
-        callback.c(new AppOpenAd());
+        callback.onAdLoaded(new AppOpenAd());
     }
 }

@@ -3,7 +3,7 @@ package dev.egl.com.lectorqrbarras.ads;
 import app.ads.AppOpenManager;
 import app.ads.InitListener;
 
-import app.multidex.MultiDexInstaller;
+import androidx.multidex.MultiDex;
 
 import android.app.Application;
 import android.content.Context;
@@ -43,7 +43,7 @@ public class MyApplication extends Application {
         super.attachBaseContext(base);
         // Installs the secondary dex files unless the VM already supports multidex.
         Log.i("MultiDex", "Installing application");
-        if (MultiDexInstaller.vmMultidexCapable) {
+        if (MultiDex.vmMultidexCapable) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
         } else {
             try {
@@ -63,7 +63,7 @@ public class MyApplication extends Application {
                             "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
                     return;
                 }
-                MultiDexInstaller.installFromApk(this, new File(applicationInfo.sourceDir),
+                MultiDex.installFromApk(this, new File(applicationInfo.sourceDir),
                         new File(applicationInfo.dataDir));
             } catch (Exception e) {
                 Log.e("MultiDex", "MultiDex installation failure", e);
