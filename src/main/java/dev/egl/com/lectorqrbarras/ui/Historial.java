@@ -191,15 +191,15 @@ public class Historial extends j_2 implements View.OnClickListener {
                 // Stored on dialogs before the dialog appears. The button listeners below receive
                 // the same dialogs holder.
                 dialogs.quaternary = new MultiTypeHolder(11, this);
-                String title = getResources().getString(2131886119);
-                String message = getResources().getString(2131886306);
-                String confirmText = getResources().getString(2131886109);
-                String cancelText = getResources().getString(2131886157);
+                String title = getResources().getString(R.string.txtTitulo);
+                String message = getResources().getString(R.string.confirmar_borrado);
+                String confirmText = getResources().getString(R.string.aceptar);
+                String cancelText = getResources().getString(R.string.cancelar);
 
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder((AppCompatActivity) dialogs.primary);
                 LayoutInflater inflater = LayoutInflater.from((AppCompatActivity) dialogs.primary);
 
-                final View view = inflater.inflate(2131492919, null);
+                final View view = inflater.inflate(R.layout.alert_animation, null);
 
                 TextView dialogTitle = (TextView) view.findViewById(R.id.dialogTitle);
                 TextView dialogMessage = (TextView) view.findViewById(R.id.mainText);
@@ -218,13 +218,13 @@ public class Historial extends j_2 implements View.OnClickListener {
                 builder.setView(view);
                 builder.show();
             } else {
-                dialogs.showAnimationDialog(getResources().getString(2131886119),
-                        getResources().getString(2131886389),
+                dialogs.showAnimationDialog(getResources().getString(R.string.txtTitulo),
+                        getResources().getString(R.string.seleccione_codigos),
                         "animaciones/info.json");
             }
         } else if (v.getId() == R.id.emptyAnimation) {
-            messages.showSnackbar(getResources().getString(2131886384),
-                    2131230942);
+            messages.showSnackbar(getResources().getString(R.string.historial_vacio),
+                    R.drawable.ic_historial_vacio);
         }
     }
 
@@ -237,7 +237,7 @@ public class Historial extends j_2 implements View.OnClickListener {
         // effect when the layout is inflated.
         AppActionHelper.applyNightMode(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131492904);
+        setContentView(R.layout.activity_historial);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -274,8 +274,8 @@ public class Historial extends j_2 implements View.OnClickListener {
             cursor.close();
             readableDatabase.close();
         } catch (Exception e) {
-            String error = ((AppCompatActivity) database.primary).getResources().getString(2131886387);
-            ((AppActionHelper) database.tertiary).showSnackbar(error, 2131230927);
+            String error = ((AppCompatActivity) database.primary).getResources().getString(R.string.error_cargar_historial);
+            ((AppActionHelper) database.tertiary).showSnackbar(error, R.drawable.ic_error_bd);
         }
         // Assigned after the try block, so items is never null, even when loading failed.
         items = list;
@@ -318,7 +318,7 @@ public class Historial extends j_2 implements View.OnClickListener {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131623937, menu);
+        getMenuInflater().inflate(R.menu.menu_historial, menu);
         selectAllMenuItem = menu.findItem(R.id.action_select_all);
         deleteMenuItem = menu.findItem(R.id.action_delete);
         return super.onCreateOptionsMenu(menu);
@@ -331,8 +331,8 @@ public class Historial extends j_2 implements View.OnClickListener {
         if (item.getItemId() == R.id.action_select_all) {
             selectAllToggled = !selectAllToggled;
             if (selectAllToggled) {
-                selectAllMenuItem.setIcon(AppCompatResources.getDrawable(this, 2131230920));
-                selectAllMenuItem.setTitle(getResources().getString(2131886210));
+                selectAllMenuItem.setIcon(AppCompatResources.getDrawable(this, R.drawable.ic_deseleccionar_todo));
+                selectAllMenuItem.setTitle(getResources().getString(R.string.deseleccionar_todo));
                 for (int i = 0; i < adapter.historial.items.size(); i++) {
                     MessageInfo info = (MessageInfo) adapter.historial.items.get(i);
                     info.selected = true;
@@ -342,8 +342,8 @@ public class Historial extends j_2 implements View.OnClickListener {
                 // adapter.historial.items.
                 selectedCount = items.size();
             } else {
-                selectAllMenuItem.setIcon(AppCompatResources.getDrawable(this, 2131230975));
-                selectAllMenuItem.setTitle(getResources().getString(2131886458));
+                selectAllMenuItem.setIcon(AppCompatResources.getDrawable(this, R.drawable.ic_seleccionar_todo));
+                selectAllMenuItem.setTitle(getResources().getString(R.string.seleccionar_todo));
                 for (int i = 0; i < adapter.historial.items.size(); i++) {
                     MessageInfo info = (MessageInfo) adapter.historial.items.get(i);
                     info.selected = false;
@@ -353,7 +353,7 @@ public class Historial extends j_2 implements View.OnClickListener {
             }
             // The title is a label plus the count, for example label + " 3" with three rows
             // selected.
-            toolbar.setTitle(getResources().getString(2131886457) + " " + selectedCount);
+            toolbar.setTitle(getResources().getString(R.string.seleccionados) + " " + selectedCount);
         } else if (item.getItemId() == R.id.action_delete) {
             // Clears every selection flag and counter, unchecks all rows, then hides both menu
             // items and the button.
@@ -367,11 +367,11 @@ public class Historial extends j_2 implements View.OnClickListener {
             }
             adapter.notifyDataSetChanged();
             selectAllMenuItem.setVisible(false);
-            selectAllMenuItem.setIcon(AppCompatResources.getDrawable(this, 2131230975));
-            selectAllMenuItem.setTitle(getResources().getString(2131886458));
+            selectAllMenuItem.setIcon(AppCompatResources.getDrawable(this, R.drawable.ic_seleccionar_todo));
+            selectAllMenuItem.setTitle(getResources().getString(R.string.seleccionar_todo));
             deleteMenuItem.setVisible(false);
             addButton.setVisibility(View.GONE);
-            toolbar.setTitle(getResources().getString(2131886248));
+            toolbar.setTitle(getResources().getString(R.string.historial));
             handled = true;
         }
         return handled;
@@ -404,7 +404,7 @@ public class Historial extends j_2 implements View.OnClickListener {
         // Checking a row adds one and unchecking subtracts one; with 2 selected, unchecking a row
         // gives 1.
         selectedCount = newEnabled ? selectedCount + 1 : selectedCount - 1;
-        toolbar.setTitle(getResources().getString(2131886457) + " " + selectedCount);
+        toolbar.setTitle(getResources().getString(R.string.seleccionados) + " " + selectedCount);
     }
 
     @Override

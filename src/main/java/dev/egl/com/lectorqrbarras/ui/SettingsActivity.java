@@ -104,7 +104,7 @@ public class SettingsActivity extends j_2 {
          */
         @Override
         public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-            setPreferencesFromResource(2132082689, rootKey);
+            setPreferencesFromResource(R.xml.preferencias, rootKey);
             darkModePref = findPreference("opcionModoOscuro");
             languagePref = findPreference("opcionIdioma");
             removeAdsPref = findPreference("opcionRemoverAnuncios");
@@ -195,7 +195,7 @@ public class SettingsActivity extends j_2 {
                     AdDisplay pm = purchaseManager;
                     // If ads are already removed, a notice is shown and billing is not contacted.
                     if (((SharedPreferences) pm.prefs).getBoolean("anuncios", false)) {
-                        pm.showNotice(((AppCompatActivity) pm.activity).getResources().getString(2131886435));
+                        pm.showNotice(((AppCompatActivity) pm.activity).getResources().getString(R.string.anuncios_ya_eliminados));
                     } else {
                         V1.a_2 billingConnector = (V1.a_2) pm.billingClient;
                         List productDetailsList = (List) pm.purchases;
@@ -204,13 +204,13 @@ public class SettingsActivity extends j_2 {
                         // A missing client, a missing list or a client that is not ready all show
                         // the same no-store dialog.
                         if (billingConnector == null || productDetailsList == null || !billingConnector.a()) {
-                            dialogs.showAnimationDialog(activity.getResources().getString(2131886493),
-                                    activity.getResources().getString(2131886432),
+                            dialogs.showAnimationDialog(activity.getResources().getString(R.string.tienda_no_disponible),
+                                    activity.getResources().getString(R.string.tienda_no_disponible_mensaje),
                                     "animaciones/no_tienda.json");
                         } else if (productDetailsList.isEmpty()) {
                             // A ready client with no purchases shows the not-found dialog.
-                            dialogs.showAnimationDialog(activity.getResources().getString(2131886482),
-                                    activity.getResources().getString(2131886423),
+                            dialogs.showAnimationDialog(activity.getResources().getString(R.string.compra_no_encontrada),
+                                    activity.getResources().getString(R.string.compra_no_encontrada_mensaje),
                                     "animaciones/no_encontrado.json");
                         } else {
                             // Restore the first purchase that contains the ad removal product
@@ -256,32 +256,32 @@ public class SettingsActivity extends j_2 {
                     try {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("text/plain");
-                        shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(2131886119));
+                        shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.txtTitulo));
                         // Builds the Play Store listing link from the package name.
                         String appUrl = "https://play.google.com/store/apps/details?id=" + "dev.egl.com.lectorqrbarras";
                         shareIntent.putExtra("android.intent.extra.TEXT", appUrl);
-                        int titleRes = 2131886481;
+                        int titleRes = R.string.action_compartir_texto;
                         activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(titleRes)));
                     } catch (Exception ignored) {
                     }
                     break;
                 case "opcionRecursos":
-                    String title = getResources().getString(2131886119);
-                    CharSequence message = getResources().getText(2131886115);
+                    String title = getResources().getString(R.string.txtTitulo);
+                    CharSequence message = getResources().getText(R.string.recursos_mensaje);
                     AppCompatActivity hostActivity = (AppCompatActivity) dialogs.primary;
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(hostActivity);
                     LayoutInflater inflater = LayoutInflater.from(hostActivity);
-                    final View dialogView = inflater.inflate(2131492919, null);
-                    TextView titleView = (TextView) dialogView.findViewById(2131296920);
-                    TextView messageView = (TextView) dialogView.findViewById(2131296912);
-                    LottieAnimationView animationView = (LottieAnimationView) dialogView.findViewById(2131296348);
+                    final View dialogView = inflater.inflate(R.layout.alert_animation, null);
+                    TextView titleView = (TextView) dialogView.findViewById(R.id.dialogTitle);
+                    TextView messageView = (TextView) dialogView.findViewById(R.id.mainText);
+                    LottieAnimationView animationView = (LottieAnimationView) dialogView.findViewById(R.id.animationView);
                     titleView.setText(title);
                     messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                     messageView.setText(message);
                     animationView.setAnimation("animaciones/biblioteca.json");
                     animationView.playAnimation();
                     builder.setCancelable(false);
-                    String btnText = hostActivity.getResources().getString(2131886159);
+                    String btnText = hostActivity.getResources().getString(R.string.cerrar);
                     builder.setPositiveButton(btnText, new NoOpListener(0));
                     builder.setView(dialogView);
                     builder.show();
@@ -323,7 +323,7 @@ public class SettingsActivity extends j_2 {
     public final void onCreate(Bundle savedInstanceState) {
         AppActionHelper.applyNightMode(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493022);
+        setContentView(R.layout.activity_settings);
 
         // Skipped when restoring state, so the fragment is only added once.
         if (savedInstanceState == null) {

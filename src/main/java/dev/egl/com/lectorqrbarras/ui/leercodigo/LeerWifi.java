@@ -42,6 +42,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import dev.egl.com.lectorqrbarras.R;
+
 public class LeerWifi extends j_2 implements View.OnClickListener {
 
     public LinearLayout shareButton;
@@ -69,10 +71,10 @@ public class LeerWifi extends j_2 implements View.OnClickListener {
      */
     public final String buildWifiText() {
         return ""
-                + (!ssid.isEmpty() ? getResources().getString(2131886391) + ": " + ssid + "\n" : "")
-                + (!encryption.isEmpty() ? getResources().getString(2131886218) + ": " + encryption + "\n" : "")
-                + (!password.isEmpty() ? getResources().getString(2131886405) + ": " + password + "\n" : "")
-                + getResources().getString(2131886396) + ": " + (hidden ? getResources().getString(2131886459) : getResources().getString(2131886374));
+                + (!ssid.isEmpty() ? getResources().getString(R.string.ssid) + ": " + ssid + "\n" : "")
+                + (!encryption.isEmpty() ? getResources().getString(R.string.cifrado) + ": " + encryption + "\n" : "")
+                + (!password.isEmpty() ? getResources().getString(R.string.contrasena) + ": " + password + "\n" : "")
+                + getResources().getString(R.string.red_oculta) + ": " + (hidden ? getResources().getString(R.string.si) : getResources().getString(R.string.no));
     }
 
     public String ssid, encryption, password, date, info;
@@ -81,7 +83,7 @@ public class LeerWifi extends j_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131296396) {
+        if (v.getId() == R.id.btnConectar) {
             // The password goes to the clipboard first, so it can be pasted on the network screen
             // opened next.
             wifiHelper.copyToClipboard(password);
@@ -97,9 +99,9 @@ public class LeerWifi extends j_2 implements View.OnClickListener {
                 wifiHelper.openWifiSettings();
             }
         }
-        if (v.getId() == 2131296398)
+        if (v.getId() == R.id.btnCopiar)
             wifiHelper.copyToClipboard(buildWifiText());
-        if (v.getId() == 2131296395)
+        if (v.getId() == R.id.btnCompartir)
             wifiHelper.shareText(buildWifiText());
     }
 
@@ -109,25 +111,25 @@ public class LeerWifi extends j_2 implements View.OnClickListener {
         // layout is inflated.
         AppActionHelper.applyNightMode(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131492915);
-        Toolbar toolbar = findViewById(2131296354);
+        setContentView(R.layout.activity_leer_wifi);
+        Toolbar toolbar = findViewById(R.id.wifiToolbar);
         setSupportActionBar(toolbar);
         AppActionHelper.addLifecycleRunnable(this, new ActivityCallback(31, this));
         toolbar.setNavigationOnClickListener(new ClickRouter(24, this));
 
-        ssidLayout = findViewById(2131296905);
-        encryptionLayout = findViewById(2131296883);
-        passwordLayout = findViewById(2131296909);
-        hiddenLayout = findViewById(2131296907);
-        infoLayout = findViewById(2131296877);
-        ssidEditText = findViewById(2131296904);
-        encryptionEditText = findViewById(2131296882);
-        passwordEditText = findViewById(2131296908);
-        hiddenEditText = findViewById(2131296906);
-        infoEditText = findViewById(2131296876);
-        connectButton = findViewById(2131296396);
-        copyButton = findViewById(2131296398);
-        shareButton = findViewById(2131296395);
+        ssidLayout = findViewById(R.id.wifiSsidLayout);
+        encryptionLayout = findViewById(R.id.wifiCifradoLayout);
+        passwordLayout = findViewById(R.id.wifiPasswordLayout);
+        hiddenLayout = findViewById(R.id.wifiOcultaLayout);
+        infoLayout = findViewById(R.id.wifiInfoLayout);
+        ssidEditText = findViewById(R.id.wifiSsid);
+        encryptionEditText = findViewById(R.id.wifiCifrado);
+        passwordEditText = findViewById(R.id.wifiPassword);
+        hiddenEditText = findViewById(R.id.wifiOculta);
+        infoEditText = findViewById(R.id.wifiInfo);
+        connectButton = findViewById(R.id.btnConectar);
+        copyButton = findViewById(R.id.btnCopiar);
+        shareButton = findViewById(R.id.btnCompartir);
 
         Bundle extras = getIntent().getExtras();
         wifiHelper = new AppActionHelper(10, this);
@@ -163,7 +165,7 @@ public class LeerWifi extends j_2 implements View.OnClickListener {
                         // An encryption value equal to this resource string is stored as "nopass",
                         // so the stored form does not depend on the UI language. Reading from
                         // history maps it back.
-                        wifiRecord.put("encriptacion", encryption.equalsIgnoreCase(getResources().getString(2131886373)) ? "nopass" : encryption);
+                        wifiRecord.put("encriptacion", encryption.equalsIgnoreCase(getResources().getString(R.string.txtWifiTipoNO_PASSWORD)) ? "nopass" : encryption);
                         wifiRecord.put("password", password);
                         wifiRecord.put("oculta", hidden);
                     } catch (JSONException ignored) {
@@ -183,7 +185,7 @@ public class LeerWifi extends j_2 implements View.OnClickListener {
                         db.insert("LECTURAS", "ID", values);
                         db.close();
                     } catch (Exception e) {
-                        actionHelper.showSnackbar(getResources().getString(2131886383), 2131230927);
+                        actionHelper.showSnackbar(getResources().getString(R.string.db_error), R.drawable.ic_error_bd);
                     }
                 }
             } else if (origen == 1) {
@@ -201,7 +203,7 @@ public class LeerWifi extends j_2 implements View.OnClickListener {
                 ssid = QrCodeGenerator.readString("ssid", wifiJson);
                 encryption = QrCodeGenerator.readString("encriptacion", wifiJson);
                 if (encryption.equalsIgnoreCase("nopass"))
-                    encryption = getResources().getString(2131886373);
+                    encryption = getResources().getString(R.string.txtWifiTipoNO_PASSWORD);
                 password = QrCodeGenerator.readString("password", wifiJson);
 
                 // Defaults to not hidden when the key is missing or wifiJson is null.
@@ -231,23 +233,23 @@ public class LeerWifi extends j_2 implements View.OnClickListener {
         AppActionHelper.setTextOrHide(passwordLayout, passwordEditText, password);
         // This row always gets a value, because hidden maps to one of two strings.
         AppActionHelper.setTextOrHide(hiddenLayout, hiddenEditText,
-                hidden ? getResources().getString(2131886459) : getResources().getString(2131886374));
+                hidden ? getResources().getString(R.string.si) : getResources().getString(R.string.no));
         AppActionHelper.setTextOrHide(infoLayout, infoEditText, info);
 
         wifiHelper.setEndIconClick(ssidLayout, ssid);
         wifiHelper.setEndIconClick(encryptionLayout, encryption);
         wifiHelper.setEndIconClick(passwordLayout, password);
         wifiHelper.setEndIconClick(hiddenLayout,
-                hidden ? getResources().getString(2131886459) : getResources().getString(2131886374));
+                hidden ? getResources().getString(R.string.si) : getResources().getString(R.string.no));
         wifiHelper.setEndIconClick(infoLayout, info);
 
         connectButton.setOnClickListener(this);
         copyButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
-        ViewHelper.setTooltip(shareButton, getResources().getString(2131886189));
+        ViewHelper.setTooltip(shareButton, getResources().getString(R.string.compartir));
 
         if (!adsEnabled) {
-            adContainer = findViewById(2131296328);
+            adContainer = findViewById(R.id.wifiAdContainer);
             AdBannerHolder adHelper = new AdBannerHolder(this, adContainer);
             adLoader = new InterstitialAdHolder(this);
             new AdsController(this, adHelper, adLoader).initialize();
@@ -265,14 +267,14 @@ public class LeerWifi extends j_2 implements View.OnClickListener {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131623938, menu);
-        menu.findItem(2131296633);
+        getMenuInflater().inflate(R.menu.menu_leer_wifi, menu);
+        menu.findItem(R.id.menuVerQRWifi);
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 2131296633) {
+        if (item.getItemId() == R.id.menuVerQRWifi) {
             // Kept so the permission callback can save the same image once storage access is
             // granted.
             qrImageView = shareHelper.showImageDialog(qrBitmap, qrContent);
@@ -293,7 +295,7 @@ public class LeerWifi extends j_2 implements View.OnClickListener {
                     if (qrImageView != null)
                         qrEncoder.saveImage(qrImageView);
                 } else {
-                    shareHelper.showLimitationDialog(getResources().getString(2131886119), getResources().getText(2131886127));
+                    shareHelper.showLimitationDialog(getResources().getString(R.string.txtTitulo), getResources().getText(R.string.permisoNecesario));
                 }
                 break;
         }
