@@ -140,7 +140,7 @@ import extras.ExtrasBundle;
 import insets.InsetsCompat;
 import insets.InsetsCompatApi30;
 
-import consentform.OnConsentFormLoadSuccessListener;
+import com.google.android.ump.OnConsentFormLoadSuccessListener;
 
 import androidx.activity.result.ActivityResult;
 

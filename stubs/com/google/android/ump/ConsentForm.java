@@ -13,7 +13,7 @@ public class ConsentForm {
     }
 
     /** load(loaded listener, failure listener): hands this form to the loaded listener. */
-    public void load(consentform.OnConsentFormLoadSuccessListener listener, OnConsentFormLoadFailureListener failureListener) {
+    public void load(OnConsentFormLoadSuccessListener listener, OnConsentFormLoadFailureListener failureListener) {
         listener.onConsentFormLoadSuccess(this);
     }
 }

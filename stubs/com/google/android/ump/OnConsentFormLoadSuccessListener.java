@@ -1,6 +1,6 @@
 // Stand-in for the consent library's form-loaded listener: the method MultiTypeHolder overrides.
-package consentform;
+package com.google.android.ump;
 
 public interface OnConsentFormLoadSuccessListener {
-    void onConsentFormLoadSuccess(com.google.android.ump.ConsentForm prompt);
+    void onConsentFormLoadSuccess(ConsentForm prompt);
 }

@@ -8,7 +8,6 @@ import android.widget.AdapterView;
 import dev.egl.com.lectorqrbarras.R;
 import dev.egl.com.lectorqrbarras.ui.crearcodigo.CrearWifi;
 
-import popup.ListPopupWindow;
 import popup.DropdownPopup;
 
 /**
