@@ -2,7 +2,7 @@ package app.ads;
 
 import dev.egl.com.lectorqrbarras.R;
 
-import preferences.DefaultPreferences;
+import preference.DefaultPreferences;
 
 import android.app.Activity;
 import android.app.Application;

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import preferences.DefaultPreferences;
+import preference.DefaultPreferences;
 
 /** The settings screen: each preference's job, as the user reaches it by tapping its row. */
 @RunWith(RobolectricTestRunner.class)

@@ -4,7 +4,7 @@ import app.util.AppActionHelper;
 
 import callbacks.ActivityCallback;
 
-import preferences.DefaultPreferences;
+import preference.DefaultPreferences;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.gms.internal.consent_sdk.ProviderWrapper;

@@ -25,7 +25,7 @@ import database.LectorDatabaseHelper;
 
 import app.util.AppActionHelper;
 
-import preferences.DefaultPreferences;
+import preference.DefaultPreferences;
 
 import android.content.Context;
 import android.content.ContextWrapper;

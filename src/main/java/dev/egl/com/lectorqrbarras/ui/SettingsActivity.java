@@ -1,7 +1,7 @@
 package dev.egl.com.lectorqrbarras.ui;
 
 import androidx.preference.PreferenceManager;
-import preferences.DefaultPreferences;
+import preference.DefaultPreferences;
 
 import app.ads.AdBannerHolder;
 import app.ads.AdsController;

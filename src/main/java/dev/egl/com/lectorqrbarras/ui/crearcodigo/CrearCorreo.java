@@ -14,7 +14,7 @@ import app.ads.bridge.TaggedMultiHolder;
 
 import qr.QrCodeGenerator;
 
-import preferences.DefaultPreferences;
+import preference.DefaultPreferences;
 
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -13,7 +13,7 @@ import app.dialog.TimePickerController;
 
 import qr.QrCodeGenerator;
 
-import preferences.DefaultPreferences;
+import preference.DefaultPreferences;
 
 import app.ads.bridge.TaggedMultiHolder;
 

@@ -12,7 +12,7 @@ import app.ui.listeners.ClickRouter;
 
 import qr.QrCodeGenerator;
 
-import preferences.DefaultPreferences;
+import preference.DefaultPreferences;
 
 import android.content.ContentValues;
 import android.content.Context;

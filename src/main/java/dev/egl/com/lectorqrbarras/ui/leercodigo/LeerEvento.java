@@ -10,7 +10,7 @@ import app.ui.listeners.ClickRouter;
 
 import qr.QrCodeGenerator;
 
-import preferences.DefaultPreferences;
+import preference.DefaultPreferences;
 
 import database.LectorDatabaseHelper;
 

@@ -10,7 +10,7 @@ import qr.QrCodeGenerator;
 
 import app.ui.listeners.ClickRouter;
 
-import preferences.DefaultPreferences;
+import preference.DefaultPreferences;
 
 import app.ads.AdsController;
 

@@ -8,7 +8,7 @@ import callbacks.ActivityCallback;
 
 import qr.QrCodeGenerator;
 
-import preferences.DefaultPreferences;
+import preference.DefaultPreferences;
 
 import app.ui.listeners.ClickRouter;
 

@@ -8,7 +8,7 @@ import callbacks.ActivityCallback;
 import database.LectorDatabaseHelper;
 import app.util.AppActionHelper;
 import app.ui.listeners.ClickRouter;
-import preferences.DefaultPreferences;
+import preference.DefaultPreferences;
 import qr.QrCodeGenerator;
 import app.ads.bridge.TaggedMultiHolder;
 import views.ViewHelper;

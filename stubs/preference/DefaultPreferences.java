@@ -1,5 +1,5 @@
 // Stand-in for the preference library's default preferences file name, which PreferenceManager keeps private.
-package preferences;
+package preference;
 
 import android.content.Context;
 
