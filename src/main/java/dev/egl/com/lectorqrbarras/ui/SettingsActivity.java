@@ -127,9 +127,9 @@ public class SettingsActivity extends j_2 {
             resourcePref.setOnPreferenceClickListener(this);
             otherAppsPref.setOnPreferenceClickListener(this);
             websitePref.setOnPreferenceClickListener(this);
-            AppCompatActivity activity = (j_2) getActivity();
+            AppCompatActivity activity = (AppCompatActivity) getActivity();
             navigator = new AppActionHelper(10, activity);
-            dialogs = new TaggedMultiHolder((j_2) getActivity());
+            dialogs = new TaggedMultiHolder((AppCompatActivity) getActivity());
             AppCompatActivity activity2 = (j_2) getActivity();
             AdsController manager = adsManager;
             Preference gdpr = gdprPref;
