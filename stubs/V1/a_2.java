@@ -4,7 +4,7 @@ package V1;
 
 import android.app.Activity;
 
-import app.ads2.MultiTypeHolder;
+import app.ads.MultiTypeHolder;
 
 import com.android.billingclient.api.Purchase;
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 
 import app.ads.AdAction;
-import app.ads2.MultiTypeHolder;
+import app.ads.MultiTypeHolder;
 
 import com.google.android.gms.internal.ads.NativeAdImpl;
 

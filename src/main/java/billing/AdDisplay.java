@@ -6,7 +6,7 @@ import androidx.preference.Preference;
 
 import app.ads.AdsController;
 import app.ads.bridge.TaggedMultiHolder;
-import app.ads2.MultiTypeHolder;
+import app.ads.MultiTypeHolder;
 
 import com.android.billingclient.api.Purchase;
 

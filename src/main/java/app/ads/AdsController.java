@@ -45,7 +45,6 @@ import com.google.android.gms.internal.ads.Flags;
 import com.google.android.gms.internal.ads.BooleanFlag;
 
 import app.ads.bridge.TaggedMultiHolder;
-import app.ads2.MultiTypeHolder;
 import app.util.AppActionHelper;
 
 import dev.egl.com.lectorqrbarras.ads.MyApplication;

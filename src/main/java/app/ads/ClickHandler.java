@@ -1,7 +1,5 @@
 package app.ads;
 
-import app.ads2.MultiTypeHolder;
-
 public final class ClickHandler implements com.google.android.ump.OnConsentFormDismissedListener {
     public final Object owner;
     public final int kind;

@@ -7,8 +7,8 @@ import app.logging.TransportRegistry;
 
 import com.google.android.gms.internal.ads.BackgroundTask;
 
-import app.ads2.EventSource;
-import app.ads2.MultiTypeHolder;
+import com.google.mlkit.common.model.EventSource;
+import app.ads.MultiTypeHolder;
 
 import com.google.firebase.inject.Provider;
 

@@ -17,7 +17,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.ads.bridge.TaggedMultiHolder;
-import app.ads2.MultiTypeHolder;
+import app.ads.MultiTypeHolder;
 import androidx.appcompat.app.AppCompatActivity;
 import permissions.ActivityHelper;
 import qr.QrCodeGenerator;

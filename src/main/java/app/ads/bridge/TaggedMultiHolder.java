@@ -118,7 +118,7 @@ import com.google.android.gms.internal.ads.ClickReportTask;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import threading.MainThreadCheck;
 
-import app.ads2.MultiTypeHolder;
+import app.ads.MultiTypeHolder;
 
 import android.app.Notification;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package dev.egl.com.lectorqrbarras.ui;
 
-import app.ads2.MultiTypeHolder;
+import app.ads.MultiTypeHolder;
 
 import app.ads.AdBannerHolder;
 import app.ads.AdsController;

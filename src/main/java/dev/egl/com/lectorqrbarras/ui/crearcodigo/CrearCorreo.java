@@ -5,7 +5,7 @@ import validation.ValidationPatterns;
 import app.ads.AdBannerHolder;
 import app.ads.AdsController;
 import app.ui.listeners.ClickRouter;
-import app.ui.listeners2.CodeEditorActionListener;
+import app.ui.listeners.CodeEditorActionListener;
 import app.util.AppActionHelper;
 
 import callbacks.ActivityCallback;

@@ -19,8 +19,8 @@ import app.ads.bridge.TaggedMultiHolder;
 
 import app.ads.AdsController;
 
-import app.ui.listeners2.CheckedChangeHandler;
-import app.ui.listeners2.CodeEditorActionListener;
+import app.ui.listeners.CheckedChangeHandler;
+import app.ui.listeners.CodeEditorActionListener;
 
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -16,7 +16,7 @@ import app.ads.bridge.TaggedMultiHolder;
 
 import app.ads.AdsController;
 
-import app.ui.listeners2.CodeEditorActionListener;
+import app.ui.listeners.CodeEditorActionListener;
 
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -38,9 +38,9 @@ import callbacks.ActivityCallback;
 
 import dev.egl.com.lectorqrbarras.R;
 
-import app.ui.listeners2.CheckedChangeHandler;
+import app.ui.listeners.CheckedChangeHandler;
 
-import app.ui.listeners2.CodeEditorActionListener;
+import app.ui.listeners.CodeEditorActionListener;
 
 import g.j_2;
 

@@ -39,7 +39,7 @@ import callbacks.ActivityCallback;
 
 import dev.egl.com.lectorqrbarras.R;
 
-import app.ui.listeners2.CodeEditorActionListener;
+import app.ui.listeners.CodeEditorActionListener;
 
 import g.j_2;
 

@@ -41,9 +41,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import dev.egl.com.lectorqrbarras.R;
 
-import app.ui.listeners2.CodeEditorActionListener;
+import app.ui.listeners.CodeEditorActionListener;
 
-import app.ui.listeners2.ItemClickHandler;
+import app.ui.listeners.ItemClickHandler;
 
 import g.j_2;
 

@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads;
 
 import dev.egl.com.lectorqrbarras.R;
 
@@ -23,8 +23,6 @@ import androidx.camera.core.impl.SourceWrapper;
 import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.utils.futures.FutureFailureCallback;
 
-import app.ads.AdsController;
-import app.ads.ClickHandler;
 import ads.VideoEndCallbacks;
 
 import app.dialog.DialogButtonListener;
@@ -86,6 +84,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.MediaContentImpl;
 import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.google.mlkit.common.internal.MlKitComponentDiscoveryService;
+import com.google.mlkit.common.model.RegistryEntry;
+import com.google.mlkit.common.model.RegistryKey;
 
 import taskutil.AsyncCalls;
 import com.google.android.gms.tasks.Tasks;

@@ -1,5 +1,5 @@
-// Stand-in for a component library internal: only built.
-package app.ads2;
+// Stand-in for an ML Kit component built from the data transport provider: only built.
+package com.google.mlkit.common.model;
 
 import com.google.firebase.inject.Provider;
 
