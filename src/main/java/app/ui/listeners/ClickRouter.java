@@ -60,7 +60,8 @@ public final class ClickRouter implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            // Kinds 0 and 2 to 24 differ only in the type that target is cast to before w().b().
+            // Kinds 0 and 2 to 24 differ only in the type that target is cast to before
+            // getOnBackPressedDispatcher().onBackPressed().
             case 0: ((CrearCodigo) target).getOnBackPressedDispatcher().onBackPressed(); return;
             case 1: {
                 TaggedMultiHolder animationDialog = ((MainActivity) target).animationDialog;

@@ -14,7 +14,8 @@ import permissions.ActivityHelper;
 
 
 /**
- * Kind 0 only calls w().b(). Any other kind handles a click on a history row.
+ * Kind 0 only calls getOnBackPressedDispatcher().onBackPressed(). Any other kind handles a click
+ * on a history row.
  */
 public final class HistorialClickListener implements View.OnClickListener {
     public final int kind;
