@@ -149,7 +149,7 @@ import com.google.android.gms.internal.ads.MessageBuilder;
 import com.google.android.gms.internal.ads.AdEventHelper;
 import com.google.android.gms.internal.ads.ClickSignalSource;
 import com.google.android.gms.internal.ads.SignalResult;
-import com.google.android.gms.internal.ads.MediaByteBuffer;
+import com.google.android.gms.internal.ads.ParsableByteArray;
 import com.google.android.gms.internal.ads.Fp;
 import com.google.android.gms.internal.ads.AesCtrParameters;
 import com.google.android.gms.internal.ads.AdsFutureCallback;
@@ -278,8 +278,8 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
             // parser state. The Inflater in quaternary is created on the first compressed input
             // and reused after that.
             case 8:
-                primary = new MediaByteBuffer();
-                secondary = new MediaByteBuffer();
+                primary = new ParsableByteArray();
+                secondary = new ParsableByteArray();
                 tertiary = new MediaParserState();
                 return;
             case 10:
@@ -713,46 +713,46 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
     // Parses PGS subtitle segments (palette, object, presentation, end), inflating zlib input first.
     @Override
     public void f(byte[] data, int offset, int length, FrameCallback eventListener) {
-        MediaByteBuffer buffer = (MediaByteBuffer) this.primary;
-        buffer.g(length + offset, data);
-        buffer.i(offset);
+        ParsableByteArray buffer = (ParsableByteArray) this.primary;
+        buffer.reset(length + offset, data);
+        buffer.setPosition(offset);
         // A first byte of 0x78 is the usual zlib header byte, so such input is inflated before
         // parsing; any other first byte means the segments are parsed as they arrive.
-        if (buffer.n() > 0 && buffer.a[buffer.b] == 120) {
+        if (buffer.bytesLeft() > 0 && buffer.data[buffer.position] == 120) {
             if (((Inflater) this.quaternary) == null) {
                 this.quaternary = new Inflater();
             }
             Inflater inflater = (Inflater) this.quaternary;
             int sdkLevel = MediaPlatformConstants.a;
-            int remaining = buffer.n();
-            MediaByteBuffer inflatedBuffer = (MediaByteBuffer) this.secondary;
+            int remaining = buffer.bytesLeft();
+            ParsableByteArray inflatedBuffer = (ParsableByteArray) this.secondary;
             int inflated;
             if (remaining <= 0) {
                 inflated = 0;
             } else {
                 // The output buffer is grown to twice the compressed size up front. For 1,000
                 // compressed bytes it gets room for at least 2,000.
-                if (inflatedBuffer.a.length < buffer.n()) {
-                    int size = buffer.n();
-                    inflatedBuffer.d(size + size);
+                if (inflatedBuffer.data.length < buffer.bytesLeft()) {
+                    int size = buffer.bytesLeft();
+                    inflatedBuffer.ensureCapacity(size + size);
                 }
                 if (inflater == null) {
                     inflater = new Inflater();
                 }
-                inflater.setInput(buffer.a, buffer.b, buffer.n());
+                inflater.setInput(buffer.data, buffer.position, buffer.bytesLeft());
                 int outputLength = 0;
                 decode: {
                     try {
                         try {
                             while (true) {
-                                byte[] target = inflatedBuffer.a;
+                                byte[] target = inflatedBuffer.data;
                                 // Each pass fills the free tail of the output array, and
                                 // outputLength is the running total written so far.
                                 outputLength += inflater.inflate(target, outputLength, target.length - outputLength);
                                 // Only a finished stream counts as success. The output buffer's
                                 // limit is then set to the inflated length.
                                 if (inflater.finished()) {
-                                    inflatedBuffer.h(outputLength);
+                                    inflatedBuffer.setLimit(outputLength);
                                     inflated = 1;
                                     break decode;
                                 }
@@ -762,12 +762,12 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                                 if (inflater.needsDictionary() || inflater.needsInput()) {
                                     break;
                                 }
-                                byte[] current = inflatedBuffer.a;
+                                byte[] current = inflatedBuffer.data;
                                 // When the output array is full it is doubled, and inflation
                                 // continues into the new space.
                                 if (outputLength == current.length) {
                                     int capacity = current.length;
-                                    inflatedBuffer.d(capacity + capacity);
+                                    inflatedBuffer.ensureCapacity(capacity + capacity);
                                 }
                             }
                         } catch (DataFormatException ignored) {
@@ -783,8 +783,8 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
             // On success the input buffer is repointed at the inflated bytes. On failure it keeps
             // the original data.
             if (inflated != 0) {
-                byte[] inflatedData = inflatedBuffer.a;
-                buffer.g(inflatedBuffer.c, inflatedData);
+                byte[] inflatedData = inflatedBuffer.data;
+                buffer.reset(inflatedBuffer.limit, inflatedData);
             }
         }
         // Parser state is cleared at the start of every call, so a palette or object from an
@@ -796,22 +796,22 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         state.g = 0;
         state.h = 0;
         state.i = 0;
-        MediaByteBuffer bitmapData = state.a;
-        bitmapData.f(0);
+        ParsableByteArray bitmapData = state.a;
+        bitmapData.reset(0);
         state.c = false;
         ArrayList cues = new ArrayList();
         // Each segment starts with a three-byte header: a one-byte type read and a two-byte length
         // read. Fewer than three remaining bytes ends the loop.
-        while (buffer.n() >= 3) {
-            int limit = buffer.c;
-            int sectionType = buffer.v();
-            int sectionLength = buffer.z();
-            int nextSectionPosition = buffer.b + sectionLength;
+        while (buffer.bytesLeft() >= 3) {
+            int limit = buffer.limit;
+            int sectionType = buffer.readUnsignedByte();
+            int sectionLength = buffer.readUnsignedShort();
+            int nextSectionPosition = buffer.position + sectionLength;
             MediaCue cue;
             // A segment that claims to run past the limit moves the position to the limit. That
             // ends the loop with no cue for it.
             if (nextSectionPosition > limit) {
-                buffer.i(limit);
+                buffer.setPosition(limit);
                 cue = null;
             } else {
                 int[] palette = state.b;
@@ -823,17 +823,17 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                             // / 5 = 2 entries. Any other length leaves the palette untouched and
                             // unflagged.
                             if (sectionLength % 5 == 2) {
-                                buffer.j(2);
+                                buffer.skipBytes(2);
                                 // Entries not listed in this segment are reset to 0, which is
                                 // fully transparent.
                                 Arrays.fill(palette, 0);
                                 int entryCount = sectionLength / 5;
                                 for (int entry = 0; entry < entryCount; entry++) {
-                                    int index = buffer.v();
-                                    int luma = buffer.v();
-                                    int chromaRed = buffer.v();
-                                    int chromaBlue = buffer.v();
-                                    int alpha = buffer.v();
+                                    int index = buffer.readUnsignedByte();
+                                    int luma = buffer.readUnsignedByte();
+                                    int chromaRed = buffer.readUnsignedByte();
+                                    int chromaBlue = buffer.readUnsignedByte();
+                                    int alpha = buffer.readUnsignedByte();
                                     // Y, Cr and Cb are converted to RGB with the BT.601
                                     // coefficients, and each channel is clamped to 0..255. For
                                     // Y=128, Cr=128, Cb=128 both offsets are 0, giving grey
@@ -855,11 +855,11 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                                 cue = null;
                                 break;
                             }
-                            buffer.j(3);
+                            buffer.skipBytes(3);
                             // Bit 0x80 of the flag byte marks the first fragment of an object.
                             // Only that fragment carries the data length and the bitmap width and
                             // height.
-                            int sequenceFlag = buffer.v() & 0x80;
+                            int sequenceFlag = buffer.readUnsignedByte() & 0x80;
                             int remainingLength = sectionLength - 4;
                             if (sequenceFlag != 0) {
                                 // A first fragment needs seven more bytes: a three-byte data
@@ -868,30 +868,30 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                                     cue = null;
                                     break;
                                 }
-                                int objectDataLength = buffer.x();
+                                int objectDataLength = buffer.readUnsignedInt24();
                                 if (objectDataLength < 4) {
                                     cue = null;
                                     break;
                                 }
-                                state.h = buffer.z();
-                                state.i = buffer.z();
+                                state.h = buffer.readUnsignedShort();
+                                state.i = buffer.readUnsignedShort();
                                 // The declared data length includes the four width and height
                                 // bytes, so they are subtracted here. A declared length under 4
                                 // drops the segment.
                                 objectDataLength -= 4;
-                                bitmapData.f(objectDataLength);
+                                bitmapData.reset(objectDataLength);
                                 // Header bytes used so far are 4 + 7 = 11, so a 100-byte first
                                 // fragment carries 89 bytes of pixel data.
                                 remainingLength = sectionLength - 11;
                             }
-                            int dataPosition = bitmapData.b;
-                            int dataLimit = bitmapData.c;
+                            int dataPosition = bitmapData.position;
+                            int dataLimit = bitmapData.limit;
                             // Fragments append at the current write position and never past the
                             // bitmap buffer's limit. Bytes beyond the limit are dropped.
                             if (dataPosition < dataLimit && remainingLength > 0) {
                                 int copyLength = Math.min(remainingLength, dataLimit - dataPosition);
-                                buffer.e(bitmapData.a, dataPosition, copyLength);
-                                bitmapData.i(dataPosition + copyLength);
+                                buffer.readBytes(bitmapData.data, dataPosition, copyLength);
+                                bitmapData.setPosition(dataPosition + copyLength);
                             }
                             cue = null;
                             break;
@@ -904,11 +904,11 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                                 cue = null;
                                 break;
                             }
-                            state.d = buffer.z();
-                            state.e = buffer.z();
-                            buffer.j(11);
-                            state.f = buffer.z();
-                            state.g = buffer.z();
+                            state.d = buffer.readUnsignedShort();
+                            state.e = buffer.readUnsignedShort();
+                            buffer.skipBytes(11);
+                            state.f = buffer.readUnsignedShort();
+                            state.g = buffer.readUnsignedShort();
                             cue = null;
                             break;
                         default:
@@ -920,15 +920,15 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                     // A cue is built only when all of these are present: a plane size, a bitmap
                     // size, a complete set of bitmap bytes (read position equal to a nonzero
                     // limit), and a palette.
-                    if (state.d != 0 && state.e != 0 && state.h != 0 && state.i != 0 && (dataLimit = bitmapData.c) != 0 && bitmapData.b == dataLimit && state.c) {
-                        bitmapData.i(0);
+                    if (state.d != 0 && state.e != 0 && state.h != 0 && state.i != 0 && (dataLimit = bitmapData.limit) != 0 && bitmapData.position == dataLimit && state.c) {
+                        bitmapData.setPosition(0);
                         int pixelCount = state.h * state.i;
                         int[] pixels = new int[pixelCount];
                         int position = 0;
                         while (position < pixelCount) {
                             // In the run-length data, a nonzero byte is a single pixel of that
                             // palette index.
-                            int colorIndex = bitmapData.v();
+                            int colorIndex = bitmapData.readUnsignedByte();
                             int nextPosition;
                             if (colorIndex != 0) {
                                 nextPosition = position + 1;
@@ -936,7 +936,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                             } else {
                                 // A zero byte is followed by a flag byte. A flag of 0 ends a line
                                 // and adds no pixels.
-                                int switchBits = bitmapData.v();
+                                int switchBits = bitmapData.readUnsignedByte();
                                 if (switchBits == 0) {
                                     continue;
                                 }
@@ -945,11 +945,11 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                                 // 0x10 gives (5 << 8) | 0x10 = 1296.
                                 int runLength = switchBits & 0x3f;
                                 if ((switchBits & 0x40) != 0) {
-                                    runLength = (runLength << 8) | bitmapData.v();
+                                    runLength = (runLength << 8) | bitmapData.readUnsignedByte();
                                 }
                                 // With bit 0x80 set, a palette index byte follows. Otherwise the
                                 // run uses colour 0.
-                                int color = (switchBits & 0x80) == 0 ? 0 : palette[bitmapData.v()];
+                                int color = (switchBits & 0x80) == 0 ? 0 : palette[bitmapData.readUnsignedByte()];
                                 nextPosition = runLength + position;
                                 // The fill is clipped at pixelCount, so a run that overshoots
                                 // cannot write past the array. The overshoot then ends the loop.
@@ -978,10 +978,10 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                     state.g = 0;
                     state.h = 0;
                     state.i = 0;
-                    bitmapData.f(0);
+                    bitmapData.reset(0);
                     state.c = false;
                 }
-                buffer.i(nextSectionPosition);
+                buffer.setPosition(nextSectionPosition);
             }
             if (cue != null) {
                 cues.add(cue);

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class MediaParserState {
-    public MediaByteBuffer a;
+    public ParsableByteArray a;
     public int[] b;
     public boolean c;
     public int d;
