@@ -157,7 +157,7 @@ import com.google.android.gms.internal.ads.H8;
 import com.google.android.gms.internal.ads.OutputPrefixHelper;
 import com.google.android.gms.internal.ads.AdResponseParts;
 import com.google.android.gms.internal.ads.FutureListenerTask;
-import com.google.android.gms.internal.ads.MediaPlatformConstants;
+import com.google.android.gms.internal.ads.Util;
 import com.google.android.gms.internal.ads.AdRequestOptions;
 import com.google.android.gms.internal.ads.Mb;
 import com.google.android.gms.internal.ads.ConfigProvider;
@@ -171,7 +171,7 @@ import com.google.android.gms.internal.ads.SignalStageNames;
 import com.google.android.gms.internal.ads.NetworkState;
 import com.google.android.gms.internal.ads.CachedProvider;
 import com.google.android.gms.internal.ads.Tj;
-import com.google.android.gms.internal.ads.MediaCue;
+import com.google.android.gms.internal.ads.Cue;
 import com.google.android.gms.internal.ads.AdRequester;
 import com.google.android.gms.internal.ads.ProviderListWrapper;
 import com.google.android.gms.internal.ads.Flag;
@@ -202,7 +202,7 @@ import com.google.android.gms.internal.ads.ClickInfo;
 import com.google.android.gms.internal.ads.HmacParameters;
 import com.google.android.gms.internal.ads.ByteString;
 import com.google.android.gms.internal.ads.is;
-import com.google.android.gms.internal.ads.MediaCueList;
+import com.google.android.gms.internal.ads.CuesWithTiming;
 import com.google.android.gms.internal.ads.j8;
 import com.google.android.gms.internal.ads.js;
 import com.google.android.gms.internal.ads.ks;
@@ -220,7 +220,7 @@ import com.google.android.gms.internal.ads.SignalCallbackTask;
 import com.google.android.gms.internal.ads.SignalCallback;
 import com.google.android.gms.internal.ads.AesCtrHmacKey;
 import com.google.android.gms.internal.ads.TaskHandler;
-import com.google.android.gms.internal.ads.MediaParserState;
+import com.google.android.gms.internal.ads.CueBuilder;
 import com.google.android.gms.internal.ads.NativeCallFailure;
 import com.google.android.gms.internal.ads.AdsFutureHelpers;
 import com.google.android.gms.internal.ads.AesCtrHmacParameters;
@@ -280,7 +280,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
             case 8:
                 primary = new ParsableByteArray();
                 secondary = new ParsableByteArray();
-                tertiary = new MediaParserState();
+                tertiary = new CueBuilder();
                 return;
             case 10:
                 // Plain lock objects: createAdRequester locks secondary and getOrCreateAdRequester
@@ -712,7 +712,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
 
     // Parses PGS subtitle segments (palette, object, presentation, end), inflating zlib input first.
     @Override
-    public void f(byte[] data, int offset, int length, FrameCallback eventListener) {
+    public void parse(byte[] data, int offset, int length, FrameCallback output) {
         ParsableByteArray buffer = (ParsableByteArray) this.primary;
         buffer.reset(length + offset, data);
         buffer.setPosition(offset);
@@ -723,7 +723,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                 this.quaternary = new Inflater();
             }
             Inflater inflater = (Inflater) this.quaternary;
-            int sdkLevel = MediaPlatformConstants.a;
+            int sdkLevel = Util.SDK_INT;
             int remaining = buffer.bytesLeft();
             ParsableByteArray inflatedBuffer = (ParsableByteArray) this.secondary;
             int inflated;
@@ -789,16 +789,16 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         }
         // Parser state is cleared at the start of every call, so a palette or object from an
         // earlier call never leaks into this one.
-        MediaParserState state = (MediaParserState) this.tertiary;
-        state.d = 0;
-        state.e = 0;
-        state.f = 0;
-        state.g = 0;
-        state.h = 0;
-        state.i = 0;
-        ParsableByteArray bitmapData = state.a;
+        CueBuilder state = (CueBuilder) this.tertiary;
+        state.planeWidth = 0;
+        state.planeHeight = 0;
+        state.bitmapX = 0;
+        state.bitmapY = 0;
+        state.bitmapWidth = 0;
+        state.bitmapHeight = 0;
+        ParsableByteArray bitmapData = state.bitmapData;
         bitmapData.reset(0);
-        state.c = false;
+        state.colorsSet = false;
         ArrayList cues = new ArrayList();
         // Each segment starts with a three-byte header: a one-byte type read and a two-byte length
         // read. Fewer than three remaining bytes ends the loop.
@@ -807,14 +807,14 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
             int sectionType = buffer.readUnsignedByte();
             int sectionLength = buffer.readUnsignedShort();
             int nextSectionPosition = buffer.position + sectionLength;
-            MediaCue cue;
+            Cue cue;
             // A segment that claims to run past the limit moves the position to the limit. That
             // ends the loop with no cue for it.
             if (nextSectionPosition > limit) {
                 buffer.setPosition(limit);
                 cue = null;
             } else {
-                int[] palette = state.b;
+                int[] palette = state.colors;
                 if (sectionType != 128) {
                     switch (sectionType) {
                         case 20:
@@ -844,7 +844,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                                     double cb = chromaBlue - 128;
                                     palette[index] = (alpha << 24) | (red << 16) | (Math.max(0, Math.min((int) ((y - (0.34414d * cb)) - (cr * 0.71414d)), 255)) << 8) | Math.max(0, Math.min((int) ((1.772d * cb) + y), 255));
                                 }
-                                state.c = true;
+                                state.colorsSet = true;
                             }
                             cue = null;
                             break;
@@ -873,8 +873,8 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                                     cue = null;
                                     break;
                                 }
-                                state.h = buffer.readUnsignedShort();
-                                state.i = buffer.readUnsignedShort();
+                                state.bitmapWidth = buffer.readUnsignedShort();
+                                state.bitmapHeight = buffer.readUnsignedShort();
                                 // The declared data length includes the four width and height
                                 // bytes, so they are subtracted here. A declared length under 4
                                 // drops the segment.
@@ -904,11 +904,11 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                                 cue = null;
                                 break;
                             }
-                            state.d = buffer.readUnsignedShort();
-                            state.e = buffer.readUnsignedShort();
+                            state.planeWidth = buffer.readUnsignedShort();
+                            state.planeHeight = buffer.readUnsignedShort();
                             buffer.skipBytes(11);
-                            state.f = buffer.readUnsignedShort();
-                            state.g = buffer.readUnsignedShort();
+                            state.bitmapX = buffer.readUnsignedShort();
+                            state.bitmapY = buffer.readUnsignedShort();
                             cue = null;
                             break;
                         default:
@@ -920,9 +920,9 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                     // A cue is built only when all of these are present: a plane size, a bitmap
                     // size, a complete set of bitmap bytes (read position equal to a nonzero
                     // limit), and a palette.
-                    if (state.d != 0 && state.e != 0 && state.h != 0 && state.i != 0 && (dataLimit = bitmapData.limit) != 0 && bitmapData.position == dataLimit && state.c) {
+                    if (state.planeWidth != 0 && state.planeHeight != 0 && state.bitmapWidth != 0 && state.bitmapHeight != 0 && (dataLimit = bitmapData.limit) != 0 && bitmapData.position == dataLimit && state.colorsSet) {
                         bitmapData.setPosition(0);
-                        int pixelCount = state.h * state.i;
+                        int pixelCount = state.bitmapWidth * state.bitmapHeight;
                         int[] pixels = new int[pixelCount];
                         int position = 0;
                         while (position < pixelCount) {
@@ -957,29 +957,29 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                             }
                             position = nextPosition;
                         }
-                        Bitmap bitmap = Bitmap.createBitmap(pixels, state.h, state.i, Bitmap.Config.ARGB_8888);
-                        float horizontalPosition = state.f;
-                        float planeWidth = state.d;
-                        float verticalPosition = state.g;
-                        float planeHeight = state.e;
+                        Bitmap bitmap = Bitmap.createBitmap(pixels, state.bitmapWidth, state.bitmapHeight, Bitmap.Config.ARGB_8888);
+                        float horizontalPosition = state.bitmapX;
+                        float planeWidth = state.planeWidth;
+                        float verticalPosition = state.bitmapY;
+                        float planeHeight = state.planeHeight;
                         // Position and size are fractions of the plane. On a 1920x1080 plane, a
                         // 960-pixel-wide bitmap at x=480 gives a position of 0.25 and a width of
                         // 0.5.
-                        float widthFraction = state.h / planeWidth;
-                        float heightFraction = state.i / planeHeight;
-                        cue = new MediaCue(null, null, null, bitmap, verticalPosition / planeHeight, 0, 0, horizontalPosition / planeWidth, 0, Integer.MIN_VALUE, -3.4028235E38f, widthFraction, heightFraction, Integer.MIN_VALUE, 0.0f);
+                        float widthFraction = state.bitmapWidth / planeWidth;
+                        float heightFraction = state.bitmapHeight / planeHeight;
+                        cue = new Cue(null, null, null, bitmap, verticalPosition / planeHeight, 0, 0, horizontalPosition / planeWidth, 0, Integer.MIN_VALUE, -3.4028235E38f, widthFraction, heightFraction, Integer.MIN_VALUE, 0.0f);
                     } else {
                         cue = null;
                     }
                     // State is cleared after every end segment, whether or not a cue was built.
-                    state.d = 0;
-                    state.e = 0;
-                    state.f = 0;
-                    state.g = 0;
-                    state.h = 0;
-                    state.i = 0;
+                    state.planeWidth = 0;
+                    state.planeHeight = 0;
+                    state.bitmapX = 0;
+                    state.bitmapY = 0;
+                    state.bitmapWidth = 0;
+                    state.bitmapHeight = 0;
                     bitmapData.reset(0);
-                    state.c = false;
+                    state.colorsSet = false;
                 }
                 buffer.setPosition(nextSectionPosition);
             }
@@ -989,7 +989,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         }
         // All cues from this call are delivered together, even when the list is empty. Both times
         // are Long.MIN_VALUE + 1.
-        eventListener.accept(new MediaCueList(cues, -9223372036854775807L, -9223372036854775807L));
+        output.accept(new CuesWithTiming(cues, -9223372036854775807L, -9223372036854775807L));
     }
 
     public void showCheckDialog(String title, String message, String animationPath, String okText, String cancelText, String prefsKey) {

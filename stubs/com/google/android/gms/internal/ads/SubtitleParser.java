@@ -1,9 +1,9 @@
-// Stand-in for an ads SDK internal (media subtitle parser): only the members the merged classes call.
+// Stand-in for Media3's SubtitleParser as carried in the ads SDK: only the members the merged classes call.
 package com.google.android.gms.internal.ads;
 
 import cameraimpl.FrameCallback;
 
 public interface SubtitleParser {
 
-    void f(byte[] data, int offset, int length, FrameCallback eventListener);
+    void parse(byte[] data, int offset, int length, FrameCallback output);
 }
