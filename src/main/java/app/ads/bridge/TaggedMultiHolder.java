@@ -154,7 +154,7 @@ import com.google.android.gms.internal.ads.Fp;
 import com.google.android.gms.internal.ads.AesCtrParameters;
 import com.google.android.gms.internal.ads.AdsFutureCallback;
 import com.google.android.gms.internal.ads.H8;
-import com.google.android.gms.internal.ads.OutputPrefixHelper;
+import com.google.android.gms.internal.ads.OutputPrefixUtil;
 import com.google.android.gms.internal.ads.AdResponseParts;
 import com.google.android.gms.internal.ads.FutureListenerTask;
 import com.google.android.gms.internal.ads.Util;
@@ -180,7 +180,7 @@ import com.google.android.gms.internal.ads.SignalMessage;
 import com.google.android.gms.internal.ads.FlagReader;
 import com.google.android.gms.internal.ads.TimingReporter;
 import com.google.android.gms.internal.ads.Flags;
-import com.google.android.gms.internal.ads.CryptoBytes;
+import com.google.android.gms.internal.ads.Bytes;
 import com.google.android.gms.internal.ads.ProviderList;
 import com.google.android.gms.internal.ads.ComponentGraph;
 import com.google.android.gms.internal.ads.RequestInfo;
@@ -213,17 +213,17 @@ import com.google.android.gms.internal.ads.NetworkSettings;
 import com.google.android.gms.internal.ads.AdWebView;
 import com.google.android.gms.internal.ads.ot;
 import com.google.android.gms.internal.ads.MapFactory;
-import com.google.android.gms.internal.ads.KeyBytesHolder;
+import com.google.android.gms.internal.ads.SecretBytes;
 import com.google.android.gms.internal.ads.r8;
 import com.google.android.gms.internal.ads.AdResult;
 import com.google.android.gms.internal.ads.SignalCallbackTask;
 import com.google.android.gms.internal.ads.SignalCallback;
-import com.google.android.gms.internal.ads.AesCtrHmacKey;
+import com.google.android.gms.internal.ads.AesCtrHmacAeadKey;
 import com.google.android.gms.internal.ads.TaskHandler;
 import com.google.android.gms.internal.ads.CueBuilder;
 import com.google.android.gms.internal.ads.NativeCallFailure;
 import com.google.android.gms.internal.ads.AdsFutureHelpers;
-import com.google.android.gms.internal.ads.AesCtrHmacParameters;
+import com.google.android.gms.internal.ads.AesCtrHmacAeadParameters;
 import com.google.android.gms.internal.ads.zD;
 
 import java.io.IOException;
@@ -300,7 +300,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                 this.primary = null;
                 this.secondary = null;
                 this.tertiary = null;
-                this.quaternary = CryptoVariant.e0;
+                this.quaternary = CryptoVariant.AES_GCM_NO_PREFIX;
                 return;
             case 22:
                 this.primary = null;
@@ -463,48 +463,48 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         return new SignalResult(listeningExecutorService, 6, string);
     }
 
-    public AesCtrHmacKey buildAesCtrHmac() throws GeneralSecurityException {
-        AesCtrHmacParameters aesCtrHmacAeadParameters = (AesCtrHmacParameters) this.primary;
+    public AesCtrHmacAeadKey buildAesCtrHmac() throws GeneralSecurityException {
+        AesCtrHmacAeadParameters aesCtrHmacAeadParameters = (AesCtrHmacAeadParameters) this.primary;
         if (aesCtrHmacAeadParameters == null) {
             throw new GeneralSecurityException("Cannot build without parameters");
         }
-        KeyBytesHolder aesCtrKey = (KeyBytesHolder) this.secondary;
-        KeyBytesHolder hmacKey = (KeyBytesHolder) this.tertiary;
+        SecretBytes aesCtrKey = (SecretBytes) this.secondary;
+        SecretBytes hmacKey = (SecretBytes) this.tertiary;
         if (aesCtrKey == null || hmacKey == null) {
             throw new GeneralSecurityException("Cannot build without key material");
         }
-        // Each key must match the length recorded in the parameters: the AES key against a, the
-        // HMAC key against b.
-        if (((CryptoBytes) aesCtrKey.V).a.length != aesCtrHmacAeadParameters.a) {
+        // Each key must match the length recorded in the parameters: the AES key against aesKeySizeBytes, the
+        // HMAC key against hmacKeySizeBytes.
+        if (aesCtrKey.bytes.data.length != aesCtrHmacAeadParameters.aesKeySizeBytes) {
             throw new GeneralSecurityException("AES key size mismatch");
         }
-        if (((CryptoBytes) hmacKey.V).a.length != aesCtrHmacAeadParameters.b) {
+        if (hmacKey.bytes.data.length != aesCtrHmacAeadParameters.hmacKeySizeBytes) {
             throw new GeneralSecurityException("HMAC key size mismatch");
         }
         // The ID in quaternary must agree with the parameters. It must be present exactly when
         // they require one.
-        if (aesCtrHmacAeadParameters.a() && ((Integer) this.quaternary) == null) {
+        if (aesCtrHmacAeadParameters.hasIdRequirement() && ((Integer) this.quaternary) == null) {
             throw new GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
         }
-        if (!((AesCtrHmacParameters) this.primary).a() && ((Integer) this.quaternary) != null) {
+        if (!((AesCtrHmacAeadParameters) this.primary).hasIdRequirement() && ((Integer) this.quaternary) != null) {
             throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
         }
-        CryptoVariant variant = ((AesCtrHmacParameters) this.primary).e;
-        CryptoBytes outputPrefix;
-        // The variant picks the output prefix. CryptoVariant.b0 gets the fixed OutputPrefixHelper.a, while CryptoVariant.a0 and CryptoVariant.Z
+        CryptoVariant variant = ((AesCtrHmacAeadParameters) this.primary).variant;
+        Bytes outputPrefix;
+        // The variant picks the output prefix. CryptoVariant.NO_PREFIX gets the fixed OutputPrefixUtil.EMPTY_PREFIX, while CryptoVariant.CRUNCHY and CryptoVariant.TINK
         // derive one from the ID through different builders. Any other variant throws
         // IllegalStateException rather than GeneralSecurityException.
-        if (variant == CryptoVariant.b0) {
-            outputPrefix = OutputPrefixHelper.a;
-        } else if (variant == CryptoVariant.a0) {
-            outputPrefix = OutputPrefixHelper.a((Integer) this.quaternary);
+        if (variant == CryptoVariant.NO_PREFIX) {
+            outputPrefix = OutputPrefixUtil.EMPTY_PREFIX;
+        } else if (variant == CryptoVariant.CRUNCHY) {
+            outputPrefix = OutputPrefixUtil.getLegacyOutputPrefix((Integer) this.quaternary);
         } else {
-            if (variant != CryptoVariant.Z) {
-                throw new IllegalStateException("Unknown AesCtrHmacAeadParameters.Variant: ".concat(String.valueOf(((AesCtrHmacParameters) this.primary).e)));
+            if (variant != CryptoVariant.TINK) {
+                throw new IllegalStateException("Unknown AesCtrHmacAeadParameters.Variant: ".concat(String.valueOf(((AesCtrHmacAeadParameters) this.primary).variant)));
             }
-            outputPrefix = OutputPrefixHelper.b((Integer) this.quaternary);
+            outputPrefix = OutputPrefixUtil.getTinkOutputPrefix((Integer) this.quaternary);
         }
-        return new AesCtrHmacKey((AesCtrHmacParameters) this.primary, (KeyBytesHolder) this.secondary, (KeyBytesHolder) this.tertiary, outputPrefix, (Integer) this.quaternary);
+        return new AesCtrHmacAeadKey((AesCtrHmacAeadParameters) this.primary, (SecretBytes) this.secondary, (SecretBytes) this.tertiary, outputPrefix, (Integer) this.quaternary);
     }
 
     public AesCtrParameters buildAesCtr() throws GeneralSecurityException {
