@@ -151,7 +151,7 @@ import com.google.android.gms.internal.ads.ClickSignalSource;
 import com.google.android.gms.internal.ads.SignalResult;
 import com.google.android.gms.internal.ads.ParsableByteArray;
 import com.google.android.gms.internal.ads.Fp;
-import com.google.android.gms.internal.ads.AesCtrParameters;
+import com.google.android.gms.internal.ads.AesGcmParameters;
 import com.google.android.gms.internal.ads.AdsFutureCallback;
 import com.google.android.gms.internal.ads.H8;
 import com.google.android.gms.internal.ads.OutputPrefixUtil;
@@ -306,7 +306,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                 this.primary = null;
                 this.secondary = null;
                 this.tertiary = null;
-                this.quaternary = HmacVariant.e;
+                this.quaternary = HmacVariant.NO_PREFIX;
                 return;
             case 25:
                 // Kind 25 is the dependency graph: secondary maps each item to the list of its
@@ -507,7 +507,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         return new AesCtrHmacAeadKey((AesCtrHmacAeadParameters) this.primary, (SecretBytes) this.secondary, (SecretBytes) this.tertiary, outputPrefix, (Integer) this.quaternary);
     }
 
-    public AesCtrParameters buildAesCtr() throws GeneralSecurityException {
+    public AesGcmParameters buildAesCtr() throws GeneralSecurityException {
         Integer keySize = (Integer) this.primary;
         if (keySize == null) {
             throw new GeneralSecurityException("Key size is not set");
@@ -525,7 +525,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         int keySizeValue = keySize.intValue();
         ((Integer) this.secondary).getClass();
         ((Integer) this.tertiary).getClass();
-        return new AesCtrParameters(keySizeValue, (CryptoVariant) this.quaternary);
+        return new AesGcmParameters(keySizeValue, (CryptoVariant) this.quaternary);
     }
 
     public HmacParameters buildHmac() throws GeneralSecurityException {
@@ -556,24 +556,24 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         // Each upper tag bound equals the hash's digest length: 20 for SHA1, 28 for SHA224, 32 for
         // SHA256, 48 for SHA384 and 64 for SHA512. A 32-byte tag therefore passes for SHA256 but
         // fails for SHA1.
-        if (hashType == HashType.b) {
+        if (hashType == HashType.SHA1) {
             if (tagSizeValue > 20) {
                 throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 20 bytes for SHA1", tagSize));
             }
-        } else if (hashType == HashType.c) {
+        } else if (hashType == HashType.SHA224) {
             if (tagSizeValue > 28) {
                 throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 28 bytes for SHA224", tagSize));
             }
-        } else if (hashType == HashType.d) {
+        } else if (hashType == HashType.SHA256) {
             if (tagSizeValue > 32) {
                 throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 32 bytes for SHA256", tagSize));
             }
-        } else if (hashType == HashType.e) {
+        } else if (hashType == HashType.SHA384) {
             if (tagSizeValue > 48) {
                 throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 48 bytes for SHA384", tagSize));
             }
         } else {
-            if (hashType != HashType.f) {
+            if (hashType != HashType.SHA512) {
                 throw new GeneralSecurityException("unknown hash type; must be SHA256, SHA384 or SHA512");
             }
             if (tagSizeValue > 64) {

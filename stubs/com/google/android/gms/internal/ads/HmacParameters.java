@@ -1,8 +1,8 @@
-// Stand-in for an ads SDK internal (crypto HMAC parameters): only the members the merged classes call.
+// Stand-in for Tink's HmacParameters as carried in the ads SDK: only the members the merged classes call.
 package com.google.android.gms.internal.ads;
 
 public class HmacParameters {
 
-    public HmacParameters(int keySize, int tagSize, HmacVariant variant, HashType hashType) {
+    public HmacParameters(int keySizeBytes, int tagSizeBytes, HmacVariant variant, HashType hashType) {
     }
 }
