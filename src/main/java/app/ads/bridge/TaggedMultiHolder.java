@@ -967,7 +967,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                         // 0.5.
                         float widthFraction = state.bitmapWidth / planeWidth;
                         float heightFraction = state.bitmapHeight / planeHeight;
-                        cue = new Cue(null, null, null, bitmap, verticalPosition / planeHeight, 0, 0, horizontalPosition / planeWidth, 0, Integer.MIN_VALUE, -3.4028235E38f, widthFraction, heightFraction, Integer.MIN_VALUE, 0.0f);
+                        cue = new Cue(null, null, null, bitmap, verticalPosition / planeHeight, 0, 0, horizontalPosition / planeWidth, 0, Integer.MIN_VALUE, -Float.MAX_VALUE, widthFraction, heightFraction, Integer.MIN_VALUE, 0.0f);
                     } else {
                         cue = null;
                     }
