@@ -433,7 +433,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
             map.put("aid", null);
             map.put("evt", motionEvent);
             this.primary.getClass().getDeclaredMethod("he", Map.class).invoke(this.primary, map);
-            ((TimingReporter) this.quaternary).d(3003, System.currentTimeMillis() - currentTimeMillis);
+            ((TimingReporter) this.quaternary).reportSuccess(3003, System.currentTimeMillis() - currentTimeMillis);
         } catch (Exception e) {
             throw new NativeCallFailure(2005, e);
         }
@@ -591,7 +591,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         try {
             long currentTimeMillis = System.currentTimeMillis();
             this.primary.getClass().getDeclaredMethod("close", null).invoke(this.primary, null);
-            ((TimingReporter) this.quaternary).d(3001, System.currentTimeMillis() - currentTimeMillis);
+            ((TimingReporter) this.quaternary).reportSuccess(3001, System.currentTimeMillis() - currentTimeMillis);
         } catch (Exception e) {
             throw new NativeCallFailure(2003, e);
         }
@@ -617,7 +617,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         try {
             return (byte[]) this.primary.getClass().getDeclaredMethod("xss", Map.class, Map.class).invoke(this.primary, null, headers);
         } catch (Exception e) {
-            ((TimingReporter) this.quaternary).c(2007, System.currentTimeMillis() - currentTimeMillis, e);
+            ((TimingReporter) this.quaternary).reportFailure(2007, System.currentTimeMillis() - currentTimeMillis, e);
             return null;
         }
     }

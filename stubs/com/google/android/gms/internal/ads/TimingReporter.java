@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 public class TimingReporter {
 
-    public void c(int code, long millis, Exception failure) {
+    public void reportFailure(int code, long millis, Exception failure) {
     }
 
-    public void d(int code, long millis) {
+    public void reportSuccess(int code, long millis) {
     }
 }
