@@ -451,7 +451,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
     }
 
     public SignalResult buildSignals() {
-        AdsExecutorService listeningExecutorService = SharedExecutor.a;
+        AdsExecutorService listeningExecutorService = SharedExecutor.executor;
         AdsFutureHelpers.v(listeningExecutorService);
         AppInfoModule module = (AppInfoModule) this.primary;
         // A missing ms value becomes the empty string.
@@ -1501,7 +1501,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         parameters.put("is_lite_sdk", true != liteSdk ? "0" : "1");
         NetworkSettings networkSettings = adsSdk.networkSettings;
         networkSettings.getClass();
-        Future networkFuture = SharedExecutor.a.b(new NetworkConfigCallable(networkSettings, context));
+        Future networkFuture = SharedExecutor.executor.submit(new NetworkConfigCallable(networkSettings, context));
         // Blocks until the network lookup finishes. Both network keys come from the same future,
         // so a failure logs once and leaves both out.
         try {

@@ -6,7 +6,7 @@ import java.util.concurrent.Future;
 
 public class AdsExecutorService {
 
-    public Future b(Callable task) {
+    public Future submit(Callable task) {
         return null;
     }
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class SharedExecutor {
-    public static AdsExecutorService a;
+    public static AdsExecutorService executor;
 }
