@@ -452,7 +452,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
 
     public SignalResult buildSignals() {
         AdsExecutorService listeningExecutorService = SharedExecutor.executor;
-        AdsFutureHelpers.v(listeningExecutorService);
+        AdsFutureHelpers.checkNotNull(listeningExecutorService);
         AppInfoModule module = (AppInfoModule) this.primary;
         // A missing ms value becomes the empty string.
         String string = ((AppInfoBundle) module.appInfo).U.getString("ms");
@@ -1178,7 +1178,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                             Flag timeoutKey = Flags.s9;
                             long timeoutMillis = ((Integer) settings.flags.read(timeoutKey)).intValue();
                             ScheduledExecutorService scheduler = signalCollector.g;
-                            TaskFuture timedFuture = AdsFutureHelpers.R(signalFuture, timeoutMillis, TimeUnit.MILLISECONDS, scheduler);
+                            TaskFuture timedFuture = AdsFutureHelpers.withTimeout(signalFuture, timeoutMillis, TimeUnit.MILLISECONDS, scheduler);
                             SignalCallbackTask signalInput = new SignalCallbackTask(signalCollector, resultCallback, reqParams, 9);
                             timedFuture.addListener(new FutureListenerTask(timedFuture, 0, signalInput), signalCollector.e);
                             return;
@@ -1559,16 +1559,16 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         int providerMapMarker = ProviderMap.b;
         AbstractMap map = MapFactory.w(4);
         SignalStageNames gmsSignals = SignalStageNames.GMS_SIGNALS;
-        AdsFutureHelpers.g(gmsSignalsProvider, "provider");
+        AdsFutureHelpers.checkNotNull(gmsSignalsProvider, "provider");
         map.put(gmsSignals, gmsSignalsProvider);
         SignalStageNames buildUrl = SignalStageNames.BUILD_URL;
-        AdsFutureHelpers.g(buildUrlProvider, "provider");
+        AdsFutureHelpers.checkNotNull(buildUrlProvider, "provider");
         map.put(buildUrl, buildUrlProvider);
         SignalStageNames http = SignalStageNames.HTTP;
-        AdsFutureHelpers.g(httpProvider, "provider");
+        AdsFutureHelpers.checkNotNull(httpProvider, "provider");
         map.put(http, httpProvider);
         SignalStageNames preProcess = SignalStageNames.PRE_PROCESS;
-        AdsFutureHelpers.g(preProcessProvider, "provider");
+        AdsFutureHelpers.checkNotNull(preProcessProvider, "provider");
         map.put(preProcess, preProcessProvider);
         ProviderMap providerMap = new ProviderMap(map);
         CachedProvider pipelineProvider = CachedProvider.b(new j8(taskProvider, components.g, providerMap, 16));

@@ -8,13 +8,13 @@ import java.util.concurrent.TimeUnit;
 
 public class AdsFutureHelpers {
 
-    public static void g(Object value, String name) {
+    public static void checkNotNull(Object value, String name) {
     }
 
-    public static void v(AdsExecutorService executor) {
+    public static void checkNotNull(AdsExecutorService executor) {
     }
 
-    public static TaskFuture R(TaskFuture future, long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
+    public static TaskFuture withTimeout(TaskFuture future, long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
         return null;
     }
 }
