@@ -459,7 +459,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         if (string == null) {
             string = "";
         }
-        PackageInfo packageInfo = ((AppInfoBundle) module.appInfo).Z;
+        PackageInfo packageInfo = ((AppInfoBundle) module.appInfo).packageInfo;
         return new SignalResult(listeningExecutorService, 6, string);
     }
 

@@ -6,5 +6,5 @@ import android.os.Bundle;
 
 public class AppInfoBundle {
     public Bundle U;
-    public PackageInfo Z;
+    public PackageInfo packageInfo;
 }
