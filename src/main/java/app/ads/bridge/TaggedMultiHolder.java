@@ -1177,10 +1177,10 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                             TaskFuture signalFuture = signalCollector.c(reqParams, signalCollector.d.a, random);
                             Flag timeoutKey = Flags.s9;
                             long timeoutMillis = ((Integer) settings.flags.read(timeoutKey)).intValue();
-                            ScheduledExecutorService scheduler = signalCollector.g;
+                            ScheduledExecutorService scheduler = signalCollector.scheduler;
                             TaskFuture timedFuture = AdsFutureHelpers.withTimeout(signalFuture, timeoutMillis, TimeUnit.MILLISECONDS, scheduler);
                             SignalCallbackTask signalInput = new SignalCallbackTask(signalCollector, resultCallback, reqParams, 9);
-                            timedFuture.addListener(new FutureListenerTask(timedFuture, 0, signalInput), signalCollector.e);
+                            timedFuture.addListener(new FutureListenerTask(timedFuture, 0, signalInput), signalCollector.executor);
                             return;
                         }
                     }

@@ -9,8 +9,8 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public class ClickSignalSource {
     public Settings d;
-    public Executor e;
-    public ScheduledExecutorService g;
+    public Executor executor;
+    public ScheduledExecutorService scheduler;
 
     public static boolean b(String params) {
         return false;
