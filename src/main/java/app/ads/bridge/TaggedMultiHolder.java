@@ -342,7 +342,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         SignalMessage.C((SignalMessage) builder.instance);
         ByteString input = ByteStringFactory.copyFrom(signalBytes, 0, signalBytes.length);
         builder.copyOnWrite();
-        SignalMessage.A((SignalMessage) builder.instance, input);
+        SignalMessage.setPayload((SignalMessage) builder.instance, input);
         return Base64.encodeToString(((SignalMessage) builder.build()).toByteArray(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 

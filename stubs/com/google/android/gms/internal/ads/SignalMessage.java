@@ -7,7 +7,7 @@ public class SignalMessage {
         return null;
     }
 
-    public static void A(SignalMessage message, ByteString value) {
+    public static void setPayload(SignalMessage message, ByteString value) {
     }
 
     public static void C(SignalMessage message) {
