@@ -380,7 +380,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                 if (applicationContext != null) {
                     context = applicationContext;
                 }
-                this.quaternary = new AdRequester(context, requestContext, (String) H8.a.t(), adConfig);
+                this.quaternary = new AdRequester(context, requestContext, (String) H8.instance.getValue(), adConfig);
             }
             adRequester = (AdRequester) this.quaternary;
         }
@@ -1484,7 +1484,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         this.kind = 9;
         this.tertiary = context;
         this.quaternary = groupId;
-        this.primary = (String) r8.a.t();
+        this.primary = (String) r8.instance.getValue();
         Map parameters = new LinkedHashMap();
         this.secondary = parameters;
         parameters.put("s", "gmob_sdk");

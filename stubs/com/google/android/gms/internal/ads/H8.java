@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class H8 {
-    public static final H8 a = new H8();
+    public static final H8 instance = new H8();
 
-    public Object t() {
+    public Object getValue() {
         return null;
     }
 }

@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class r8 {
-    public static final r8 a = new r8();
+    public static final r8 instance = new r8();
 
-    public Object t() {
+    public Object getValue() {
         return null;
     }
 }
