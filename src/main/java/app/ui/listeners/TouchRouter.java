@@ -64,7 +64,7 @@ public final class TouchRouter implements android.view.View.OnTouchListener {
                 TouchTracker touchTracker = ((AdTouchView) target).touchTracker;
                 if (touchTracker != null) {
                     // Events are passed on unchanged.
-                    touchTracker.b.a(motionEvent);
+                    touchTracker.delegate.recordTouch(motionEvent);
                 }
                 return false;
             }

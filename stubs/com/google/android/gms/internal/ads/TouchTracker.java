@@ -4,8 +4,8 @@ package com.google.android.gms.internal.ads;
 import android.view.MotionEvent;
 
 public class TouchTracker {
-    public TouchTracker b;
+    public TouchTracker delegate;
 
-    public void a(MotionEvent event) {
+    public void recordTouch(MotionEvent event) {
     }
 }
