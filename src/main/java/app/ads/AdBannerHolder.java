@@ -52,7 +52,7 @@ public final class AdBannerHolder {
         ((FrameLayout) container).addView(banner);
         banner.setAdListener(new AdAction(0, this));
         AdSize size = getAdSize(activity);
-        size.d = true;
+        size.adaptive = true;
         banner.setAdSize(size);
     }
 

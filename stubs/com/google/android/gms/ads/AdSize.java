@@ -6,7 +6,7 @@ public final class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
     /** the size given when none can be computed */
     public static final AdSize INVALID = new AdSize(0, 0);
-    public boolean d;
+    public boolean adaptive;
 
     public AdSize(int width, int height) {
     }
