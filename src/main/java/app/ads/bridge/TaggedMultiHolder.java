@@ -1534,7 +1534,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         this.secondary = components;
         this.primary = component;
         CachedProvider sourceProvider = components.p;
-        this.tertiary = CachedProvider.b(new Nr(sourceProvider, 10));
+        this.tertiary = CachedProvider.provider(new Nr(sourceProvider, 10));
         hs jsSchedulerProvider = new hs(component);
         is rpcRequest = new is(component);
         ks sessionInfo = new ks(component);
@@ -1552,12 +1552,12 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         new Pg(stateProvider, paramFactory, sessionInfo, sharedProvider, executorProvider, 12);
         new cs(sharedProvider, stateProvider, executorProvider, 0);
         Tj taskProvider = new Tj(3, component);
-        CachedProvider gmsSignalsProvider = CachedProvider.b(zD.E);
-        CachedProvider buildUrlProvider = CachedProvider.b(Mb.w);
-        CachedProvider httpProvider = CachedProvider.b(Mb.x);
-        CachedProvider preProcessProvider = CachedProvider.b(zD.F);
+        CachedProvider gmsSignalsProvider = CachedProvider.provider(zD.E);
+        CachedProvider buildUrlProvider = CachedProvider.provider(Mb.w);
+        CachedProvider httpProvider = CachedProvider.provider(Mb.x);
+        CachedProvider preProcessProvider = CachedProvider.provider(zD.F);
         int providerMapMarker = ProviderMap.b;
-        AbstractMap map = MapFactory.w(4);
+        AbstractMap map = MapFactory.newMapWithExpectedSize(4);
         SignalStageNames gmsSignals = SignalStageNames.GMS_SIGNALS;
         AdsFutureHelpers.checkNotNull(gmsSignalsProvider, "provider");
         map.put(gmsSignals, gmsSignalsProvider);
@@ -1571,14 +1571,14 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         AdsFutureHelpers.checkNotNull(preProcessProvider, "provider");
         map.put(preProcess, preProcessProvider);
         ProviderMap providerMap = new ProviderMap(map);
-        CachedProvider pipelineProvider = CachedProvider.b(new j8(taskProvider, components.g, providerMap, 16));
+        CachedProvider pipelineProvider = CachedProvider.provider(new j8(taskProvider, components.g, providerMap, 16));
         int providerListMarker = ProviderList.c;
         List emptyProviders = Collections.emptyList();
         List providers = new ArrayList(1);
         providers.add(pipelineProvider);
         ProviderList providerSet = new ProviderList(emptyProviders, providers);
         ProviderListWrapper taskWrapper = new ProviderListWrapper(providerSet);
-        this.quaternary = CachedProvider.b(new lr(components.d, taskWrapper, 19));
+        this.quaternary = CachedProvider.provider(new lr(components.d, taskWrapper, 19));
     }
 
     public TaggedMultiHolder(ComponentGraph components, AdsComponent handler, Long value, String text) {

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 public class CachedProvider {
 
-    public static CachedProvider b(Object provider) {
+    public static CachedProvider provider(Object provider) {
         return null;
     }
 }

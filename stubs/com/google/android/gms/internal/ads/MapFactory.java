@@ -5,7 +5,7 @@ import java.util.AbstractMap;
 
 public class MapFactory {
 
-    public static AbstractMap w(int size) {
+    public static AbstractMap newMapWithExpectedSize(int size) {
         return null;
     }
 }
