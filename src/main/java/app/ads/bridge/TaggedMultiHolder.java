@@ -1552,10 +1552,10 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         new Pg(stateProvider, paramFactory, sessionInfo, sharedProvider, executorProvider, 12);
         new cs(sharedProvider, stateProvider, executorProvider, 0);
         Tj taskProvider = new Tj(3, component);
-        CachedProvider gmsSignalsProvider = CachedProvider.provider(zD.E);
-        CachedProvider buildUrlProvider = CachedProvider.provider(Mb.w);
-        CachedProvider httpProvider = CachedProvider.provider(Mb.x);
-        CachedProvider preProcessProvider = CachedProvider.provider(zD.F);
+        CachedProvider gmsSignalsProvider = CachedProvider.provider(zD.gmsSignalsStage);
+        CachedProvider buildUrlProvider = CachedProvider.provider(Mb.buildUrlStage);
+        CachedProvider httpProvider = CachedProvider.provider(Mb.httpStage);
+        CachedProvider preProcessProvider = CachedProvider.provider(zD.preProcessStage);
         int providerMapMarker = ProviderMap.b;
         AbstractMap map = MapFactory.newMapWithExpectedSize(4);
         SignalStageNames gmsSignals = SignalStageNames.GMS_SIGNALS;

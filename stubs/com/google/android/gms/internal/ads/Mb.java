@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class Mb {
-    public static Mb w;
-    public static Mb x;
+    public static Mb buildUrlStage;
+    public static Mb httpStage;
 }

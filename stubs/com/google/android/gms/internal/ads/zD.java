@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class zD {
-    public static zD E;
-    public static zD F;
+    public static zD gmsSignalsStage;
+    public static zD preProcessStage;
 }
