@@ -1505,8 +1505,8 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         // Blocks until the network lookup finishes. Both network keys come from the same future,
         // so a failure logs once and leaves both out.
         try {
-            parameters.put("network_coarse", Integer.toString(((NetworkState) networkFuture.get()).j));
-            parameters.put("network_fine", Integer.toString(((NetworkState) networkFuture.get()).k));
+            parameters.put("network_coarse", Integer.toString(((NetworkState) networkFuture.get()).networkCoarse));
+            parameters.put("network_fine", Integer.toString(((NetworkState) networkFuture.get()).networkFine));
         } catch (Exception e) {
             AdsSdkSingleton.instance.appState.reportException("CsiConfiguration.CsiConfiguration", e);
         }

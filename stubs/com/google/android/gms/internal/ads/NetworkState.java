@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class NetworkState {
-    public int j;
-    public int k;
+    public int networkCoarse;
+    public int networkFine;
 }
