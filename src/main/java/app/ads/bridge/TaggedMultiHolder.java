@@ -1590,13 +1590,13 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
     }
 
     /**
-     * The two new arrays are profile.a long and start all false.
+     * The two new arrays are profile.size long and start all false.
      */
     public TaggedMultiHolder(SizedProfile profile, boolean[] flags) {
         this.kind = 23;
         this.primary = profile;
         this.secondary = flags;
-        int size = profile.a;
+        int size = profile.size;
         this.tertiary = new boolean[size];
         this.quaternary = new boolean[size];
     }

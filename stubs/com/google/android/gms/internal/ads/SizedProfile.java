@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class SizedProfile {
-    public int a;
+    public int size;
 }
