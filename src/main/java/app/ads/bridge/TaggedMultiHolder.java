@@ -1189,7 +1189,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                     AdsSdkSingleton sdk = AdsSdkSingleton.instance;
                     sdk.clock.getClass();
                     long currentTimeMillis = System.currentTimeMillis();
-                    String currentAdUnitId = webView.m0().b;
+                    String currentAdUnitId = webView.getAdUnit().adUnitId;
                     Context context = webView.getContext();
                     boolean stateFlag = sdk.appState.a(context);
                     // The source is 2 when appState.a is true for the context, or when flag H5 and

@@ -16,7 +16,7 @@ public class AdWebView {
         return null;
     }
 
-    public AdUnit m0() {
+    public AdUnit getAdUnit() {
         return null;
     }
 
@@ -30,8 +30,8 @@ public class AdWebView {
         public boolean i0;
     }
 
-    /** What m0 returns. */
+    /** What getAdUnit returns. */
     public static final class AdUnit {
-        public String b;
+        public String adUnitId;
     }
 }
