@@ -1145,12 +1145,12 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                 Flag flag = Flags.j9;
                 if ((Boolean) SettingsHolder.instance.flags.read(flag) && sessionListener != null) {
                     AdResponseParts loadDetails = (AdResponseParts) this.quaternary;
-                    TaskHandler eventSink = loadDetails.i;
-                    SignalCallback resultCallback = loadDetails.j;
+                    TaskHandler eventSink = loadDetails.taskHandler;
+                    SignalCallback resultCallback = loadDetails.signalCallback;
                     ClickSignalSource signalCollector = (ClickSignalSource) this.tertiary;
                     sessionListener.f(signalCollector, eventSink, resultCallback);
-                    AdResult loadInfo = loadDetails.d;
-                    sessionListener.h(signalCollector, loadDetails.i, loadInfo);
+                    AdResult loadInfo = loadDetails.adResult;
+                    sessionListener.h(signalCollector, loadDetails.taskHandler, loadInfo);
                 }
                 return;
             }

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class AdResponseParts {
-    public AdResult d;
-    public TaskHandler i;
-    public SignalCallback j;
+    public AdResult adResult;
+    public TaskHandler taskHandler;
+    public SignalCallback signalCallback;
 }
