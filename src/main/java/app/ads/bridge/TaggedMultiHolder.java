@@ -1538,7 +1538,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         hs jsSchedulerProvider = new hs(component);
         is rpcRequest = new is(component);
         ks sessionInfo = new ks(component);
-        ConfigProvider configProvider = components.g;
+        ConfigProvider configProvider = components.configProvider;
         CachedProvider executorProvider = components.d;
         new Pg(configProvider, executorProvider, jsSchedulerProvider, rpcRequest, sessionInfo, 10);
         fs sharedProvider = new fs(component);
@@ -1571,7 +1571,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         AdsFutureHelpers.checkNotNull(preProcessProvider, "provider");
         map.put(preProcess, preProcessProvider);
         ProviderMap providerMap = new ProviderMap(map);
-        CachedProvider pipelineProvider = CachedProvider.provider(new j8(taskProvider, components.g, providerMap, 16));
+        CachedProvider pipelineProvider = CachedProvider.provider(new j8(taskProvider, components.configProvider, providerMap, 16));
         int providerListMarker = ProviderList.c;
         List emptyProviders = Collections.emptyList();
         List providers = new ArrayList(1);

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 public class ComponentGraph {
     public CachedProvider d;
-    public ConfigProvider g;
+    public ConfigProvider configProvider;
     public CachedProvider p;
     public CachedProvider L;
 }
