@@ -93,11 +93,11 @@ public final class ListenerDispatcher implements Consumer<Object> {
             case 2: {
                 RequestStatus status = (RequestStatus) result;
                 if (status == null) {
-                    // A null status is replaced, so y always receives one.
+                    // A null status is replaced, so setResult always receives one.
                     status = new RequestStatus(-3);
                 }
                 CompletionSource taskCompletionSource = (CompletionSource) target;
-                taskCompletionSource.y(status);
+                taskCompletionSource.setResult(status);
                 break;
             }
             default: {

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public class CompletionSource {
 
-    public void y(Object result) {
+    public void setResult(Object result) {
     }
 }
