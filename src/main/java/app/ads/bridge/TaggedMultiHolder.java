@@ -1184,7 +1184,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                             return;
                         }
                     }
-                    resultCallback.a(reqParams, null);
+                    resultCallback.onResult(reqParams, null);
                 } else {
                     AdsSdkSingleton sdk = AdsSdkSingleton.instance;
                     sdk.clock.getClass();

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public class SignalCallback {
 
-    public void a(String params, Object result) {
+    public void onResult(String params, Object result) {
     }
 }
