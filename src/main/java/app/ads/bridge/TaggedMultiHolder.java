@@ -1098,7 +1098,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         RequestProcessor processor = (RequestProcessor) ((ProcessorHolder) this.primary).c;
         RequestInfo requestInfo = (RequestInfo) this.tertiary;
         AdRequestOptions options = (AdRequestOptions) this.quaternary;
-        return processor.a((InternalRequest) this.secondary, requestInfo, options);
+        return processor.process((InternalRequest) this.secondary, requestInfo, options);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 public class RequestProcessor {
 
-    public Object a(InternalRequest request, RequestInfo requestInfo, AdRequestOptions options) {
+    public Object process(InternalRequest request, RequestInfo requestInfo, AdRequestOptions options) {
         return null;
     }
 }
