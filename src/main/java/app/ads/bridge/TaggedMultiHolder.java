@@ -1204,7 +1204,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                     ClickInfo adInfo = new ClickInfo(currentTimeMillis, currentAdUnitId, reqParams, clickSource);
                     TaskHandler eventSink = (TaskHandler) this.quaternary;
                     eventSink.getClass();
-                    eventSink.d(new ClickReportTask(eventSink, 23, adInfo));
+                    eventSink.execute(new ClickReportTask(eventSink, 23, adInfo));
                 }
                 return;
             }

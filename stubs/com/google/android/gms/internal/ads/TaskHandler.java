@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public class TaskHandler {
 
-    public void d(Runnable task) {
+    public void execute(Runnable task) {
     }
 }
