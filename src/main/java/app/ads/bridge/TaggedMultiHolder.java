@@ -1095,7 +1095,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
     @Override
     public Object apply(Object obj) throws Fp, ot {
         Void unused = (Void) obj;
-        RequestProcessor processor = (RequestProcessor) ((ProcessorHolder) this.primary).c;
+        RequestProcessor processor = (RequestProcessor) ((ProcessorHolder) this.primary).processor;
         RequestInfo requestInfo = (RequestInfo) this.tertiary;
         AdRequestOptions options = (AdRequestOptions) this.quaternary;
         return processor.process((InternalRequest) this.secondary, requestInfo, options);

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class ProcessorHolder {
-    public Object c;
+    public Object processor;
 }
