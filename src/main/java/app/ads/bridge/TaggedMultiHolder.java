@@ -1131,7 +1131,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
     }
 
     /**
-     * Kind 14 passes the argument to AdWebView. When flag j9 is on and J() returns a value, it also hands
+     * Kind 14 passes the argument to AdWebView. When flag j9 is on and getAdEventHelper() returns a value, it also hands
      * over the ClickSignalSource in tertiary and parts of the AdResponseParts in quaternary. Every other kind treats the
      * argument as a string.
      */
@@ -1140,8 +1140,8 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         switch (this.kind) {
             case 14: {
                 AdWebView webView = (AdWebView) argument;
-                webView.R0((RequestInfo) this.primary, (ResponseDetails) this.secondary);
-                AdEventHelper sessionListener = webView.J();
+                webView.setRequestAndResponse((RequestInfo) this.primary, (ResponseDetails) this.secondary);
+                AdEventHelper sessionListener = webView.getAdEventHelper();
                 Flag flag = Flags.j9;
                 if ((Boolean) SettingsHolder.instance.flags.read(flag) && sessionListener != null) {
                     AdResponseParts loadDetails = (AdResponseParts) this.quaternary;

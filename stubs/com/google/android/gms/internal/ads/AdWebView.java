@@ -5,10 +5,10 @@ import android.content.Context;
 
 public class AdWebView {
 
-    public void R0(RequestInfo requestInfo, ResponseDetails responseInfo) {
+    public void setRequestAndResponse(RequestInfo requestInfo, ResponseDetails responseInfo) {
     }
 
-    public AdEventHelper J() {
+    public AdEventHelper getAdEventHelper() {
         return null;
     }
 
