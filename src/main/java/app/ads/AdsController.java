@@ -227,7 +227,7 @@ public final class AdsController {
             // With the checks above, this requires the app-open branch to run on the main thread.
             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             Flags.load(applicationContext);
-            if ((Boolean) BooleanFlag.d.get()) {
+            if ((Boolean) BooleanFlag.loadAppOpenInBackground.get()) {
                 if (((Boolean) FlagSettings.instance.flags.read(Flags.ka)).booleanValue()) {
                     adsutil.AdExecutors.BACKGROUND_EXECUTOR.execute(new AppOpenAdLoadTask(applicationContext, adUnitID, request, loadCallback, 10));
                     // This return skips the fallback load below. Nothing else follows, so no other

@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public final class BooleanFlag {
-    public static final BooleanFlag a = new BooleanFlag();
-    public static final BooleanFlag b = new BooleanFlag();
-    public static final BooleanFlag d = new BooleanFlag();
+    public static final BooleanFlag initOnBackgroundThread = new BooleanFlag();
+    public static final BooleanFlag initOnAlternateExecutor = new BooleanFlag();
+    public static final BooleanFlag loadAppOpenInBackground = new BooleanFlag();
 
     public Object get() {
         return Boolean.FALSE;

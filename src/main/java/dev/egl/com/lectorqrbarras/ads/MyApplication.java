@@ -114,10 +114,10 @@ public class MyApplication extends Application {
                 // The first matching check decides where startInitialization runs. If neither
                 // matches, it runs on the calling thread, which in Application.onCreate is the
                 // main thread.
-                if ((Boolean) BooleanFlag.a.get() && (Boolean) AdsSettings.instance.flags.read(Flags.ja)) {
+                if ((Boolean) BooleanFlag.initOnBackgroundThread.get() && (Boolean) AdsSettings.instance.flags.read(Flags.ja)) {
                     AdsLog.info("Initializing on bg thread");
                     ThreadPools.defaultExecutor.execute(new DispatchedTask(initializer, 24, this));
-                } else if ((Boolean) BooleanFlag.b.get() && (Boolean) AdsSettings.instance.flags.read(Flags.ja)) {
+                } else if ((Boolean) BooleanFlag.initOnAlternateExecutor.get() && (Boolean) AdsSettings.instance.flags.read(Flags.ja)) {
                     ThreadPools.alternateExecutor.execute(new BackgroundTask(initializer, 26, this));
                 } else {
                     AdsLog.info("Initializing on calling thread");
