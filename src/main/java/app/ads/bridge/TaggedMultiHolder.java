@@ -342,7 +342,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         SignalMessage.C((SignalMessage) builder.instance);
         ByteString input = ByteStringFactory.copyFrom(signalBytes, 0, signalBytes.length);
         builder.copyOnWrite();
-        SignalMessage.A((SignalMessage) builder.instance, input);
+        SignalMessage.setPayload((SignalMessage) builder.instance, input);
         return Base64.encodeToString(((SignalMessage) builder.build()).toByteArray(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
@@ -380,7 +380,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                 if (applicationContext != null) {
                     context = applicationContext;
                 }
-                this.quaternary = new AdRequester(context, requestContext, (String) H8.a.t(), adConfig);
+                this.quaternary = new AdRequester(context, requestContext, (String) H8.instance.getValue(), adConfig);
             }
             adRequester = (AdRequester) this.quaternary;
         }
@@ -433,7 +433,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
             map.put("aid", null);
             map.put("evt", motionEvent);
             this.primary.getClass().getDeclaredMethod("he", Map.class).invoke(this.primary, map);
-            ((TimingReporter) this.quaternary).d(3003, System.currentTimeMillis() - currentTimeMillis);
+            ((TimingReporter) this.quaternary).reportSuccess(3003, System.currentTimeMillis() - currentTimeMillis);
         } catch (Exception e) {
             throw new NativeCallFailure(2005, e);
         }
@@ -451,15 +451,15 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
     }
 
     public SignalResult buildSignals() {
-        AdsExecutorService listeningExecutorService = SharedExecutor.a;
-        AdsFutureHelpers.v(listeningExecutorService);
+        AdsExecutorService listeningExecutorService = SharedExecutor.executor;
+        AdsFutureHelpers.checkNotNull(listeningExecutorService);
         AppInfoModule module = (AppInfoModule) this.primary;
         // A missing ms value becomes the empty string.
         String string = ((AppInfoBundle) module.appInfo).U.getString("ms");
         if (string == null) {
             string = "";
         }
-        PackageInfo packageInfo = ((AppInfoBundle) module.appInfo).Z;
+        PackageInfo packageInfo = ((AppInfoBundle) module.appInfo).packageInfo;
         return new SignalResult(listeningExecutorService, 6, string);
     }
 
@@ -591,7 +591,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         try {
             long currentTimeMillis = System.currentTimeMillis();
             this.primary.getClass().getDeclaredMethod("close", null).invoke(this.primary, null);
-            ((TimingReporter) this.quaternary).d(3001, System.currentTimeMillis() - currentTimeMillis);
+            ((TimingReporter) this.quaternary).reportSuccess(3001, System.currentTimeMillis() - currentTimeMillis);
         } catch (Exception e) {
             throw new NativeCallFailure(2003, e);
         }
@@ -617,7 +617,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         try {
             return (byte[]) this.primary.getClass().getDeclaredMethod("xss", Map.class, Map.class).invoke(this.primary, null, headers);
         } catch (Exception e) {
-            ((TimingReporter) this.quaternary).c(2007, System.currentTimeMillis() - currentTimeMillis, e);
+            ((TimingReporter) this.quaternary).reportFailure(2007, System.currentTimeMillis() - currentTimeMillis, e);
             return null;
         }
     }
@@ -1095,10 +1095,10 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
     @Override
     public Object apply(Object obj) throws Fp, ot {
         Void unused = (Void) obj;
-        RequestProcessor processor = (RequestProcessor) ((ProcessorHolder) this.primary).c;
+        RequestProcessor processor = (RequestProcessor) ((ProcessorHolder) this.primary).processor;
         RequestInfo requestInfo = (RequestInfo) this.tertiary;
         AdRequestOptions options = (AdRequestOptions) this.quaternary;
-        return processor.a((InternalRequest) this.secondary, requestInfo, options);
+        return processor.process((InternalRequest) this.secondary, requestInfo, options);
     }
 
     /**
@@ -1131,7 +1131,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
     }
 
     /**
-     * Kind 14 passes the argument to AdWebView. When flag j9 is on and J() returns a value, it also hands
+     * Kind 14 passes the argument to AdWebView. When flag j9 is on and getAdEventHelper() returns a value, it also hands
      * over the ClickSignalSource in tertiary and parts of the AdResponseParts in quaternary. Every other kind treats the
      * argument as a string.
      */
@@ -1140,17 +1140,17 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         switch (this.kind) {
             case 14: {
                 AdWebView webView = (AdWebView) argument;
-                webView.R0((RequestInfo) this.primary, (ResponseDetails) this.secondary);
-                AdEventHelper sessionListener = webView.J();
+                webView.setRequestAndResponse((RequestInfo) this.primary, (ResponseDetails) this.secondary);
+                AdEventHelper sessionListener = webView.getAdEventHelper();
                 Flag flag = Flags.j9;
                 if ((Boolean) SettingsHolder.instance.flags.read(flag) && sessionListener != null) {
                     AdResponseParts loadDetails = (AdResponseParts) this.quaternary;
-                    TaskHandler eventSink = loadDetails.i;
-                    SignalCallback resultCallback = loadDetails.j;
+                    TaskHandler eventSink = loadDetails.taskHandler;
+                    SignalCallback resultCallback = loadDetails.signalCallback;
                     ClickSignalSource signalCollector = (ClickSignalSource) this.tertiary;
                     sessionListener.f(signalCollector, eventSink, resultCallback);
-                    AdResult loadInfo = loadDetails.d;
-                    sessionListener.h(signalCollector, loadDetails.i, loadInfo);
+                    AdResult loadInfo = loadDetails.adResult;
+                    sessionListener.h(signalCollector, loadDetails.taskHandler, loadInfo);
                 }
                 return;
             }
@@ -1177,19 +1177,19 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                             TaskFuture signalFuture = signalCollector.c(reqParams, signalCollector.d.a, random);
                             Flag timeoutKey = Flags.s9;
                             long timeoutMillis = ((Integer) settings.flags.read(timeoutKey)).intValue();
-                            ScheduledExecutorService scheduler = signalCollector.g;
-                            TaskFuture timedFuture = AdsFutureHelpers.R(signalFuture, timeoutMillis, TimeUnit.MILLISECONDS, scheduler);
+                            ScheduledExecutorService scheduler = signalCollector.scheduler;
+                            TaskFuture timedFuture = AdsFutureHelpers.withTimeout(signalFuture, timeoutMillis, TimeUnit.MILLISECONDS, scheduler);
                             SignalCallbackTask signalInput = new SignalCallbackTask(signalCollector, resultCallback, reqParams, 9);
-                            timedFuture.addListener(new FutureListenerTask(timedFuture, 0, signalInput), signalCollector.e);
+                            timedFuture.addListener(new FutureListenerTask(timedFuture, 0, signalInput), signalCollector.executor);
                             return;
                         }
                     }
-                    resultCallback.a(reqParams, null);
+                    resultCallback.onResult(reqParams, null);
                 } else {
                     AdsSdkSingleton sdk = AdsSdkSingleton.instance;
                     sdk.clock.getClass();
                     long currentTimeMillis = System.currentTimeMillis();
-                    String currentAdUnitId = webView.m0().b;
+                    String currentAdUnitId = webView.getAdUnit().adUnitId;
                     Context context = webView.getContext();
                     boolean stateFlag = sdk.appState.a(context);
                     // The source is 2 when appState.a is true for the context, or when flag H5 and
@@ -1204,7 +1204,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                     ClickInfo adInfo = new ClickInfo(currentTimeMillis, currentAdUnitId, reqParams, clickSource);
                     TaskHandler eventSink = (TaskHandler) this.quaternary;
                     eventSink.getClass();
-                    eventSink.d(new ClickReportTask(eventSink, 23, adInfo));
+                    eventSink.execute(new ClickReportTask(eventSink, 23, adInfo));
                 }
                 return;
             }
@@ -1484,7 +1484,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         this.kind = 9;
         this.tertiary = context;
         this.quaternary = groupId;
-        this.primary = (String) r8.a.t();
+        this.primary = (String) r8.instance.getValue();
         Map parameters = new LinkedHashMap();
         this.secondary = parameters;
         parameters.put("s", "gmob_sdk");
@@ -1501,12 +1501,12 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         parameters.put("is_lite_sdk", true != liteSdk ? "0" : "1");
         NetworkSettings networkSettings = adsSdk.networkSettings;
         networkSettings.getClass();
-        Future networkFuture = SharedExecutor.a.b(new NetworkConfigCallable(networkSettings, context));
+        Future networkFuture = SharedExecutor.executor.submit(new NetworkConfigCallable(networkSettings, context));
         // Blocks until the network lookup finishes. Both network keys come from the same future,
         // so a failure logs once and leaves both out.
         try {
-            parameters.put("network_coarse", Integer.toString(((NetworkState) networkFuture.get()).j));
-            parameters.put("network_fine", Integer.toString(((NetworkState) networkFuture.get()).k));
+            parameters.put("network_coarse", Integer.toString(((NetworkState) networkFuture.get()).networkCoarse));
+            parameters.put("network_fine", Integer.toString(((NetworkState) networkFuture.get()).networkFine));
         } catch (Exception e) {
             AdsSdkSingleton.instance.appState.reportException("CsiConfiguration.CsiConfiguration", e);
         }
@@ -1534,11 +1534,11 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         this.secondary = components;
         this.primary = component;
         CachedProvider sourceProvider = components.p;
-        this.tertiary = CachedProvider.b(new Nr(sourceProvider, 10));
+        this.tertiary = CachedProvider.provider(new Nr(sourceProvider, 10));
         hs jsSchedulerProvider = new hs(component);
         is rpcRequest = new is(component);
         ks sessionInfo = new ks(component);
-        ConfigProvider configProvider = components.g;
+        ConfigProvider configProvider = components.configProvider;
         CachedProvider executorProvider = components.d;
         new Pg(configProvider, executorProvider, jsSchedulerProvider, rpcRequest, sessionInfo, 10);
         fs sharedProvider = new fs(component);
@@ -1552,33 +1552,33 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         new Pg(stateProvider, paramFactory, sessionInfo, sharedProvider, executorProvider, 12);
         new cs(sharedProvider, stateProvider, executorProvider, 0);
         Tj taskProvider = new Tj(3, component);
-        CachedProvider gmsSignalsProvider = CachedProvider.b(zD.E);
-        CachedProvider buildUrlProvider = CachedProvider.b(Mb.w);
-        CachedProvider httpProvider = CachedProvider.b(Mb.x);
-        CachedProvider preProcessProvider = CachedProvider.b(zD.F);
+        CachedProvider gmsSignalsProvider = CachedProvider.provider(zD.gmsSignalsStage);
+        CachedProvider buildUrlProvider = CachedProvider.provider(Mb.buildUrlStage);
+        CachedProvider httpProvider = CachedProvider.provider(Mb.httpStage);
+        CachedProvider preProcessProvider = CachedProvider.provider(zD.preProcessStage);
         int providerMapMarker = ProviderMap.b;
-        AbstractMap map = MapFactory.w(4);
+        AbstractMap map = MapFactory.newMapWithExpectedSize(4);
         SignalStageNames gmsSignals = SignalStageNames.GMS_SIGNALS;
-        AdsFutureHelpers.g(gmsSignalsProvider, "provider");
+        AdsFutureHelpers.checkNotNull(gmsSignalsProvider, "provider");
         map.put(gmsSignals, gmsSignalsProvider);
         SignalStageNames buildUrl = SignalStageNames.BUILD_URL;
-        AdsFutureHelpers.g(buildUrlProvider, "provider");
+        AdsFutureHelpers.checkNotNull(buildUrlProvider, "provider");
         map.put(buildUrl, buildUrlProvider);
         SignalStageNames http = SignalStageNames.HTTP;
-        AdsFutureHelpers.g(httpProvider, "provider");
+        AdsFutureHelpers.checkNotNull(httpProvider, "provider");
         map.put(http, httpProvider);
         SignalStageNames preProcess = SignalStageNames.PRE_PROCESS;
-        AdsFutureHelpers.g(preProcessProvider, "provider");
+        AdsFutureHelpers.checkNotNull(preProcessProvider, "provider");
         map.put(preProcess, preProcessProvider);
         ProviderMap providerMap = new ProviderMap(map);
-        CachedProvider pipelineProvider = CachedProvider.b(new j8(taskProvider, components.g, providerMap, 16));
+        CachedProvider pipelineProvider = CachedProvider.provider(new j8(taskProvider, components.configProvider, providerMap, 16));
         int providerListMarker = ProviderList.c;
         List emptyProviders = Collections.emptyList();
         List providers = new ArrayList(1);
         providers.add(pipelineProvider);
         ProviderList providerSet = new ProviderList(emptyProviders, providers);
         ProviderListWrapper taskWrapper = new ProviderListWrapper(providerSet);
-        this.quaternary = CachedProvider.b(new lr(components.d, taskWrapper, 19));
+        this.quaternary = CachedProvider.provider(new lr(components.d, taskWrapper, 19));
     }
 
     public TaggedMultiHolder(ComponentGraph components, AdsComponent handler, Long value, String text) {
@@ -1590,13 +1590,13 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
     }
 
     /**
-     * The two new arrays are profile.a long and start all false.
+     * The two new arrays are profile.size long and start all false.
      */
     public TaggedMultiHolder(SizedProfile profile, boolean[] flags) {
         this.kind = 23;
         this.primary = profile;
         this.secondary = flags;
-        int size = profile.a;
+        int size = profile.size;
         this.tertiary = new boolean[size];
         this.quaternary = new boolean[size];
     }
