@@ -37,7 +37,7 @@ import androidx.camera.core.impl.CameraCaptureCallback;
 import androidx.camera.core.impl.Quirks;
 import androidx.camera.core.impl.ImageCaptureConfig;
 import androidx.camera.core.impl.Filter;
-import cameraimpl.FrameCallback;
+import com.google.android.gms.internal.ads.CuesConsumer;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.OptionBuilder;
 import androidx.camera.core.impl.OptionIds;
@@ -289,7 +289,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
                 secondary = new Object();
                 return;
             // Kinds 20 to 22 start with every value unset. Kinds 21 and 22 preset the variant that
-            // buildAesCtr and buildHmac require in quaternary.
+            // buildAesGcm and buildHmac require in quaternary.
             case 20:
                 this.primary = null;
                 this.secondary = null;
@@ -406,14 +406,14 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
     }
 
     /**
-     * buildAesCtr reads tertiary as the tag size, and this sets it to 16.
+     * buildAesGcm reads tertiary as the tag size, and this sets it to 16.
      */
     public void resetTagSize() {
         this.tertiary = 16;
     }
 
     /**
-     * buildAesCtr reads secondary as the IV size.
+     * buildAesGcm reads secondary as the IV size.
      */
     public void setIvSize(int ivSizeInBytes) {
         this.secondary = Integer.valueOf(ivSizeInBytes);
@@ -507,7 +507,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
         return new AesCtrHmacAeadKey((AesCtrHmacAeadParameters) this.primary, (SecretBytes) this.secondary, (SecretBytes) this.tertiary, outputPrefix, (Integer) this.quaternary);
     }
 
-    public AesGcmParameters buildAesCtr() throws GeneralSecurityException {
+    public AesGcmParameters buildAesGcm() throws GeneralSecurityException {
         Integer keySize = (Integer) this.primary;
         if (keySize == null) {
             throw new GeneralSecurityException("Key size is not set");
@@ -712,7 +712,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
 
     // Parses PGS subtitle segments (palette, object, presentation, end), inflating zlib input first.
     @Override
-    public void parse(byte[] data, int offset, int length, FrameCallback output) {
+    public void parse(byte[] data, int offset, int length, CuesConsumer output) {
         ParsableByteArray buffer = (ParsableByteArray) this.primary;
         buffer.reset(length + offset, data);
         buffer.setPosition(offset);
@@ -1362,7 +1362,7 @@ public final class TaggedMultiHolder implements SubtitleParser, AdsFutureCallbac
     }
 
     /**
-     * Stores 12 in secondary, which buildAesCtr reads as the IV size.
+     * Stores 12 in secondary, which buildAesGcm reads as the IV size.
      */
     public void resetCounter() {
         this.secondary = 12;
