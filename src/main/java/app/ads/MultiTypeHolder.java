@@ -143,6 +143,7 @@ import insets.InsetsCompatApi30;
 import com.google.android.ump.OnConsentFormLoadSuccessListener;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import profiles.DiagnosticsCallback;
 
@@ -184,7 +185,7 @@ import androidx.preference.PreferenceManager;
 /**
  * Shared implementation whose behaviour depends on {@link #type}; {@link #target} holds the object it works on.
  */
-public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCallback, ContentInfoBuilderCompat, ImageReaderProxy, ReadableConfig, NativeAdListener, OnConsentFormLoadSuccessListener, DialogCallback, AsyncFunction, AppSetRemoteCall, Continuation, Snapshottable, DiagnosticsCallback {
+public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCallback, ContentInfoBuilderCompat, ImageReaderProxy, ReadableConfig, NativeAdListener, OnConsentFormLoadSuccessListener, DialogCallback, AsyncFunction, ActivityResultCallback, AppSetRemoteCall, Continuation, Snapshottable, DiagnosticsCallback {
 	public int type;
 	public Object target;
 
@@ -961,7 +962,8 @@ public class MultiTypeHolder implements FutureFailureCallback, FutureSuccessCall
 		((FragmentHost) this.target).manager.executePending();
 	}
 
-	public void onIntentSenderResult(final Object value) {
+	@Override
+	public void onActivityResult(final Object value) {
 		final ActivityResult resultData = (ActivityResult) value;
 
 		final FragmentManagerState fragmentManagerState = (FragmentManagerState) this.target;
